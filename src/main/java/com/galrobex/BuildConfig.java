@@ -1,0 +1,4 @@
+package com.galrobex;
+
+public final class BuildConfig {
+}

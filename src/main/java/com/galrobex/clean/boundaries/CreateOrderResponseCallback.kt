@@ -1,0 +1,6 @@
+package com.galrobex.clean.boundaries
+
+/**
+ * Marker interface with no members.
+ */
+interface CreateOrderResponseCallback

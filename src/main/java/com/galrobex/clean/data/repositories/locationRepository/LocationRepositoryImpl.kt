@@ -1,0 +1,56 @@
+package com.galrobex.clean.data.repositories.locationRepository
+
+import com.galrobex.clean.data.web.GeocodeResponse
+import com.galrobex.clean.data.web.createApi
+import com.galrobex.models.AddressesUiModel
+import com.galrobex.models.GeocodeUiModel
+import com.galrobex.models.Location
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+
+class LocationRepositoryImpl : LocationRepository {
+    /**
+     * The point is sent longitude first. For example, lng 37.6 and lat 55.7 become "37.6,55.7".
+     */
+    override fun geocode(point: Location, key: String?): SingleMap<GeocodeResponse, GeocodeUiModel> =
+        SingleMap(
+            createApi(
+                baseUrl = "https://geocode-maps.yandex.ru/",
+            ).geocode(
+                point = "${point.lng},${point.lat}",
+                apikey = key,
+                format = "json",
+            )
+        ) { response ->
+            GeocodeUiModel(
+                address = response.response?.geoObjectCollection?.featureMember?.firstOrNull()?.data?.metaDataProperty?.geocoderMetaData?.address?.formatted,
+                coords = point,
+            )
+        }
+
+    /**
+     * The free-text query goes in the same point parameter as coordinates.
+     */
+    override fun getPlaces(query: String, key: String?): SingleMap<GeocodeResponse, AddressesUiModel> =
+        SingleMap(
+            createApi(
+                baseUrl = "https://geocode-maps.yandex.ru/",
+            ).geocode(
+                point = query,
+                apikey = key,
+                format = "json",
+            )
+        ) { response ->
+            AddressesUiModel(
+                addresses = response.response?.geoObjectCollection?.featureMember?.map {
+                    // A member without data becomes a null entry, so list positions match the
+                    // response. Coordinates are always set to (0.0, 0.0).
+                    it.data?.let { data ->
+                        GeocodeUiModel(
+                            address = data.metaDataProperty?.geocoderMetaData?.address?.formatted,
+                            coords = Location(0.0, 0.0),
+                        )
+                    }
+                },
+            )
+        }
+}

@@ -1,0 +1,14 @@
+package com.galrobex.clean.domain.interactors
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Errors given here are dropped.
+ */
+class RestoreDataErrorConsumer2 : Consumer<Throwable> {
+    @Throws(Throwable::class)
+    override fun accept (it: Throwable) {
+
+    }
+
+}

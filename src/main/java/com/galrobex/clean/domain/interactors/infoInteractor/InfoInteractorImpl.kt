@@ -1,0 +1,28 @@
+package com.galrobex.clean.domain.interactors.infoInteractor
+
+import com.galrobex.clean.data.database.UserPreferences
+import com.galrobex.clean.data.repositories.infoRepository.InfoRepository
+
+/**
+ * Every call that takes a token reads it from UserPreferences at call time, so a token change
+ * applies to the next request without rebuilding this class.
+ */
+class InfoInteractorImpl(val repository: InfoRepository) : InfoInteractor {
+    override fun loadInfo() =
+        repository.getBannersInfo(UserPreferences.getBearerToken())
+
+    override fun clearInfo() =
+        repository.getSupportInfo(UserPreferences.getBearerToken())
+
+    override fun getStatus() =
+        repository.getFavoriteAgents(UserPreferences.getBearerToken())
+
+    /**
+     * Synchronous, unlike the Single-returning methods, and takes no bearer token.
+     */
+    override fun getCities(): List<*> =
+        repository.getSocialUrls()
+
+    override fun getPhones(): List<*> =
+        repository.getFaqs()
+}

@@ -1,0 +1,1 @@
+package com.galrobex.clean.domain.interactors.userInteractor

@@ -1,0 +1,15 @@
+package com.galrobex.clean.domain.orderCreationEntity
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+/**
+ * Shares order-creation state through subjects, and each new subscriber receives the latest value.
+ */
+class OrderCreationEntity {
+    val notifySubject = BehaviorSubject.create<Any?>()
+    /**
+     * Seeded with defaults so subscribers always get a non-null model at once.
+     */
+    val deliveryStateSubject = BehaviorSubject.createDefault(DeliveryStateModel())
+    val createOrderSubject = BehaviorSubject.createDefault(CreateOrderModel())
+}

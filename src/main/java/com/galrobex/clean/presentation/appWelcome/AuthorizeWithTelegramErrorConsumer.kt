@@ -1,0 +1,11 @@
+package com.galrobex.clean.presentation.appWelcome
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class AuthorizeWithTelegramErrorConsumer(private val viewModel: AppWelcomeViewModel) :
+    Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // The whole stack trace becomes the error message.
+        viewModel.showError(message = t.stackTraceToString())
+    }
+}

@@ -1,0 +1,120 @@
+package com.galrobex.clean.presentation.authorization
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.galrobex.clean.presentation.authorization.mobileId.AuthorizationMobileIdFragment
+import com.galrobex.clean.presentation.basket.GetAirportOrderInfoBasketDialog
+import com.galrobex.clean.presentation.basket.basketEmpty.BasketEmptyFragment
+import com.galrobex.clean.presentation.chooseAirport.ChooseAirportFragment
+import com.galrobex.clean.presentation.chooseAirportDeliveryTime.ChooseAirportDeliveryTimeFragment
+import com.galrobex.clean.presentation.chooseTeldeLix.adapters.StationRestaurantsAdapter
+import com.galrobex.clean.presentation.chooseRestaurant.adapters.RestaurantsAdapter
+import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
+import com.galrobex.clean.presentation.chooseStore.ChooseStoreFragment
+import com.galrobex.clean.presentation.valviTro.ValviTroFragment
+import com.galrobex.clean.presentation.deleteAccount.DeleteAccountFragment
+import com.galrobex.clean.presentation.deliverySelector.dialogs.FillingErrorDialog
+import com.galrobex.clean.presentation.faq.FaqFragment
+import com.galrobex.clean.presentation.history.HistoryFragment
+import com.galrobex.clean.presentation.main.MainActivity
+import com.galrobex.clean.presentation.orderCreation.dialog.CarriageNumDialog
+import com.galrobex.clean.presentation.orderCreation.dialog.PromoInfoDialog
+import com.galrobex.clean.presentation.orderInfo.OrderInfoFragment
+import com.galrobex.clean.presentation.profile.ExitDialog
+import com.galrobex.clean.presentation.promotion.adapters.PromotionProductsAdapter
+import com.galrobex.clean.presentation.rating.RatingDialog
+import com.galrobex.clean.presentation.registration.RegistrationFragment
+import com.galrobex.clean.presentation.registration.mobileId.RegistrationMobileIdFragment
+import com.galrobex.clean.presentation.reviews.ReviewsFragment
+import com.galrobex.clean.presentation.trainPromotion.TrainPromotionFragment
+import com.galrobex.databinding.FragmentDeliverySelectorBinding
+import com.galrobex.navigation.Screens
+import com.galrobex.utils.extensions.hideKeyboard
+import com.google.android.material.datepicker.MaterialDatePicker
+
+/**
+ * One listener type serves many screens: position picks the branch and parameter must be of the
+ * type that branch casts to, otherwise the cast throws ClassCastException.
+ */
+class ActionClickListener(private val position: Int, private val parameter: Any): View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (position) {
+            // Positions 0 to 16 mostly call the screen's router or listener with no further
+            // arguments.
+            0 -> (parameter as AuthorizationFragment).viewModel.router.c()
+            1 -> (parameter as AuthorizationMobileIdFragment).viewModel.router.c()
+            2 -> (parameter as ChooseAirportFragment).viewModel.router.c()
+            3 -> (parameter as ChooseAirportDeliveryTimeFragment).viewModel.router.c()
+            4 -> (parameter as ChooseStationFragment).viewModel.router.c()
+            5 -> (parameter as ChooseStoreFragment).viewModel.router.c()
+            6 -> (parameter as ValviTroFragment).viewModel.router.c()
+            7 -> (parameter as DeleteAccountFragment).viewModel.router.c()
+            // Here parameter is a binding, not a fragment; the call goes to its selectorLayout.
+            8 -> (parameter as FragmentDeliverySelectorBinding).selectorLayout.c()
+            9 -> (parameter as FaqFragment).viewModel.router.c()
+            10 -> (parameter as HistoryFragment).viewModel.router.c()
+            11 -> (parameter as OrderInfoFragment).viewModel.router.c()
+            12 -> (parameter as ExitDialog).listener.onExitConfirm()
+            13 -> (parameter as AlertDialog).dismiss()
+            // The keyboard is hidden before leaving the screen; view must still exist, or the !!
+            // throws.
+            14 -> {
+                (parameter as RegistrationFragment).apply {
+                    view!!.hideKeyboard()
+                    viewModel.router.c()
+                }
+            }
+            15 -> {
+                (parameter as RegistrationMobileIdFragment).apply {
+                    view!!.hideKeyboard()
+                    viewModel.router.c()
+                }
+            }
+            16 -> (parameter as ReviewsFragment).viewModel.router.c()
+            17 -> (parameter as TrainPromotionFragment).viewModel.router.d(
+                Screens.trainSelectorScreen)
+            // Position 18 switches the date picker between text and calendar input and refreshes
+            // its content for the new mode.
+            18 -> {
+                (parameter as MaterialDatePicker<*>).apply {
+                    h1.isEnabled = n1().O0()
+                    f1.toggle()
+                    // Flips between the two input modes; any value other than text mode becomes
+                    // text mode.
+                    U0 = if (U0 == MaterialDatePicker.INPUT_MODE_TEXT)
+                        MaterialDatePicker.INPUT_MODE_CALENDAR
+                    else
+                        MaterialDatePicker.INPUT_MODE_TEXT
+                    r1(f1)
+                    q1()
+                }
+            }
+            19 -> (parameter as GetAirportOrderInfoBasketDialog).listener.onGetAirportOrderInfo()
+            // The activity may be null or not a MainActivity, in which case nothing happens.
+            20 -> {
+                with(parameter as BasketEmptyFragment) {
+                    (s0() as MainActivity?)?.selectHomeTab()
+                }
+            }
+            21 -> (parameter as StationRestaurantsAdapter).stationClickListener.onAllRestaurantsClick(
+                (parameter as StationRestaurantsAdapter).station, null)
+            22 -> (parameter as RestaurantsAdapter).storesClickListener.onAllStoresClick()
+            23 -> {
+                // Parameter is a URL string opened in an external viewer; view must be non-null
+                // here.
+                val url = parameter as String
+                val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                view!!.context.startActivity(browserIntent)
+            }
+            24 -> (parameter as FillingErrorDialog).listener.onFillingErrorConfirm()
+            25 -> (parameter as CarriageNumDialog).listener.onCarriageNumConfirm()
+            26 -> (parameter as PromoInfoDialog).listener.onPromoInfoConfirm()
+            27 -> (parameter as PromotionProductsAdapter).listener.onAllProductsClick(
+                (parameter as PromotionProductsAdapter).restaurant
+            )
+            else -> (parameter as RatingDialog).listener.onRatingConfirm()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.galrobex.clean.presentation.authorization.mobileId
+
+import android.app.Application
+import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
+import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
+import com.galrobex.core.BaseViewModel
+import com.galrobex.navigation.Screens
+import com.github.terrakok.cicerone.Router
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class AuthorizationMobileIdViewModel(
+    application: Application,
+    private val orderInteractor: OrderInteractor,
+    val userInteractor: UserInteractor,
+    val router: Router,
+) : BaseViewModel(application) {
+
+    /**
+     * Requests an SMS code on an io thread and handles the result on the main thread; the loading
+     * indicator spans the whole request.
+     */
+    fun authorize(phone: String) {
+        userInteractor.requestSmsCode(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe(
+                        {
+                            // On success opens the registration screen with the returned url.
+                            router.d(
+                                Screens.mobileIdRegistrationScreen(it.url, false)
+                            )
+                        },
+                        { doOnSessionClosed() })
+                .addTo()
+    }
+
+    /**
+     * Guards the cleanup so repeated errors reset state and navigate only once.
+     */
+    private var isSessionClosed = false
+
+    /**
+     * Clears user state, the basket and cache, then routes to the splash screen.
+     */
+    private fun doOnSessionClosed() {
+        if (!isSessionClosed) {
+            isSessionClosed = true
+            userInteractor.resetState()
+            orderInteractor.clearBasket()
+            userInteractor.clearCache()
+            router.f(Screens.splashScreen)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrobex.clean.presentation.basket.basketDefault
+
+import com.galrobex.utils.extensions.getErrorMessage
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Turns a clear-basket failure into a message the view model shows.
+ */
+class ClearBasketErrorConsumer(private val viewModel: BasketDefaultViewModel) :
+    Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        viewModel.showError(getErrorMessage(t))
+    }
+}

@@ -1,0 +1,18 @@
+package com.galrobex.clean.presentation.basket.basketMenu
+
+import com.galrobex.models.AirportAddressUiModel
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class AirportAddressObserverConsumer(
+    private val viewModel: BasketMenuViewModel
+) : Consumer<AirportAddressUiModel> {
+
+    /**
+     * Publishes the address before releasing the latch, so the cart stream waits no longer.
+     */
+    override fun accept(model: AirportAddressUiModel) {
+        viewModel.airportAddress.k(model)
+        viewModel.airportLatch.countDown()
+    }
+}

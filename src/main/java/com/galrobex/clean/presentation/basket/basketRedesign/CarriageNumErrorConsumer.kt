@@ -1,0 +1,14 @@
+package com.galrobex.clean.presentation.basket.basketRedesign
+
+import com.galrobex.utils.extensions.getErrorMessage
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Shows the error message from a failed carriage number request.
+ */
+internal class CarriageNumErrorConsumer(private val viewModel: BasketRedesignViewModel) :
+    Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        viewModel.showError(throwable.getErrorMessage())
+    }
+}

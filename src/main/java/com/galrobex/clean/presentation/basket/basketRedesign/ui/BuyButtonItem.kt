@@ -1,0 +1,13 @@
+package com.galrobex.clean.presentation.basket.basketRedesign.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * List item wrapper that places the buy button.
+ */
+fun BuyButtonItem(
+    buyAction: BasketRedesignAction
+): @Composable LazyItemScope.() -> Unit = {
+    BuyButton(buyAction)
+}

@@ -1,0 +1,113 @@
+package com.galrobex.clean.presentation.chooseAirportDeliveryTime
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.addCallback
+import com.galrobex.R
+import com.galrobex.core.BaseFragment
+import com.galrobex.databinding.FragmentChooseAirportDeliveryTimeBinding
+import com.galrobex.models.AirportAddressUiModel
+import com.galrobex.utils.extensions.getStatusBarHeight
+import com.galrobex.utils.extensions.hideKeyboard
+import com.galrobex.utils.extensions.setMargins
+import java.util.Date
+
+class ChooseAirportDeliveryTimeFragment : BaseFragment(R.layout.fragment_choose_airport_delivery_time),
+    ChooseAirportDeliveryTimeAdapter.OnAirportSlotClickListener {
+
+    // region ATTRIBUTES
+    private var binding: FragmentChooseAirportDeliveryTimeBinding? = null
+    private val viewModel: ChooseAirportDeliveryTimeViewModel by lazy { getActivityViewModelProvider(this)[ChooseAirportDeliveryTimeViewModel::class.java] }
+    // endregion ATTRIBUTES
+
+    // region OVERRIDE
+    override fun V0(view: View) {
+        // Binding is created per view and cleared in N0, so every access below goes through safe
+        // calls.
+        binding = FragmentChooseAirportDeliveryTimeBinding.bind(view)
+        // Move the title below the status bar, keeping its own top margin
+        binding?.tv1?.setMargins(0, getStatusBarHeight(b1()) + ((binding?.tv1?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0), 0, 0)
+        // Model observers
+        viewModel.selectedAirportAddress.observe(viewLifecycleOwner, ::airportAddressSelected)
+        // The next button only navigates back; choosing a slot is what submits the time.
+        binding?.nextButton?.setOnClickListener { onBack() }
+        // Handle click back button
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // Back press is routed to the router so exit goes through navigation rather than the
+            // default activity handling.
+            onBack()
+        }
+    }
+
+    override fun N0() {
+        super.N0()
+        binding = null
+    }
+
+    override fun Q0() {
+        super.Q0()
+        binding?.root?.hideKeyboard()
+    }
+    // endregion OVERRIDE
+
+    override fun onTelegramClick() {
+        // Does nothing if no entry with key "telegram" exists; no fallback if no app can open the
+        // URL.
+        viewModel.socialUrls.find { it.key == "telegram" }?.let { socialUrl ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialUrl.url)))
+        }
+    }
+
+    override fun onViberClick() {
+        viewModel.socialUrls.find { it.key == "viber" }?.let { socialUrl ->
+            try {
+                context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialUrl.url)))
+            } catch (e: ActivityNotFoundException) {
+                // If no app handles the link, tries the store app first, then the store web page.
+                val appPackageName = "com.viber.voip"
+                try {
+                    context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
+                } catch (e1: ActivityNotFoundException) {
+                    context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
+                }
+            }
+        }
+    }
+
+    override fun onWhatsappClick() {
+        viewModel.socialUrls.find { it.key == "whatsapp" }?.let { socialUrl ->
+            try {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(socialUrl.url)
+                a1().startActivity(intent)
+            } catch (e: Exception) {
+                // Any failure to start the activity is reported with this toast.
+                Toast.makeText(u0(), "Whatsapp not installed!", Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    override fun onCallClick() {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+80000000000", null)))
+    }
+
+    override fun onSubmitDeliveryTime(startTime: String) {
+        viewModel.onSubmitAirportDeliveryTime(startTime)
+    }
+
+    private fun airportAddressSelected(deliveryTime: AirportAddressUiModel?) {
+        deliveryTime?.let {
+            // A new adapter starting from the current time is built on each non-null address
+            // emission; null emissions leave the list unchanged.
+            binding?.recyclerView?.adapter = ChooseAirportDeliveryTimeAdapter(Date(), this)
+        }
+    }
+
+    private fun onBack() {
+        viewModel.router.exit()
+    }
+}

@@ -1,0 +1,1 @@
+package com.galrobex.clean.presentation.chooseRestaurant.models

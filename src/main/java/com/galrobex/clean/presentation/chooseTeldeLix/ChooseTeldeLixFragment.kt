@@ -1,0 +1,366 @@
+package com.galrobex.clean.presentation.chooseTeldeLix
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.core.view.marginTop
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.galrobex.R
+import com.galrobex.clean.presentation.chooseTeldeLix.adapters.ChooseTeldeLixAdapter
+import com.galrobex.clean.presentation.chooseTeldeLix.adapters.StationRestaurantsAdapter
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
+import com.galrobex.clean.presentation.chooseStation.ClearBasketByOrderInfoDialog
+import com.galrobex.clean.presentation.deliverySelector.models.TrainFullInfoUiModel
+import com.galrobex.clean.presentation.restaurantDetails.dialogs.ChangeRestaurantDialog
+import com.galrobex.core.BaseFragment
+import com.galrobex.databinding.FragmentChooseTeldeLixBinding
+import com.galrobex.utils.extensions.dpToPx
+import com.galrobex.utils.extensions.getStatusBarHeight
+import com.galrobex.utils.extensions.hideKeyboard
+import com.galrobex.utils.extensions.setMarginsPartial
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.tabs.TabLayout
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_station),
+    ChooseTeldeLixAdapter.OnStationClickListener,
+    ClearBasketByOrderInfoDialog.ClickListener,
+    TabLayout.OnTabSelectedListener,
+    StationRestaurantsAdapter.RestaurantsListener,
+    ChangeRestaurantDialog.ChangeRestaurantDialogListener {
+
+    private val viewModel by viewModel<ChooseTeldeLixViewModel>()
+    private var binding: FragmentChooseTeldeLixBinding? = null
+    private var dialog: AlertDialog? = null
+    private var confirmDialog: AlertDialog? = null
+    private var maxLogoWidth: Int = 0
+    private var toolbarHeight: Int = 0
+    private var dividerSpacing: Int = 0
+    private var isScrollingToStation: Boolean = false
+
+    // Passes the collapse fraction of the app bar: 0 when expanded, 1 when collapsed
+    private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        appBarOffsetChange(-verticalOffset.toFloat() / appBarLayout.totalScrollRange)
+    }
+
+    override fun onViewCreated(view: View) {
+        binding = FragmentChooseTeldeLixBinding.bind(view).apply {
+            // Push the toolbar and the top image below the status bar
+            val statusBarHeight = getStatusBarHeight(requireContext())
+            // Padding and height both grow by the status bar height so the toolbar content keeps
+            // its original size below the status bar.
+            toolbar.updatePadding(top = toolbar.paddingTop + statusBarHeight)
+            toolbar.updateLayoutParams {
+                height += statusBarHeight
+            }
+            // Read after the height change so scroll offsets include the status bar.
+            toolbarHeight = toolbar.layoutParams.height
+            skipContainer.setMarginsPartial(top = skipContainer.marginTop + statusBarHeight)
+            maxLogoWidth = dpToPx(resources, 250)
+            dividerSpacing = dpToPx(resources, 32)
+            viewModel.stations.observe(viewLifecycleOwner, ::showRestaurants)
+            viewModel.sessionExpired.observe(viewLifecycleOwner, ::sessionExpired)
+            viewModel.selectedRestaurant.observe(viewLifecycleOwner, ::selectedRestaurants)
+            viewModel.trainInfo.observe(viewLifecycleOwner, ::showTrainInfo)
+            viewModel.stationMismatch.observe(viewLifecycleOwner, ::stationMisMatch)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+            buttonSkip.setOnClickListener { onSkipClicked() }
+            collapsingToolbarLayout.addOnOffsetChangedListener(appBarOffsetListener)
+            skipContainer.setOnClickListener { onSkipClicked() }
+            recyclerStations.addOnScrollListener(stationsScrollListener)
+        }
+    }
+
+    private fun stationMisMatch(stationMisMatch: ChooseTeldeLixUiEvents.StationMisMatch) {
+        when (stationMisMatch) {
+            is ChooseTeldeLixUiEvents.StationMisMatch.ForAuthenticatedUser -> {
+                binding?.let { binding ->
+                    val tabLayout = binding.tabLayout
+                    // The scroll waits for the next layout pass and only happens when the station
+                    // position is already fully on screen; the top is offset by the toolbar height
+                    // so the item is not hidden under it.
+                    if (stationMisMatch.stationId != null) {
+                        binding.recyclerStations.post {
+                            binding.recyclerStations.layoutManager?.let { layoutManager ->
+                                if (layoutManager is LinearLayoutManager) {
+                                    stationMisMatch.stationId.let { stationId ->
+                                        if (stationId >= layoutManager.findFirstCompletelyVisibleItemPosition()
+                                            && stationId <= layoutManager.findLastCompletelyVisibleItemPosition()) {
+                                            layoutManager.findViewByPosition(stationId)?.let {
+                                                binding.recyclerStations.smoothScrollBy(0, it.top - toolbarHeight)
+                                            }
+                                            tabLayout.selectTab(tabLayout.getTabAt(stationId))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Prevents stacking a second confirmation while either dialog is still open.
+                    if (confirmDialog?.isShowing == true || dialog?.isShowing == true) {
+                        return
+                    }
+                    // Two steps: the first dialog confirms intent, the second shows the server
+                    // message and clears the basket through onConfirm.
+                    dialog = MaterialAlertDialogBuilder(requireActivity())
+                        .setMessage(R.string.dialog_order_cancellation_station_message)
+                        .setTitle(R.string.info_title)
+                        .setPositiveButton(R.string.dialog_positive) { _, _ ->
+                            dialog = MaterialAlertDialogBuilder(requireActivity())
+                                .setMessage(stationMisMatch.message)
+                                .setTitle(R.string.info_title)
+                                .setPositiveButton(R.string.dialog_positive) { _, _ ->
+                                    onConfirm()
+                                }
+                                .setCancelable(false).show()
+                        }
+                        .setNegativeButton(R.string.action_back, null)
+                        .setCancelable(false)
+                        .show()
+                }
+            }
+            is ChooseTeldeLixUiEvents.StationMisMatch.ForNotAuthenticatedUser -> {
+                binding?.let { binding ->
+                    val tabLayout = binding.tabLayout
+                    if (stationMisMatch.stationId != null) {
+                        binding.recyclerStations.post {
+                            binding.recyclerStations.layoutManager?.let { layoutManager ->
+                                if (layoutManager is LinearLayoutManager) {
+                                    stationMisMatch.stationId.let { stationId ->
+                                        if (stationId >= layoutManager.findFirstCompletelyVisibleItemPosition()
+                                            && stationId <= layoutManager.findLastCompletelyVisibleItemPosition()) {
+                                            layoutManager.findViewByPosition(stationId)?.let {
+                                                binding.recyclerStations.smoothScrollBy(0, it.top - toolbarHeight)
+                                            }
+                                            tabLayout.selectTab(tabLayout.getTabAt(stationId))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Unlike the authenticated branch, this dialog is shown even if another one is
+                    // open.
+                    confirmDialog = MaterialAlertDialogBuilder(requireContext())
+                        .setTitle(R.string.info_title)
+                        .setMessage(R.string.info_new_station_check)
+                        .setPositiveButton(R.string.dialog_active_order_yes) { _, _ -> onChangeStation() }
+                        .setNegativeButton(R.string.dialog_active_order_no) { _, _ -> onKeepBasket() }
+                        .setCancelable(false)
+                        .show()
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onChangeStation() {
+        // Resetting the flag stops the session-expired dialog from reappearing when the observer
+        // fires again.
+        viewModel.sessionExpired.value = false
+        viewModel.onStationChange(true, null)
+    }
+
+
+    override fun onKeepBasket() {
+        viewModel.sessionExpired.value = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Keyboard is hidden while the view still exists, then the binding is dropped so callbacks
+        // after this do nothing.
+        binding?.let { hideKeyboard(it.root) }
+        binding = null
+    }
+
+    override fun onClearBasket() {
+        viewModel.sessionExpired.value = false
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // Skipped while the user drags or the list settles, because onScrolled is then the one
+        // selecting tabs and a scroll here would fight it.
+        if (!stationsScrollListener.isScrolling) {
+            binding?.let { binding ->
+                binding.recyclerStations.removeOnScrollListener(stationsScrollListener)
+                if (tab != null) {
+                    binding.recyclerStations.scrollToPosition(tab.position)
+                }
+                binding.recyclerStations.addOnScrollListener(stationsScrollListener)
+            }
+        }
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+
+    override fun onRestaurantClicked(station: TrainFullInfoUiModel.TeldeLix, restaurant: RestaurantUiModel.Restaurant?) {
+        onStationClicked(station, restaurant)
+    }
+
+
+    override fun onStationClicked(station: TrainFullInfoUiModel.TeldeLix, restaurant: RestaurantUiModel.Restaurant?) {
+        try {
+            // The result is a local date-time string with no zone and zero seconds, e.g. arrival
+            // "2024-05-10" with departureTime "14.30" gives "2024-05-10T14:30:00"; any parse
+            // failure below ends the whole method silently with no station change.
+            val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+            val timeFormat = SimpleDateFormat("HH:mm")
+            val timeFormatDot = SimpleDateFormat("HH.mm")
+            // A null or empty departureDate falls back to arrivalDate; if both are unusable the
+            // parse throws and the outer catch drops the click.
+            val date = station.departureDate?.let {
+                if (it.isEmpty()) station.arrivalDate else it
+            } ?: station.arrivalDate
+            val time = station.departureTime ?: "00:00"
+
+            val dateDate = dateFormat.parse(date) ?: return
+            // "HH:mm" is tried first and "HH.mm" only if it throws; a missing departureTime is
+            // treated as midnight.
+            val timeDate = try {
+                timeFormat.parse(time)
+            } catch (e: Exception) {
+                timeFormatDot.parse(time)
+            } ?: return
+
+
+            val dteCal = Calendar.getInstance().apply {
+                this.time = dateDate
+            }
+            val timeCal = Calendar.getInstance().apply {
+                this.time = timeDate
+            }
+            // Only year, month, day, hour and minute are copied; seconds and milliseconds keep the
+            // current clock values but the output format drops milliseconds and the seconds come
+            // from now.
+            val output = Calendar.getInstance().apply {
+                set(dteCal.get(Calendar.YEAR), dteCal.get(Calendar.MONTH), dteCal.get(Calendar.DAY_OF_MONTH))
+                set(Calendar.HOUR_OF_DAY, timeCal.get(Calendar.HOUR_OF_DAY))
+                set(Calendar.MINUTE, timeCal.get(Calendar.MINUTE))
+            }
+
+            val stationCode = dateTimeFormat.format(output.time)
+            viewModel.selectedStationId = station.id
+            viewModel.selectedStationCode = stationCode
+            viewModel.onStationChange(false, restaurant)
+        } catch (e: Exception) {}
+    }
+
+    private fun selectedRestaurants(pair: Pair<String?, List<RestaurantUiModel.Restaurant>>?) {
+        binding?.let { binding ->
+            val tabLayout = binding.tabLayout
+            if (pair != null)
+                // The tab index is the last space-separated word of the first value parsed as a
+                // number, e.g. "Station 2" selects tab 2; anything unparsable selects tab 1.
+                tabLayout.getTabAt(pair.first?.split(" ")?.last()?.toIntOrNull() ?: 1)?.select()
+        }
+    }
+
+    private fun showTrainInfo(title: String?) {
+        binding?.let { binding ->
+            binding.trainName.isVisible = !title.isNullOrEmpty()
+            binding.trainName.text = title
+        }
+    }
+
+    private fun showRestaurants(list: List<TrainFullInfoUiModel.TeldeLix>) {
+        binding?.let { binding ->
+            val tabLayout = binding.tabLayout
+            // Tabs and adapter are rebuilt on every stations update, one tab per station labelled
+            // from 1; only the first added tab is selected.
+            tabLayout.removeAllTabs()
+            val adapter = ChooseTeldeLixAdapter(this@ChooseTeldeLixFragment, this@ChooseTeldeLixFragment)
+            binding.recyclerStations.adapter = adapter
+            adapter.submitList(list)
+            if (list.isNotEmpty()) {
+                list.forEachIndexed { index, _ ->
+                    tabLayout.addTab(tabLayout.newTab().apply {
+                        text = "${getString(R.string.station)} ${index + 1}"
+                    }, tabLayout.tabCount == 0)
+                }
+            }
+            // Removing before adding keeps the fragment registered once even though this runs on
+            // each update.
+            tabLayout.removeOnTabSelectedListener(this@ChooseTeldeLixFragment)
+            tabLayout.addOnTabSelectedListener(this@ChooseTeldeLixFragment)
+        }
+    }
+
+    private fun onSkipClicked() {
+        viewModel.onStationChange(true, null)
+    }
+
+    private val stationsScrollListener = object : RecyclerView.OnScrollListener() {
+        var isScrolling = false
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            isScrolling = when (newState) {
+                RecyclerView.SCROLL_STATE_IDLE -> false
+                RecyclerView.SCROLL_STATE_DRAGGING -> true
+                RecyclerView.SCROLL_STATE_SETTLING -> true
+                else -> false
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (isScrolling) {
+                binding?.let { binding ->
+                    val tabLayout = binding.tabLayout
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    // Scrolling down tracks the last fully visible item, scrolling up the first,
+                    // so the tab follows the edge the list is moving toward; -1 (none fully
+                    // visible) matches no index and leaves the tab as is.
+                    var firstVisiblePosition = -1
+                    if (dy > 0) {
+                        firstVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                    } else {
+                        firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+                    }
+                    viewModel.stations.value?.forEachIndexed { index, _ ->
+                        if (firstVisiblePosition == index) {
+                            if (tabLayout.selectedTabPosition != index)
+                                tabLayout.getTabAt(index)?.select()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun appBarOffsetChange(offset: Float) {
+        binding?.let { binding ->
+            binding.trainName.alpha = 1.0f - offset
+        }
+    }
+
+    private fun sessionExpired(show: Boolean) {
+        if (show) {
+            // The station-change confirmation is closed first so it does not sit behind the
+            // session dialog.
+            confirmDialog?.takeIf { it.isShowing }?.dismiss()
+            ClearBasketByOrderInfoDialog(this@ChooseTeldeLixFragment, this@ChooseTeldeLixFragment)
+                .show(childFragmentManager, ClearBasketByOrderInfoDialog::class.java.name)
+        }
+    }
+
+    private fun onBackPressed() = viewModel.onBackPressed(this)
+
+    override fun onCancel() {
+        dialog?.dismiss()
+    }
+
+    override fun onConfirm() {
+        // The dialog is closed before clearing so it is not left showing while the basket changes.
+        dialog?.dismiss()
+        viewModel.clearBasket()
+    }
+
+}

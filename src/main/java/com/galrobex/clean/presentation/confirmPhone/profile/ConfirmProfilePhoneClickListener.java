@@ -1,0 +1,23 @@
+package com.galrobex.clean.presentation.confirmPhone.profile;
+
+import android.view.View;
+
+/**
+ * Click handler that tells the view model's router to run its c() command.
+ */
+public final class ConfirmProfilePhoneClickListener implements View.OnClickListener {
+    public final ConfirmProfilePhoneFragment fragment;
+
+    public ConfirmProfilePhoneClickListener(ConfirmProfilePhoneFragment confirmProfilePhoneFragment) {
+        this.fragment = confirmProfilePhoneFragment;
+    }
+
+    /**
+     * Reading viewModelLazy.getValue() creates and binds the view model on first use if it is not
+     * built yet.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ((ConfirmProfilePhoneViewModel) this.fragment.viewModelLazy.getValue()).router.c();
+    }
+}

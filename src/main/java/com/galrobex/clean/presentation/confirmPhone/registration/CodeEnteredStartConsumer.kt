@@ -1,0 +1,15 @@
+package com.galrobex.clean.presentation.confirmPhone.registration
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Shows the loading state as the code check is subscribed.
+ */
+class CodeEnteredStartConsumer(
+    private val viewModel: ConfirmRegistrationPhoneViewModel
+) : Consumer<Disposable> {
+    override fun accept(t: Disposable) {
+        viewModel.showLoading()
+    }
+}

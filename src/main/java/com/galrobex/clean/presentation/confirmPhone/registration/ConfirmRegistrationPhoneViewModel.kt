@@ -1,0 +1,83 @@
+package com.galrobex.clean.presentation.confirmPhone.registration
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.galrobex.clean.domain.interactors.infoInteractor.InfoInteractor
+import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
+import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
+import com.galrobex.clean.presentation.registration.SmsSendRegisterUiModel
+import com.galrobex.core.BaseViewModel
+import com.github.terrakok.cicerone.Router
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drives the registration-code confirmation screen and owns the resend countdown, which starts as
+ * soon as the view model is created.
+ */
+class ConfirmRegistrationPhoneViewModel(
+    application: Application,
+    val infoInteractor: InfoInteractor,
+    val orderInteractor: OrderInteractor,
+    val userInteractor: UserInteractor,
+    val router: Router
+) : BaseViewModel(application) {
+
+    var smsRegisterModel: SmsSendRegisterUiModel? = null
+
+    val errorLiveData = MutableLiveData<Unit?>(null)
+    val timerLiveData = MutableLiveData<Pair<Boolean, String>?>(null)
+
+    /**
+     * Countdown length in seconds, so 180 shows as 03:00.
+     */
+    val countDownTotal = 180L
+
+    init {
+        startCountDownTimer()
+    }
+
+    /**
+     * interval emits 0, 1, 2, …; takeUntil lets the tick equal to countDownTotal through and then
+     * completes, so the last value shown is 00:00.
+     */
+    fun startCountDownTimer() {
+        compositeDisposable += Observable
+            .interval(1, TimeUnit.SECONDS)
+            .takeUntil(Predicate { it == countDownTotal })
+            .subscribeOn(Schedulers.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { updateCountDown(0) }
+            .doOnComplete(doOnCompleteAction())
+            .subscribe({ updateCountDown(it) }, {})
+    }
+
+    /**
+     * The argument is elapsed seconds, not milliseconds. For example, 55 elapsed gives 125 left,
+     * which is 125000 ms and formats as 02:05.
+     */
+    private fun updateCountDown(currentMilli: Long) {
+        val timeLeft = countDownTotal - currentMilli
+        val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+        // UTC keeps the local zone offset out of the mm:ss text. Minutes wrap at 60, which is fine
+        // for a 180-second total.
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        val formattedTimeLeft = formatter.format(timeLeft * 1000)
+        // first is true while no timer value has been shown yet
+        timerLiveData.k(Pair(timerLiveData.value == null, formattedTimeLeft))
+    }
+
+    /**
+     * A null timer value tells observers the countdown has finished.
+     */
+    private fun doOnCompleteAction(): Action {
+        return Action { timerLiveData.postValue(null) }
+    }
+}

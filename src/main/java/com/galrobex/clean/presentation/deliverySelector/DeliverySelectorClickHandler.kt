@@ -1,0 +1,173 @@
+package com.galrobex.clean.presentation.deliverySelector
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import com.galrobex.R
+import com.galrobex.clean.presentation.chooseStation.ChooseStationsFragment
+import com.galrobex.clean.presentation.chooseStation.models.StationType
+import com.galrobex.clean.presentation.faq.models.SocialUrlUiModel
+import com.galrobex.models.DeliveryType
+import com.galrobex.navigation.Screens
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+class DeliverySelectorClickHandler(
+    private val fragment: DeliverySelectorFragment,
+    private val action: Int
+) : View.OnClickListener {
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param v The view that was clicked.
+     */
+    override fun onClick(v: View) {
+        // action selects what the click does; the fragment and its view model are read when the
+        // click happens, not when the handler is built.
+        val viewModel = fragment.viewModel
+        when (action) {
+            0 -> {
+                var socialUrl: SocialUrlUiModel? = null
+                // timeSlots is searched for the first entry whose network is "telegram"; if there
+                // is none, the click does nothing, and if no app can open the URL,
+                // ActivityNotFoundException is not caught.
+                for (x in viewModel.timeSlots) {
+                    if (x.network == "telegram") {
+                        socialUrl = x
+                        break
+                    }
+                }
+                socialUrl?.let {
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+                }
+            }
+            1 -> {
+                var socialUrl: SocialUrlUiModel? = null
+                for (x in viewModel.timeSlots) {
+                    if (x.network == "viber") {
+                        socialUrl = x
+                        break
+                    }
+                }
+                // If Viber cannot open the link, the Play Store app is tried, then the store web
+                // page; if the last one also fails, it is not caught.
+                socialUrl?.let { socialUrl1 ->
+                    try {
+                        fragment.context?.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(socialUrl1.url)
+                            )
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // A missing fragment context makes each attempt a silent no-op rather than
+                        // a fallback.
+                        try {
+                            fragment.context?.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=com.viber.voip")
+                                )
+                            )
+                        } catch (anfe: ActivityNotFoundException) {
+                            fragment.context?.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/details?id=com.viber.voip")
+                                )
+                            )
+                        }
+                    }
+
+                }
+            }
+            2 -> {
+                fragment.startActivity(
+                    Intent(
+                        Intent.ACTION_DIAL,
+                        Uri.fromParts("tel", "+15555550100", null)
+                    )
+                )
+            }
+            3 -> viewModel.isSecondTrainLoading.k(true)
+            4 -> viewModel.setDeliveryType(DeliveryType.TO_TRAIN)
+            5 -> viewModel.setDeliveryType(DeliveryType.TO_HOUSE)
+            6 -> viewModel.setDeliveryType(DeliveryType.TO_AIRPORTS)
+            7 -> Router.d(viewModel.router, Screens.chooseAirportScreen)
+            8 -> Router.d(viewModel.router, Screens.mapScreen)
+            9 -> Router.d(viewModel.router, Screens.mapScreen)
+            10 -> Router.d(viewModel.router, Screens.chooseRestaurantHomeScreen)
+            11 -> {
+                viewModel.isThirdTrainLoading.k(false)
+                // Station choosing is pushed under the "AddCardScreen" key for both departure and
+                // destination; only the StationType argument differs.
+                Router.d(
+                    viewModel.router,
+                    FragmentScreen(
+                        "AddCardScreen",
+                        { ChooseStationsFragment.newInstance(StationType.DEPARTURE) })
+                )
+            }
+            12 -> {
+                viewModel.isDateLoading.k(false)
+                Router.d(
+                    viewModel.router,
+                    FragmentScreen(
+                        "AddCardScreen",
+                        { ChooseStationsFragment.newInstance(StationType.DESTINATION) })
+                )
+            }
+            13 -> {
+                fragment.showDatePicker()
+            }
+            14 -> {
+                val airportAddressUiModel = viewModel.airportAddress.d()
+                // A date cannot be picked before an airport is chosen; a missing address model
+                // counts as no airport.
+                if (airportAddressUiModel?.airportId == null) {
+                    Toast.makeText(v.context, R.string.delsel_airport_enter_airport, Toast.LENGTH_LONG).show()
+                } else
+                    fragment.showDatePicker()
+            }
+            15 -> {
+                var socialUrl: SocialUrlUiModel? = null
+                for (x in viewModel.timeSlots) {
+                    if (x.network == "whatsapp") {
+                        socialUrl = x
+                        break
+                    }
+                }
+                // Any failure to start the WhatsApp intent, not only a missing app, shows the
+                // not-installed toast.
+                if (socialUrl != null) {
+                    try {
+                        val waIntent = Intent(Intent.ACTION_VIEW)
+                        waIntent.data = Uri.parse(socialUrl.url)
+                        fragment.requireContext().startActivity(waIntent)
+                    } catch (e: Exception) {
+                        Toast.makeText(fragment.requireActivity(), "Whatsapp not installed!", Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+            16 -> {
+                Router.d(fragment.viewModel.router, Screens.chooseRestaurantAirportDeliveryScreen)
+            }
+            else ->{
+                // Kind 17, and any other value not listed above, ends up here: the train screen
+                // opens only when all three train data values are set, and otherwise the first
+                // train loading flag is raised.
+                viewModel.isAddressLoading.k(false)
+                val firstTrainChosen = viewModel.firstTrainData.d() != null
+                val secondTrainChosen = viewModel.secondTrainData.d() != null
+                val thirdTrainChosen = viewModel.thirdTrainData.d() != null
+                if (firstTrainChosen && secondTrainChosen && thirdTrainChosen) {
+                    Router.d(viewModel.router, Screens.valviTroScreen)
+                } else {
+                    viewModel.isFirstTrainLoading.k(true)
+                }
+            }
+        }
+    }
+}

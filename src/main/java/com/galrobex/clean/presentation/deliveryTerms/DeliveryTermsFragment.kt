@@ -1,0 +1,70 @@
+package com.galrobex.clean.presentation.deliveryTerms
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.marginTop
+import com.galrobex.R
+import com.galrobex.core.BaseFragment
+import com.galrobex.databinding.FragmentDeliveryTermsBinding
+import com.galrobex.utils.extensions.getStatusBarHeight
+import com.galrobex.utils.extensions.setMargins
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class DeliveryTermsFragment : BaseFragment(R.layout.fragment_delivery_terms) {
+
+    private val viewModel by viewModel<DeliveryTermsViewModel> {
+        parametersOf()
+    }
+
+    /**
+     * Held only between onViewCreated and onDestroyView, so the view tree is not kept alive after
+     * the view is destroyed.
+     */
+    private var binding: FragmentDeliveryTermsBinding? = null
+
+    override fun onDestroyView() {
+        // Cleared before the super call so no callback reads a binding whose views are gone.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View) {
+        binding = FragmentDeliveryTermsBinding.bind(view)
+
+        binding?.apply {
+            // Push the header below the status bar
+            toolbarContainer.setMargins(top = requireContext().getStatusBarHeight() + toolbarContainer.marginTop)
+            // Lets links inside the text respond to taps.
+            tvPrivacyPolity.movementMethod = LinkMovementMethod.getInstance()
+
+            // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed
+            // and is not added twice on re-creation.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                viewModel.router.exit()
+            }
+
+            iconImage.setOnClickListener {
+                viewModel.router.exit()
+            }
+
+            // Tapping the text hides it again; firstCard toggles it back on.
+            tvPrivacyPolity.setOnClickListener {
+                tvPrivacyPolity.visibility = View.GONE
+            }
+
+            firstCard.setOnClickListener {
+                if (tvPrivacyPolity.visibility == View.GONE) {
+                    tvPrivacyPolity.visibility = View.VISIBLE
+                } else {
+                    tvPrivacyPolity.visibility = View.GONE
+                }
+            }
+
+            toolbarContainer.setOnClickListener {
+                viewModel.router.exit()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.galrobex.clean.presentation.main
+
+import android.view.MenuItem
+import com.galrobex.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+class MainNavigationListener(private val activity: MainActivity) :
+    BottomNavigationView.OnNavigationItemSelectedListener {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // Returning false on the already selected tab skips redundant page switches.
+        if (activity.selectedTabId == item.itemId) return false
+
+        activity.selectedTabId = item.itemId
+        when (item.itemId) {
+            R.id.menu_main -> {
+                activity.binding?.viewPager?.setCurrentItem(0, false)
+                return true
+            }
+            R.id.menu_basket -> {
+                activity.binding?.viewPager?.setCurrentItem(1, false)
+                return true
+            }
+            else -> {
+                // Every tab other than main and basket opens page 2. Pages switch without
+                // animation.
+                activity.binding?.viewPager?.setCurrentItem(2, false)
+                return true
+            }
+        }
+    }
+}

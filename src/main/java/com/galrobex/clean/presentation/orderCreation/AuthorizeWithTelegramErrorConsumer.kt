@@ -1,0 +1,12 @@
+package com.galrobex.clean.presentation.orderCreation
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class AuthorizeWithTelegramErrorConsumer(
+    private val orderCreationViewModel: OrderCreationViewModel
+) : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        // Shows the full stack trace text as the error message.
+        orderCreationViewModel.showError(it.stackTraceToString())
+    }
+}

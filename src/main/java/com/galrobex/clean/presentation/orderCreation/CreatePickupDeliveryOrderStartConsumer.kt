@@ -1,0 +1,13 @@
+package com.galrobex.clean.presentation.orderCreation
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class CreatePickupDeliveryOrderStartConsumer(
+    private val orderCreationViewModel: OrderCreationViewModel
+) : Consumer<Disposable> {
+    override fun accept(it: Disposable) {
+        // Runs at subscription so loading shows before the pickup request.
+        orderCreationViewModel.showLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package com.galrobex.clean.presentation.orderCreation
+
+import com.galrobex.utils.extensions.getErrorMessage
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class SelectCarriageErrorConsumer(
+    private val orderCreationViewModel: OrderCreationViewModel
+) : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        // Shows the extracted message for any failure type.
+        orderCreationViewModel.showError(it.getErrorMessage())
+    }
+}

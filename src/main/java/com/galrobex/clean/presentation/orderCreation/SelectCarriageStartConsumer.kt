@@ -1,0 +1,13 @@
+package com.galrobex.clean.presentation.orderCreation
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class SelectCarriageStartConsumer(
+    private val orderCreationViewModel: OrderCreationViewModel
+) : Consumer<Disposable> {
+    override fun accept(it: Disposable) {
+        // Runs at subscription, before the carriage request completes.
+        orderCreationViewModel.showLoading()
+    }
+}

@@ -1,0 +1,58 @@
+package com.galrobex.clean.presentation.orderStatus;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel;
+
+/**
+ * One listener class serves several views; kind picks the action, with 0 for the router call and
+ * any other value for the courier phone.
+ */
+public final class OrderStatusClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final OrderStatusFragment fragment;
+
+    public OrderStatusClickListener(OrderStatusFragment orderStatusFragment, int i) {
+        this.kind = i;
+        this.fragment = orderStatusFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // The router comes from the view model, so this reaches whatever router the
+                // factory injected.
+                this.fragment.getViewModel().router.c();
+                return;
+            default:
+                {
+                    OrderStatusViewModel model = this.fragment.getViewModel();
+                    LiveData courierPhoneEvent = model.courierPhoneEvent;
+                    // Any missing link from order info down to the phone leaves the click with no
+                    // effect and no event.
+                    OrderInfoUiModel orderInfo = (OrderInfoUiModel) model.orderInfo.d();
+                    if (orderInfo != null) {
+                        OrderInfoUiModel.Status status = orderInfo.status;
+                        if (status != null) {
+                            OrderInfoUiModel.Status.Courier courier = status.courier;
+                            if (courier != null) {
+                                String phone = courier.phone;
+                                // Only a non-null phone is pushed, so observers of the event never
+                                // see a phone-less value from this path.
+                                if (phone != null) {
+                                    // emit once, then clear so the value is not delivered again
+                                    courierPhoneEvent.k(phone);
+                                    courierPhoneEvent.k(null);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

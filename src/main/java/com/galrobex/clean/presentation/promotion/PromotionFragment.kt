@@ -1,0 +1,85 @@
+package com.galrobex.clean.presentation.promotion
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.lifecycle.Observer
+import com.galrobex.R
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
+import com.galrobex.clean.presentation.main.MainActivity
+import com.galrobex.clean.presentation.promotion.adapters.PromotionAdapter
+import com.galrobex.clean.presentation.restaurantDetails.models.ProductUiModel
+import com.galrobex.core.BaseFragment
+import com.galrobex.databinding.FragmentPromotionBinding
+import com.galrobex.utils.extensions.getStatusBarHeight
+import com.galrobex.utils.extensions.setMargins
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PromotionFragment : BaseFragment(R.layout.fragment_promotion),
+    PromotionAdapter.PromotionClickListener {
+
+    private var binding: FragmentPromotionBinding? = null
+    private val viewModel: PromotionViewModel by viewModel()
+
+    /**
+     * The binding is cleared before the views go away, so the fragment never holds destroyed
+     * views; every later access goes through binding?.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentPromotionBinding.bind(view)
+
+        // The status bar height is added to the layout's own top margin so the empty text is not
+        // drawn under it. The margin is read from the new view each time, so it never builds up.
+        val statusBarHeight = getStatusBarHeight(requireContext())
+        binding?.emptyText?.let { emptyText ->
+            val topMargin = (emptyText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+            emptyText.setMargins(0, topMargin + statusBarHeight, 0, 0)
+        }
+        viewModel.promotionsData.observe(viewLifecycleOwner, Observer { data ->
+            data ?: return@Observer
+            binding?.run {
+                pdLoading.visibility = View.GONE
+                // Only promotions decide the empty state; restaurants without promotions are
+                // hidden as well.
+                if (data.promotions.isEmpty()) {
+                    emptyText.visibility = View.VISIBLE
+                    promotionsList.visibility = View.GONE
+                } else {
+                    promotionsList.adapter = PromotionAdapter(data, this@PromotionFragment)
+                    promotionsList.setHasFixedSize(true)
+                    emptyText.visibility = View.GONE
+                    promotionsList.visibility = View.VISIBLE
+                }
+            }
+        })
+
+        binding?.run {
+            // The callback is bound to the view lifecycle, so it is removed with the view. Back
+            // switches to the home tab.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                (activity as? MainActivity)?.selectHomeTab()
+            }
+        }
+    }
+
+    override fun onRestaurantSelected(restaurant: RestaurantUiModel.Restaurant) {
+        viewModel.restaurantInteractor.onRestaurantSelected(restaurant)
+        (activity as? MainActivity)?.selectHomeTab()
+    }
+
+    override fun onProductSelected(
+        restaurant: RestaurantUiModel.Restaurant,
+        model: ProductUiModel
+    ) {
+        // The restaurant is selected before the product is passed on.
+        viewModel.restaurantInteractor.onRestaurantSelected(restaurant)
+        viewModel.restaurantInteractor.onProductClicked(model)
+        (activity as? MainActivity)?.selectHomeTab()
+    }
+}

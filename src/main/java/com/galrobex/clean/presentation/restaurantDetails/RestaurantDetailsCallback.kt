@@ -1,0 +1,42 @@
+package com.galrobex.clean.presentation.restaurantDetails
+
+import com.galrobex.models.DeliveryType
+import com.galrobex.utils.extensions.dpToPx
+import com.galrobex.utils.extensions.hide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * The action code picks the behaviour: 0 handles back navigation, every other code handles the
+ * delivery type.
+ */
+class RestaurantDetailsCallback(val fragment: RestaurantDetailsFragment, val action: Int) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        return when(action) {
+            0 -> {
+                fragment.binding?.let {b->
+                    BottomSheetBehavior.from(b.infoBottomSheet.root).let {
+                        val state = it.L
+                        // sheet states 3 and 6: expanded and half-expanded
+                        if(state != 3 && state != 6) fragment.viewModel.router.c()
+                        else it.e(4)
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // Only airport delivery hides the delivery card and limits the sheet height to 300
+                // dp; other types and null change nothing.
+                if((p1 as DeliveryType?) == DeliveryType.TO_AIRPORTS) {
+                    fragment.binding?.let { b->
+                        b.restaurantDeliveryInfoCardView.hide()
+                        fragment.sheetMaxHeight = b.root.context.resources.dpToPx(300)
+                    }
+                }
+                Unit
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.galrobex.clean.presentation.restaurantDetails
+
+import android.view.View
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
+import com.galrobex.clean.presentation.reviews.ReviewsFragment
+import com.galrobex.navigation.Screens
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * One listener class serves several views; the action code given at construction picks the branch,
+ * so each code must match the view it is attached to.
+ */
+class RestaurantDetailsClickHandler(val fragment: RestaurantDetailsFragment, val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when(action) {
+            0 -> fragment.viewModel.router.c()
+            1 -> fragment.viewModel.router.c()
+            2 -> fragment.binding?.let { BottomSheetBehavior.from(it.infoBottomSheet.root).e(4) }
+            3 -> {
+                val model = fragment.viewModel
+                // A null sum is not equal to zero here, so a basket with no sum yet still goes on
+                // to checkout.
+                if ((model.basketSum.d() as Float?) == 0.0f) {
+                    model.showMessage(model.context.getString(2131952090))
+                } else {
+                    val restaurant = model.restaurant.d() as RestaurantUiModel.Restaurant?
+                    model.interactor.itemsSubject.onNext(if (restaurant != null) restaurant.items else emptyList())
+                    model.router.b(Screens.checkout)
+                    model.basketOpenedEvent.h(Unit)
+                }
+            }
+            else -> {
+                val model = fragment.viewModel
+                val restaurant = model.restaurant.d() as RestaurantUiModel.Restaurant?
+                if (restaurant != null) {
+                    // Nothing happens while the restaurant is not loaded yet, because the reviews
+                    // screen needs it as its argument.
+                    Router.d(model.router, FragmentScreen("ReviewsScreen") { ReviewsFragment.newInstance(restaurant) })
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.galrobex.clean.presentation.trainPromotion
+
+import android.view.View
+import androidx.core.view.marginTop
+import com.galrobex.R
+import com.galrobex.core.BaseFragment
+import com.galrobex.databinding.FragmentTrainPromotionBinding
+import com.galrobex.utils.extensions.getStatusBarHeight
+import com.galrobex.utils.extensions.setMargins
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class TrainPromotionFragment : BaseFragment(R.layout.fragment_train_promotion) {
+    /**
+     * Cleared in onDestroyView; only valid between onViewCreated and onDestroyView.
+     */
+    private var binding: FragmentTrainPromotionBinding? = null
+
+    private val viewModel: TrainPromotionViewModel by lazy { getViewModel<TrainPromotionViewModel>() }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View) {
+        binding = FragmentTrainPromotionBinding.bind(view)
+        with(binding!!) {
+            // Push the title card below the status bar
+            val statusBarHeight = requireContext().getStatusBarHeight()
+            // Added to the existing marginTop, so applying it again on the same view would stack
+            // the offset.
+            titleLayout.setMargins(0, titleLayout.marginTop + statusBarHeight, 0, 0)
+
+            // Observed with viewLifecycleOwner so no update reaches a destroyed view.
+            viewModel.favoriteAgents.observe(viewLifecycleOwner) {
+
+            }
+            actionButton.setOnClickListener {
+
+            }
+
+        }
+    }
+}

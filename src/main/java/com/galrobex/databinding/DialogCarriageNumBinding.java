@@ -1,0 +1,9 @@
+package com.galrobex.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding type that exposes no views.
+ */
+public final class DialogCarriageNumBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.galrobex.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding type with an empty body.
+ */
+public final class DialogProgressBinding implements ViewBinding {
+}

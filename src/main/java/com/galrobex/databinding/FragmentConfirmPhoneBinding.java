@@ -1,0 +1,101 @@
+package com.galrobex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jmperezra.highlighttextview.HighlightTextView;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+/**
+ * Holds the views of the confirm-phone layout. Only the views that callers read are kept as
+ * fields.
+ */
+public final class FragmentConfirmPhoneBinding implements ViewBinding {
+    public final NestedScrollView rootView;
+
+    public final ImageView imageView;
+
+    public final AppCompatImageView iconImage;
+
+    public final OtpTextView otpInput;
+
+    public final HighlightTextView highlightText;
+
+    public FragmentConfirmPhoneBinding(NestedScrollView rootView, ImageView imageView,
+            AppCompatImageView iconImage, OtpTextView otpInput, HighlightTextView highlightText) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.iconImage = iconImage;
+        this.otpInput = otpInput;
+        this.highlightText = highlightText;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up every required child in a fixed order. The first one that is absent stops the
+     * search, and its resource name is reported. Any view in the chain can fail the whole bind,
+     * even if no field keeps it.
+     */
+    public static FragmentConfirmPhoneBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131362329;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            // The title text is checked so the layout is confirmed to be complete. It is then
+            // dropped, because no field keeps it.
+            id = 2131362330;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131362331;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = 2131362332;
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131362333;
+            OtpTextView otpInput = ViewBindings.findChildViewById(rootView, id);
+            if (otpInput == null) {
+                break missingId;
+            }
+
+            id = 2131362334;
+            HighlightTextView highlightText = ViewBindings.findChildViewById(rootView, id);
+            if (highlightText == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout root is a NestedScrollView. Any other root throws
+            // ClassCastException here.
+            return new FragmentConfirmPhoneBinding((NestedScrollView) rootView, imageView,
+                    iconImage, otpInput, highlightText);
+        }
+        // This is reached only through a break. At that point id still holds the view that was not
+        // found.
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

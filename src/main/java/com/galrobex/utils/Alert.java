@@ -1,0 +1,9 @@
+package com.galrobex.utils;
+
+@Deprecated
+public class Alert {
+
+    public interface AlertBtnListener {}
+
+    public static class Builder {}
+}

@@ -1,0 +1,6 @@
+package com.galrobex.utils
+
+/**
+ * Has no members.
+ */
+object TimeUtils

@@ -1,0 +1,4 @@
+package per.wsj;
+
+public final class BuildConfig {
+}
