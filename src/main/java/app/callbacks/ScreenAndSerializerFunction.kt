@@ -2,12 +2,9 @@ package app.callbacks
 
 import androidx.compose.ui.layout.Placeable
 import androidx.fragment.app.FragmentFactory
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.savedstate.serialization.serializers.SparseArraySerializer
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-import com.galrobex.clean.data.database.OrderInfo
 import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragment
 import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
 import com.galrobex.clean.presentation.map.MapFragment
@@ -83,82 +80,6 @@ class ScreenAndSerializerFunction(@JvmField val kind: Int) : Function1<Any?, Any
 			6 -> {
 				p1 as Placeable.PlacementScope
 				return Unit
-			}
-			7 -> {
-				val connection = p1 as SQLiteConnection
-				// Column indexes are looked up by name, so column order in the table does not
-				// matter, but a missing column throws before any row is read.
-				val stmt = connection.prepare("SELECT * FROM OrderInfo")
-				try {
-					val _cursorIndexOfId = getColumnIndexOrThrow(stmt, "id")
-					val _cursorIndexOfPaymentTypeId = getColumnIndexOrThrow(stmt, "paymentTypeId")
-					val _cursorIndexOfPaymentTypeName = getColumnIndexOrThrow(stmt, "paymentTypeName")
-					val _cursorIndexOfDeliveryNote = getColumnIndexOrThrow(stmt, "deliveryNote")
-					val _cursorIndexOfIsDeliveryHome = getColumnIndexOrThrow(stmt, "isDeliveryHome")
-					val _cursorIndexOfIsDeliveryPickup = getColumnIndexOrThrow(stmt, "isDeliveryPickup")
-					val _cursorIndexOfIsPickupDeliveryTimeNearest = getColumnIndexOrThrow(stmt, "isPickupDeliveryTimeNearest")
-					val _cursorIndexOfIsPickupDeliveryTimeDetermined = getColumnIndexOrThrow(stmt, "isPickupDeliveryTimeDetermined")
-					val _cursorIndexOfIsAddressDeliveryTimeNearest = getColumnIndexOrThrow(stmt, "isAddressDeliveryTimeNearest")
-					val _cursorIndexOfIsAddressDeliveryTimeDetermined = getColumnIndexOrThrow(stmt, "isAddressDeliveryTimeDetermined")
-					val _cursorIndexOfDeliveryDate = getColumnIndexOrThrow(stmt, "deliveryDate")
-					val _cursorIndexOfDeliveryHours = getColumnIndexOrThrow(stmt, "deliveryHours")
-					val _result: OrderInfo?
-					if (stmt.step()) {
-						val _tmpId: Int
-						_tmpId = stmt.getLong(_cursorIndexOfId).toInt()
-						val _tmpPaymentTypeId: Int?
-						if (stmt.isNull(_cursorIndexOfPaymentTypeId)) {
-							_tmpPaymentTypeId = null
-						} else {
-							_tmpPaymentTypeId = stmt.getLong(_cursorIndexOfPaymentTypeId).toInt()
-						}
-						val _tmpPaymentTypeName: String?
-						if (stmt.isNull(_cursorIndexOfPaymentTypeName)) {
-							_tmpPaymentTypeName = null
-						} else {
-							_tmpPaymentTypeName = stmt.getText(_cursorIndexOfPaymentTypeName)
-						}
-						val _tmpDeliveryNote: String?
-						if (stmt.isNull(_cursorIndexOfDeliveryNote)) {
-							_tmpDeliveryNote = null
-						} else {
-							_tmpDeliveryNote = stmt.getText(_cursorIndexOfDeliveryNote)
-						}
-						val _tmpIsDeliveryHome: Boolean
-						// Booleans are stored as integers: zero is false, any other value is true.
-						_tmpIsDeliveryHome = stmt.getLong(_cursorIndexOfIsDeliveryHome).toInt() != 0
-						val _tmpIsDeliveryPickup: Boolean
-						_tmpIsDeliveryPickup = stmt.getLong(_cursorIndexOfIsDeliveryPickup).toInt() != 0
-						val _tmpIsPickupDeliveryTimeNearest: Boolean
-						_tmpIsPickupDeliveryTimeNearest = stmt.getLong(_cursorIndexOfIsPickupDeliveryTimeNearest).toInt() != 0
-						val _tmpIsPickupDeliveryTimeDetermined: Boolean
-						_tmpIsPickupDeliveryTimeDetermined = stmt.getLong(_cursorIndexOfIsPickupDeliveryTimeDetermined).toInt() != 0
-						val _tmpIsAddressDeliveryTimeNearest: Boolean
-						_tmpIsAddressDeliveryTimeNearest = stmt.getLong(_cursorIndexOfIsAddressDeliveryTimeNearest).toInt() != 0
-						val _tmpIsAddressDeliveryTimeDetermined: Boolean
-						_tmpIsAddressDeliveryTimeDetermined = stmt.getLong(_cursorIndexOfIsAddressDeliveryTimeDetermined).toInt() != 0
-						val _tmpDeliveryDate: Long?
-						if (stmt.isNull(_cursorIndexOfDeliveryDate)) {
-							_tmpDeliveryDate = null
-						} else {
-							_tmpDeliveryDate = stmt.getLong(_cursorIndexOfDeliveryDate)
-						}
-						val _tmpDeliveryHours: Long?
-						if (stmt.isNull(_cursorIndexOfDeliveryHours)) {
-							_tmpDeliveryHours = null
-						} else {
-							_tmpDeliveryHours = stmt.getLong(_cursorIndexOfDeliveryHours)
-						}
-						_result = OrderInfo(_tmpId,_tmpPaymentTypeId,_tmpPaymentTypeName,_tmpDeliveryNote,_tmpIsDeliveryHome,_tmpIsDeliveryPickup,_tmpIsPickupDeliveryTimeNearest,_tmpIsPickupDeliveryTimeDetermined,_tmpIsAddressDeliveryTimeNearest,_tmpIsAddressDeliveryTimeDetermined,_tmpDeliveryDate,_tmpDeliveryHours)
-					} else {
-						_result = null
-					}
-					return _result
-				} finally {
-					// Closing in finally releases the statement on every path, including when a
-					// lookup or read throws.
-					stmt.close()
-				}
 			}
 			8 -> {
 				p1 as KTypeProjection

@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MobileServicesLocatorImpl(): MobileServicesLocator {
 
-    override fun recordException(throwable: Throwable) {
+    override fun reportError(throwable: Throwable) {
         // The safe call returns null when the Crashlytics component is absent, and the elvis then
         // throws instead of silently dropping the exception.
         FirebaseApp.getInstance()

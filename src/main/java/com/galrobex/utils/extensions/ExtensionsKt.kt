@@ -19,9 +19,9 @@ import java.util.Date
 fun String.checkNineCharLength() {
     if (this.length != 9) {
         val errorMessage =
-            BaseApplication.appContext().getString(R.string.invalid) + " " +
-                    BaseApplication.appContext().getString(R.string.phone_number) + " " +
-                    BaseApplication.appContext().getString(R.string.length_error)
+            BaseApplication.appContext.getString(R.string.invalid) + " " +
+                    BaseApplication.appContext.getString(R.string.phone_number) + " " +
+                    BaseApplication.appContext.getString(R.string.length_error)
         throw IllegalArgumentException(errorMessage)
     }
 }
@@ -33,9 +33,9 @@ fun String.checkNotEmpty() {
     if (this.isEmpty())
     {
         val errorMessage =
-            BaseApplication.appContext().getString(R.string.invalid) + " " +
-                    BaseApplication.appContext().getString(R.string.input) + " " +
-                    BaseApplication.appContext().getString(R.string.length_error)
+            BaseApplication.appContext.getString(R.string.invalid) + " " +
+                    BaseApplication.appContext.getString(R.string.input) + " " +
+                    BaseApplication.appContext.getString(R.string.length_error)
         throw IllegalArgumentException(errorMessage)
     }
 }

@@ -9,31 +9,14 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities = [
-        Favorite::class,
-        Composition::class,
-        Cart::class,
-        Instance::class,
-        Category::class,
-        Address::class,
-        MenuFile::class,
-        Location::class,
-        SystemInfo::class,
-        Equip::class,
-        NewMenuItem::class,
-        Menu::class,
-        User::class,
-        Order::class,
-        Promo::class,
-        Delivery::class,
-        DeliveryCity::class,
-        DeliveryStreet::class,
-        Country::class,
-        Complect::class,
-        Contact::class,
-        Story::class,
-        Payment::class,
-        Status::class,
-        Page::class
+        OrderState::class,
+        Product::class,
+        PaymentType::class,
+        SelectedRestaurant::class,
+        UserInfo::class,
+        OrderInfo::class,
+        Card::class,
+        DeliveryCity::class
     ],
     version = 3
 )

@@ -1,3 +1,5 @@
+@file:JvmName("AppDatabaseKt")
+
 package com.galrobex.clean.data.database
 
 import androidx.room.migration.Migration
@@ -9,10 +11,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 val MIGRATION_2_3 = object : Migration(2, 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        database.w(
+        database.execSQL(
             "CREATE TABLE `DeliveryCity` " +
                     "(`id` INTEGER NOT NULL, `cityId` INTEGER NOT NULL, `name` TEXT NOT NULL," +
                     "`code` TEXT,`isAvailable` INTEGER NOT NULL, PRIMARY KEY(`id`))"
         )
     }
 }
+
+val MIGRATIONS = arrayOf<Migration>(MIGRATION_2_3)

@@ -246,6 +246,10 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
+    public override fun clearAllTables() {
+        super.performClear(false, "OrderState", "Product", "PaymentType", "SelectedRestaurant", "UserInfo", "OrderInfo", "Card", "DeliveryCity")
+    }
+
     /**
      * Lists every table whose writes notify observers. No views and no FTS shadow tables exist, so
      * both maps stay empty; a new entity table has to be added to the name list to be observed.
@@ -279,7 +283,7 @@ class AppDatabase_Impl : AppDatabase() {
         return autoMigrations
     }
 
-    public override fun getDao(): Dao {
+    public override fun dao(): Dao {
         // Returns the same Dao on every call through the lazy above.
         return daoLazy.value
     }

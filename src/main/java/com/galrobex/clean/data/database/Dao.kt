@@ -1,20 +1,20 @@
 package com.galrobex.clean.data.database
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeCreate
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 
 @androidx.room.Dao
 interface Dao {
   /**
-   * Yields the OrderState row if one exists; the nullable type allows an empty result.
+   * Yields the saved order draft if one exists; an empty table completes without a value.
    */
-  fun getOrderState(): MaybeCreate<OrderState?>
+  fun getOrderInfo(): Maybe<OrderInfo>
 
-  fun insertProducts(products: ArrayList<Product>): CompletableCreate
+  fun insertCards(cards: ArrayList<Card>): Completable
 
-  fun deleteCard(id: Long): CompletableCreate
+  fun deleteCard(id: Long): Completable
 
-  fun insertOrderInfo(orderInfo: OrderInfo): CompletableCreate
+  fun insertOrderInfo(orderInfo: OrderInfo): Completable
 
   /**
    * Unlike the other methods this returns nothing and runs on the calling thread.

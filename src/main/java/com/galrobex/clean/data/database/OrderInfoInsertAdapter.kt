@@ -13,22 +13,22 @@ public class OrderInfoInsertAdapter : EntityInsertAdapter<OrderInfo>() {
         "INSERT OR REPLACE INTO `OrderInfo` (`id`,`paymentTypeId`,`paymentTypeName`,`deliveryNote`,`isDeliveryHome`,`isDeliveryPickup`,`isPickupDeliveryTimeNearest`,`isPickupDeliveryTimeDetermined`,`isAddressDeliveryTimeNearest`,`isAddressDeliveryTimeDetermined`,`deliveryDate`,`deliveryHours`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
     public override fun bind(statement: SQLiteStatement, entity: OrderInfo) {
-        statement.bindLong(index = 1, value = entity.a)
+        statement.bindLong(index = 1, value = entity.id.toLong())
         // Nullable fields bind SQL NULL rather than a default, so absent values stay
         // distinguishable from zero or empty text.
-        val _tmpPaymentTypeId: Int? = entity.b
+        val _tmpPaymentTypeId: Int? = entity.paymentTypeId
         if (_tmpPaymentTypeId == null) {
             statement.bindNull(index = 2)
         } else {
             statement.bindLong(index = 2, value = _tmpPaymentTypeId.toLong())
         }
-        val _tmpPaymentTypeName: String? = entity.c
+        val _tmpPaymentTypeName: String? = entity.paymentTypeName
         if (_tmpPaymentTypeName == null) {
             statement.bindNull(index = 3)
         } else {
             statement.bindText(index = 3, value = _tmpPaymentTypeName)
         }
-        val _tmpDeliveryNote: String? = entity.d
+        val _tmpDeliveryNote: String? = entity.deliveryNote
         if (_tmpDeliveryNote == null) {
             statement.bindNull(index = 4)
         } else {
@@ -36,26 +36,26 @@ public class OrderInfoInsertAdapter : EntityInsertAdapter<OrderInfo>() {
         }
         // Six flags follow, each stored as 1 or 0 at indexes 5 to 10 in the column order of the
         // query.
-        val _tmp: Long = if (entity.e) 1 else 0
+        val _tmp: Long = if (entity.isDeliveryHome) 1 else 0
         statement.bindLong(index = 5, value = _tmp)
-        val _tmp_1: Long = if (entity.f) 1 else 0
+        val _tmp_1: Long = if (entity.isDeliveryPickup) 1 else 0
         statement.bindLong(index = 6, value = _tmp_1)
-        val _tmp_2: Long = if (entity.g) 1 else 0
+        val _tmp_2: Long = if (entity.isPickupDeliveryTimeNearest) 1 else 0
         statement.bindLong(index = 7, value = _tmp_2)
-        val _tmp_3: Long = if (entity.h) 1 else 0
+        val _tmp_3: Long = if (entity.isPickupDeliveryTimeDetermined) 1 else 0
         statement.bindLong(index = 8, value = _tmp_3)
-        val _tmp_4: Long = if (entity.i) 1 else 0
+        val _tmp_4: Long = if (entity.isAddressDeliveryTimeNearest) 1 else 0
         statement.bindLong(index = 9, value = _tmp_4)
-        val _tmp_5: Long = if (entity.j) 1 else 0
+        val _tmp_5: Long = if (entity.isAddressDeliveryTimeDetermined) 1 else 0
         statement.bindLong(index = 10, value = _tmp_5)
         // Date and hours are kept as integers; a null in either binds NULL.
-        val _tmpDeliveryDate: Long? = entity.k
+        val _tmpDeliveryDate: Long? = entity.deliveryDate
         if (_tmpDeliveryDate == null) {
             statement.bindNull(index = 11)
         } else {
             statement.bindLong(index = 11, value = _tmpDeliveryDate)
         }
-        val _tmpDeliveryHours: Long? = entity.l
+        val _tmpDeliveryHours: Long? = entity.deliveryHours
         if (_tmpDeliveryHours == null) {
             statement.bindNull(index = 12)
         } else {

@@ -9,7 +9,7 @@ object UserPreferences {
      * Private mode keeps the file readable only by this app; the context must exist before first
      * access.
      */
-    private val preferences: SharedPreferences = BaseApplication.context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = BaseApplication.appContext.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
 
     /**
      * With no stored token the result is "Bearer " followed by nothing.

@@ -20,7 +20,7 @@ class ApplicationInteractor (
      */
     init {
         // reads the first-start flag and clears it for later launches
-        val preferences = UserPreferences.getPreferences()
+        val preferences = UserPreferences.preferences
         val isFirstStart = preferences.getBoolean("isFirstAppStart", true)
         // apply() writes in the background. Any later construction reads false, even within the
         // same process.
