@@ -21,5 +21,5 @@ object UserPreferences {
      */
     fun setUserAuthorized(isUserAuthorized: Boolean) = preferences.edit().putBoolean("isUserAuthorized", isUserAuthorized).apply()
 
-    fun setAccessToken(accessToken: String) = preferences.edit().putString("accessToken", accessToken).apply()
+    fun setAccessToken(accessToken: String?) = preferences.edit().putString("accessToken", accessToken).apply()
 }

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class PhoneValidationResponse(@SerializedName("data") val data: Data) {
     data class Data(
         @SerializedName("phone") val phone: String,
-        @SerializedName("code") val code: String?
+        @SerializedName("code") val code: String
     )
 }

@@ -24,7 +24,7 @@ public final class DeliveryCityCallable implements Callable<Unit> {
         // city fields into a fresh DeliveryCity row.
         this.repository.dao.insertDeliveryCity(
                 new DeliveryCity(
-                        this.cityModel.cityId,
+                        this.cityModel.id,
                         this.cityModel.name,
                         this.cityModel.code,
                         this.cityModel.isAvailable

@@ -12,8 +12,8 @@ class DeliveryCityMapper : Function<DeliveryCity, CitiesUiModel.CityUiModel>{
 
     override fun apply(t: DeliveryCity): CitiesUiModel.CityUiModel =
         CitiesUiModel.CityUiModel(
-            id = t.id,
-            countryCode = t.countryCode,
+            id = t.cityId,
+            code = t.code,
             isAvailable = t.isAvailable,
             name = t.name
         )

@@ -5,48 +5,51 @@ import com.galrobex.clean.presentation.deliverySelector.models.TrainShortInfoUiM
 import com.galrobex.clean.presentation.rating.RatingUiModel
 import com.galrobex.models.CitiesUiModel
 import com.galrobex.models.DeliveryType
+import com.galrobex.clean.domain.orderCreationEntity.DeliveryStateModel
+import com.galrobex.clean.presentation.chooseRestaurant.models.ProceedOrderInfoUiModel
+import com.galrobex.clean.presentation.deliverySelector.models.TrainFullInfoContainerUiModel
+import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart
+import com.galrobex.models.AirportAddressUiModel
+import com.galrobex.models.AirportsUiModel
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Return types are concrete RxJava operator classes, not Single or Maybe, so an implementation has
- * to hand back that exact stage, for example the result of a map call.
+ * The backend's cart, order, train and airport calls, and the saved order draft and city.
  */
 interface OrderRepository {
     /**
-     * A Maybe may complete with no value, so callers must handle the case where no active order is
+     * A Maybe may complete with no value, so callers must handle the case where no saved draft is
      * emitted.
      */
-    fun loadActiveOrder(): MaybeMap<*, *>
-    fun getOrderDetails(orderId: String): SingleMap<*, *>
-    fun cancelOrder(orderId: String): Completable
+    fun loadActiveOrder(): Maybe<Pair<CreateOrderModel, DeliveryStateModel>>
+    fun getOrderDetails(token: String): Single<TrainFullInfoContainerUiModel>
+    fun cancelOrder(token: String): Completable
     /**
      * Subscribers see completion only after the callable has run without throwing.
      */
-    fun saveSelectedCity(city: CitiesUiModel.CityUiModel): CompletableFromCallable
-    fun getOrderItems(orderId: String): SingleMap<*, *>
-    fun confirmOrderPayment(orderId: String, method: String): SingleMap<*, *>
+    fun saveSelectedCity(city: CitiesUiModel.CityUiModel): Completable
+    fun getOrderItems(token: String): Single<ProceedOrderInfoUiModel>
+    fun confirmOrderPayment(token: String, title: String): Single<AirportsUiModel>
     /**
-     * addressId may be null, so a draft can be requested without an address.
+     * airportID may be null, so the date or time can be set without choosing the airport again.
      */
-    fun createOrderDraft(token: String, userId: String, restaurantId: String, addressId: Long?): SingleMap<*, *>
+    fun createOrderDraft(token: String, address: String?, locality: String?, airportID: Long?): Single<AirportAddressUiModel>
     /**
-     * The result is a Completable built from a Single, so the Single's value is dropped and only
-     * success or error reaches the caller.
+     * Only success or error reaches the caller; the reply's value is dropped.
      */
-    fun confirmOrder(orderId: Long, token: String): CompletableFromSingle<*>
-    fun updateOrderNote(orderId: String, note: String): SingleMap<*, *>
-    fun saveOrderParams(params: Pair<*, *>): Completable
-    fun getTrainDeliveryInfo(token: String, train: TrainShortInfoUiModel, forceUpdate: Boolean): SingleMap<*, *>
-    fun getOrderPage(page: Int, token: String): SingleMap<*, *>
-    fun getOrderStatus(orderId: String): SingleMap<*, *>
-    fun submitOrder(token: String, request: CreateOrderModel): SingleMap<*, *>
-    fun loadOrder(token: String, orderId: String): SingleMap<*, *>
-    fun getOrderByTimestamp(timestamp: Long, token: String): SingleMap<*, *>
-    fun calculateDeliveryOption(token: String, addressId: Long, count: Int, flag: Boolean, method: DeliveryType): SingleMap<*, *>
-    fun rateOrder(orderId: String, rating: RatingUiModel): Completable
-    fun getOrderTotal(orderId: String): SingleMap<*, *>
+    fun confirmOrder(orderId: Long, token: String): Completable
+    fun updateOrderNote(token: String, code: String): Single<Cart>
+    fun saveOrderParams(order: Pair<CreateOrderModel, DeliveryStateModel>): Completable
+    fun getTrainDeliveryInfo(token: String, trainModel: TrainShortInfoUiModel, isSelected: Boolean): Single<TrainFullInfoContainerUiModel>
+    fun getOrderPage(offset: Int, token: String): Single<List<OrderInfoUiModel>>
+    fun getOrderStatus(token: String): Single<Cart>
+    fun submitOrder(token: String, createOrderModel: CreateOrderModel): Single<OrderInfoUiModel>
+    fun loadOrder(token: String, cityName: String): Single<CitiesUiModel>
+    fun getOrderByTimestamp(orderId: Long, token: String): Single<OrderInfoUiModel>
+    fun calculateDeliveryOption(token: String, id: Long, count: Int, isPackingOn: Boolean, deliveryType: DeliveryType): Single<Cart>
+    fun rateOrder(token: String, ratingUiModel: RatingUiModel): Completable
+    fun getOrderTotal(token: String): Single<List<OrderInfoUiModel>>
 }

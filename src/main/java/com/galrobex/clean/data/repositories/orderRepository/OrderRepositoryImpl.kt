@@ -33,13 +33,13 @@ import io.reactivex.rxjava3.core.Single
  * Repository for order state: preferences persisted through the Dao, everything else fetched from
  * the backend through createApi with the caller's token.
  */
-class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
+class OrderRepositoryImpl(val dao: Dao): OrderRepository {
 
     /**
      * Emits nothing when the Dao has no saved row; otherwise splits one stored row into the
      * payment part and the delivery-flag part.
      */
-    override fun getOrderInfo(): Maybe<Pair<CreateOrderModel, DeliveryStateModel>> =
+    override fun loadActiveOrder(): Maybe<Pair<CreateOrderModel, DeliveryStateModel>> =
         dao.getOrderInfo()
             .map {
                 Pair(CreateOrderModel(it.paymentTypeId, it.paymentTypeName, it.deliveryNote),
@@ -51,7 +51,7 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
     /**
      * A response without trainInfo gives a container holding null rather than an error.
      */
-    override fun getTrainInfo(token: String): Single<TrainFullInfoContainerUiModel> =
+    override fun getOrderDetails(token: String): Single<TrainFullInfoContainerUiModel> =
         createApi("https://shop-backend.example/api/v1/").getTrainInfo(token).map {
             TrainFullInfoContainerUiModel(
                 it.trainInfo?.toTrainFullInfoUiModel()
@@ -68,33 +68,33 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
      * The write runs only when the Completable is subscribed; this repository is handed to the
      * callable as its emitter.
      */
-    override fun selectCity(city: CitiesUiModel.CityUiModel): Completable =
-        Completable.fromCallable(DeliveryCityCallable(city, emitter = this))
+    override fun saveSelectedCity(city: CitiesUiModel.CityUiModel): Completable =
+        Completable.fromCallable(DeliveryCityCallable(city, this))
 
-    override fun getActiveOrder(token: String): Single<ProceedOrderInfoUiModel> =
+    override fun getOrderItems(token: String): Single<ProceedOrderInfoUiModel> =
         createApi("https://shop-backend.example/api/v1/").getActiveOrder(token).map {
             ProceedOrderInfoUiModel(it.order?.toOrderInfoUiModel())
         }
 
-    override fun getAirports(
+    override fun confirmOrderPayment(
         token: String,
         title: String
     ): Single<AirportsUiModel> = createApi("https://shop-backend.example/api/v1/").getAirports(token, title).map {
         AirportsUiModel(
-            airports = it.airports.map {
+            airports = ArrayList(it.airports.map {
                 AirportsUiModel.AirportUiModel(
                     title = it.title,
                     id = it.id,
                     address = it.address
             )
-            }
+            })
         )
     }
 
-    override fun setAirportAddressInfo(token: String, address: String?,
+    override fun createOrderDraft(token: String, address: String?,
                                        locality: String?, airportID: Long?):
         Single<AirportAddressUiModel> = createApi("https://shop-backend.example/api/v1/").setAirport(
-            bearer = token, SetAirportRequest(airportID, address, locality)
+            token, SetAirportRequest(airportID, address, locality)
     ).map {
         // A response with no data still yields a model, with all four fields null, so the Single
         // never emits null.
@@ -105,12 +105,12 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
      * Maps to the backend's cancelOrder endpoint with the order id; only completion matters, so
      * the response body is dropped.
      */
-    override fun confirmOrderPayment(orderId: Long, token: String): Completable =
+    override fun confirmOrder(orderId: Long, token: String): Completable =
         createApi("https://shop-backend.example/api/v1/").cancelOrder(token, CancelOrderRequest(orderId)).ignoreElement()
 
-    override fun sendPromoCode(token: String, code: String) =
+    override fun updateOrderNote(token: String, code: String) =
         createApi("https://shop-backend.example/api/v1/").applyPromoCode(token, SendPromoCodeRequest(
-        promoCode = code
+        code = code
     )).map {
         it.toCart()
     }
@@ -119,7 +119,7 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
      * Row id is passed as 0 and the last column as null; deliveryDate is written here, but
      * getOrderInfo never reads it back into DeliveryStateModel.
      */
-    override fun saveOrderPreferences(
+    override fun saveOrderParams(
         order: Pair<CreateOrderModel, DeliveryStateModel>
     ): Completable = dao.insertOrderInfo(
         OrderInfo(
@@ -133,20 +133,20 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
         )
     )
 
-    override fun setTrainInfo(
+    override fun getTrainDeliveryInfo(
         token: String,
         trainModel: TrainShortInfoUiModel,
         isSelected: Boolean
     ): Single<TrainFullInfoContainerUiModel> = createApi("https://shop-backend.example/api/v1/").setTrainInfo(
-        bearer = token, request = SetTrainInfoRequest(
-            station_departure_id = trainModel.stationDepartureId,
-            station_arrival_id = trainModel.stationArrivalId,
-            departure_date = trainModel.departureDate,
-            train_num = trainModel.trainNumber,
-            carriage_num = trainModel.carriageNumber,
-            delivery_station_id = trainModel.teldeLixId,
-            departure_datetime = trainModel.departureDateTrain,
-            is_selected = isSelected
+        authorization = token, request = SetTrainInfoRequest(
+            stationDepartureId = trainModel.stationDepartureId,
+            stationArrivalId = trainModel.stationArrivalId,
+            departureDate = trainModel.departureDate,
+            trainNumber = trainModel.trainNumber,
+            carriageNumber = trainModel.carriageNumber,
+            teldeLixId = trainModel.teldeLixId,
+            departureDateTrain = trainModel.departureDateTrain,
+            isClear = isSelected
         )).map {
         TrainFullInfoContainerUiModel(
             it.trainInfo?.toTrainFullInfoUiModel()
@@ -156,12 +156,12 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
     /**
      * offset is passed straight through as the page number, not as an item offset.
      */
-    override fun uploadOrders(offset: Int, token: String): Single<List<OrderInfoUiModel>> =
-            createApi("https://shop-backend.example/api/v1/").getOrders(token, pageNumb = offset).map {
+    override fun getOrderPage(offset: Int, token: String): Single<List<OrderInfoUiModel>> =
+            createApi("https://shop-backend.example/api/v1/").getOrders(token, page = offset).map {
                 it.orders.map { it.toOrderInfoUiModel() }
             }
 
-    override fun getCartProducts(token: String) =
+    override fun getOrderStatus(token: String) =
         createApi("https://shop-backend.example/api/v1/").getCart(token).map {
         it.toCart()
     }
@@ -170,89 +170,89 @@ class OrderRepositoryImpl(private val dao: Dao): OrderRepository {
      * Optional fields are normalised before sending: empty strings and empty product lists become
      * null, and missing values fall back to defaults.
      */
-    override fun createOrder(
+    override fun submitOrder(
         token: String,
         createOrderModel: CreateOrderModel
     ): Single<OrderInfoUiModel> =
         createApi("https://shop-backend.example/api/v1/").createOrder(
-            bearer = token,
+            authorization = token,
             request = CreateOrderRequest(
-                paymentTypeId = createOrderModel.paymentTypeId ?: 0,
+                paymentType = createOrderModel.paymentTypeId ?: 0,
                 deliveryTime = createOrderModel.deliveryTime?.takeIf { it.isNotEmpty() },
                 deliveryNote = createOrderModel.deliveryNote?.takeIf { it.isNotEmpty() },
-                productsList = createOrderModel.productComponentsInfo?.takeIf { it.isNotEmpty() },
+                productComponentsInfo = createOrderModel.productComponentsInfo?.takeIf { it.isNotEmpty() },
                 deliveryMethod = createOrderModel.deliveryMethod ?: "",
                 userCardId = createOrderModel.userCardId,
                 deliveryType = createOrderModel.deliveryType?.deliveryTypeApi
                     ?: "to_house",
-                packagingType = createOrderModel.packagingInfo?.toIntOrNull() ?: 1
+                numberPerson = createOrderModel.packagingInfo?.toIntOrNull() ?: 1
             )
         ).map {
             it.order.toOrderInfoUiModel()
         }
 
     /**
-     * limit = 1, so at most one matching city is requested per query.
+     * available = 1, so only cities with delivery are requested.
      */
-    override fun getCities(token: String, cityName: String): Single<CitiesUiModel> =
+    override fun loadOrder(token: String, cityName: String): Single<CitiesUiModel> =
         createApi("https://shop-backend.example/api/v1/").getCities(
-            bearer = token,
-            q = cityName,
-            limit = 1
+            authorization = token,
+            name = cityName,
+            available = 1
         ).map {
-            CitiesUiModel(cities = it.cities.map {
+            CitiesUiModel(cities = ArrayList(it.cities.map {
                 CitiesUiModel.CityUiModel(
-                    id = it.id,
-                    name = it.name,
-                    countryCode = it.code,
+                    id = it.cityId,
+                    name = it.cityName,
+                    code = it.cityCode,
                     isAvailable = it.isAvailable
                 )
-            })
+            }))
         }
 
-    override fun getOrder(
+    override fun getOrderByTimestamp(
         orderId: Long,
         token: String
-    ): Single<OrderInfoUiModel> = createApi("https://shop-backend.example/api/v1/").getOrder(token, orderId = orderId).map {
+    ): Single<OrderInfoUiModel> = createApi("https://shop-backend.example/api/v1/").getOrder(token, id = orderId).map {
         it.order.toOrderInfoUiModel()
     }
 
 
-    override fun addProductToCart(
+    override fun calculateDeliveryOption(
         token: String,
         id: Long, count: Int, isPackingOn: Boolean,
         deliveryType: DeliveryType) =
         createApi("https://shop-backend.example/api/v1/").addToCart(
-            bearer = token,
+            authorization = token,
             request = AddToCartRequest(
-                restaurant_product_id = id,
-                count = count,
-                is_packing = isPackingOn,
-                delivery_method = deliveryType.deliveryTypeApi
+                productId = id,
+                quantity = count,
+                isClear = isPackingOn,
+                deliveryType = deliveryType.deliveryTypeApi
             )
         ).map {
         it.toCart()
     }
 
     /**
-     * agentRating is sent as the mark and text as the comment for the given order.
+     * agentRating is sent as the restaurant's rating and text as the review for the given order.
      */
     override fun rateOrder(token: String, ratingUiModel: RatingUiModel): Completable =
         createApi("https://shop-backend.example/api/v1/").rateOrder(
-            bearer = token,
+            authorization = token,
             request = SetOrderRatingRequest(
-                        order_id = ratingUiModel.orderId,
-                        mark = ratingUiModel.agentRating,
-                        comment = ratingUiModel.text
+                        orderId = ratingUiModel.orderId,
+                        agentRating = ratingUiModel.agentRating,
+                        text = ratingUiModel.text
             )
         )
 
     /**
      * Always requests page 1; later pages go through uploadOrders.
      */
-    override fun getOrders(token: String): Single<List<OrderInfoUiModel>> {
+    override fun getOrderTotal(token: String): Single<List<OrderInfoUiModel>> {
         return createApi("https://shop-backend.example/api/v1/").getOrders(
-            token, pageNumb = 1
+            token, page = 1
         ).map {
             it.orders.map {
                 it.toOrderInfoUiModel()

@@ -35,11 +35,11 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
      * The name, email and birthday in the result come from the request, not the response; only
      * phone and code come from the server.
      */
-    override fun register(request: RegistrationRequest): Single<SmsSendRegisterUiModel> {
+    override fun registerUser(request: RegistrationRequest): Single<SmsSendRegisterUiModel> {
         // Each call builds its API client from the same base path; calls that take no token use
-        // UserPreferences.bearerToken, read at the moment the call is built.
+        // UserPreferences.getBearerToken(), read at the moment the call is built.
         return createApi("https://api.example/api/v1/")
-            .register(UserPreferences.bearerToken, request)
+            .register(UserPreferences.getBearerToken(), request)
             .map { dto ->
                 SmsSendRegisterUiModel(
                     request.userName,
@@ -52,34 +52,34 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
     }
 
     /**
-     * The result carries only whether the user exists; other fields of the reply are dropped.
+     * The result carries only the user's access token; other fields of the reply are dropped.
      */
-    override fun telegramAuthorizationVerify(key: String, code: String): Single<TelegramAuthUserUiModel> {
+    override fun loginUser(key: String, code: String?): Single<TelegramAuthUserUiModel> {
         val request = TelegramAuthVerifyRequest(key, code)
 
         return createApi("https://api.example/api/v1/")
-            .telegramAuthVerify(request)
+            .verifyTelegram(request)
             .map { dto ->
                 TelegramAuthUserUiModel(
-                    userExists = dto.data.user.exists
+                    token = dto.data.token
                 )
             }
     }
 
-    override fun authorizeMobileId(phone: String): Single<RegisterMobileIdUiModel> {
+    override fun getUserProfile(phone: String): Single<RegisterMobileIdUiModel> {
         val request = LoginRequest(phoneNumber = phone)
 
         return createApi("https://api.example/api/v1/")
-            .authorizeMobileId(UserPreferences.bearerToken, request)
+            .loginMobile(UserPreferences.getBearerToken(), request)
             .map { dto ->
                 RegisterMobileIdUiModel(
-                    userId = dto.data.userId,
-                    mobileId = dto.data.mobileId
+                    phone = dto.data.phone,
+                    url = dto.data.url
                 )
             }
     }
 
-    override fun updateProfile(
+    override fun updateUserProfile(
         token: String,
         request: UpdateProfileRequest
     ): Single<UpdatedProfileUiModel> {
@@ -90,33 +90,33 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
             .map { dto ->
                 UpdatedProfileUiModel(
                     id = dto.data.id,
-                    token = token,
+                    accessToken = token,
                     username = dto.data.username,
                     phone = dto.data.phone,
                     email = dto.data.email,
                     birthday = dto.data.birthday,
                     points = dto.data.points,
-                    isChangePhone = dto.data.isChangePhone
+                    isPhoneChanged = dto.data.isChangePhone
                 )
             }
     }
 
-    override fun login(phone: String): Single<SmsSendLoginUiModel> {
+    override fun getUserPreferences(phone: String): Single<SmsSendLoginUiModel> {
         val request = LoginRequest(phoneNumber = phone)
 
         return createApi("https://api.example/api/v1/")
-            .login(UserPreferences.bearerToken, request)
+            .login(UserPreferences.getBearerToken(), request)
             .map { dto ->
                 SmsSendLoginUiModel(
                     phone = dto.data.phone,
-                    code = dto.data.code
+                    message = dto.data.code
                 )
             }
     }
 
-    override fun confirmPhone(request: ConfirmPhoneRequest): Single<ProfileUiModel> {
+    override fun confirmUserPhone(request: ConfirmPhoneRequest): Single<ProfileUiModel> {
         return createApi("https://api.example/api/v1/")
-            .confirmPhone(UserPreferences.bearerToken, request)
+            .confirmPhone(UserPreferences.getBearerToken(), request)
             .map { dto ->
                 dto.data.toProfileUiModel()
             }
@@ -135,13 +135,13 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
             .deleteAccount(token)
     }
 
-    override fun registerMobileId(request: RegistrationRequest): Single<RegisterMobileIdUiModel> {
+    override fun validateRegistration(request: RegistrationRequest): Single<RegisterMobileIdUiModel> {
         return createApi("https://api.example/api/v1/")
-            .registerMobileId(UserPreferences.bearerToken, request)
+            .registerMobile(UserPreferences.getBearerToken(), request)
             .map { dto ->
                 RegisterMobileIdUiModel(
-                    userId = dto.data.userId,
-                    mobileId = dto.data.mobileId
+                    phone = dto.data.phone,
+                    url = dto.data.url
                 )
             }
     }
@@ -159,11 +159,11 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
             )
         }
 
-        return dao.insertCards(cardEntities)
+        return dao.insertCards(ArrayList(cardEntities))
     }
 
     // Removes the card locally first, then on the server, and returns the cards left.
-    override fun deleteCard(
+    override fun getUserByTimestamp(
         timestamp: Long,
         token: String
     ): Single<List<ProfileUiModel.Card>> {
@@ -184,9 +184,9 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
     /**
      * The "address" argument is sent with every profile request made here.
      */
-    override fun getUserInfoFromServer(token: String): Single<ProfileUiModel> {
+    override fun getUserAddresses(token: String): Single<ProfileUiModel> {
         return createApi("https://api.example/api/v1/")
-            .getUserInfo(token, "address")
+            .getProfile(token, "address")
             .map { dto ->
                 dto.data.toProfileUiModel()
             }
@@ -195,26 +195,26 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
     /**
      * The request is built with default values only.
      */
-    override fun sendCaptchaToken(
+    override fun changeUserPassword(
         token: String,
         newPassword: String
     ): Single<String> {
         val request = GetTokenRequest()
 
         return createApi("https://api.example/api/v1/")
-            .getTokenByCaptcha(request)
+            .getSessionToken(request)
             .map { dto ->
                 dto.data.token
             }
     }
 
-    override fun setAirportAddressInfo(token: String, from: Long?): Single<AirportAddressUiModel> {
-        // Only the airport is sent; address and home are sent as null, and from may itself be
+    override fun getUserOrdersSince(token: String, from: Long?): Single<AirportAddressUiModel> {
+        // Only the airport is sent; date and order time are sent as null, and from may itself be
         // null.
         val request = SetAirportRequest(
             airportId = from,
-            address = null,
-            home = null
+            departureDate = null,
+            orderTime = null
         )
 
         // When the reply has no data, the caller still gets a model, with every field null,
@@ -223,10 +223,10 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
             .setAirport(token, request)
             .map { dto ->
                 dto.data?.toAirportAddressUiModel() ?: AirportAddressUiModel(
-                    airportId = null,
-                    airportName = null,
-                    address = null,
-                    home = null
+                    id = null,
+                    title = null,
+                    date = null,
+                    openTime = null
                 )
             }
     }
@@ -236,8 +236,8 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
      */
     override fun saveDeliveryAddress(address: DeliveryAddress): Completable {
         val request = SaveAddressRequest(
-            latitude = address.latitude,
-            longitude = address.longitude,
+            latitude = address.lat,
+            longitude = address.lng,
             address = address.address,
             entrance = address.entrance,
             floor = address.floor,
@@ -245,18 +245,18 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
         )
 
         return createApi("https://api.example/api/v1/")
-            .saveAddress(UserPreferences.bearerToken, request)
+            .saveAddress(UserPreferences.getBearerToken(), request)
     }
 
     /**
      * The key in the result is what telegramAuthorizationVerify expects, along with the code, in a
      * later call.
      */
-    override fun telegramAuthorization(): Single<TelegramAuthUiModel> {
+    override fun getTelegramAuthorization(): Single<TelegramAuthUiModel> {
         val request = TelegramAuthRequest()
 
         return createApi("https://api.example/api/v1/")
-            .telegramAuth(request)
+            .authTelegram(request)
             .map { dto ->
                 TelegramAuthUiModel(
                     key = dto.data.key,
@@ -268,22 +268,22 @@ class UserRepositoryImpl(private val dao: Dao) : UserRepository {
             }
     }
 
-    override fun getAddCardUrl(token: String): Single<String> {
+    override fun loadUser(token: String): Single<String> {
         return createApi("https://api.example/api/v1/")
-            .getAddCardUrl(token)
+            .getCardUrl(token)
             .map { it.url }
     }
 
     /**
      * The version argument is sent as the card id of the card to make active.
      */
-    override fun setCardActive(version: Long, token: String): Single<List<ProfileUiModel.Card>> {
+    override fun getUserByVersion(version: Long, token: String): Single<List<ProfileUiModel.Card>> {
         val request = SetCardActiveRequest(cardId = version)
 
         // A null card list in the reply maps to an empty list rather than an error, the same as
         // for card deletion.
         return createApi("https://api.example/api/v1/")
-            .setCardActive(token, request)
+            .addCard(token, request)
             .map { dto ->
                 dto.cards?.map { cardDto -> cardDto.toCardUiModel() } ?: emptyList()
             }

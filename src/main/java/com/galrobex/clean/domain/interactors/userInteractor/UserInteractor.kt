@@ -8,28 +8,31 @@ import com.galrobex.models.AirportAddressUiModel
 import com.galrobex.models.GeocodeUiModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import com.galrobex.clean.presentation.map.DeliveryAddress
+import com.galrobex.clean.presentation.mobileIdVerification.RegisterMobileIdUiModel
+import com.galrobex.clean.presentation.profileEdit.UpdatedProfileUiModel
+import com.galrobex.clean.presentation.registration.SmsSendLoginUiModel
+import com.galrobex.clean.presentation.registration.SmsSendRegisterUiModel
+import com.galrobex.models.TelegramAuthUiModel
+import com.galrobex.models.TelegramAuthUserUiModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Several methods return RxJava internal operator types, so implementations must build each result
- * with the matching operator.
+ * The user's session, profile, addresses and sign-in flows, over the user repository and the
+ * stored preferences.
  */
 interface UserInteractor {
 
-    fun register(request: RegistrationRequest): Single<*>
+    fun register(request: RegistrationRequest): Single<SmsSendRegisterUiModel>
 
-    fun login(login: String, password: String): SingleMap<*, *>
+    fun login(login: String, password: String?): Single<TelegramAuthUserUiModel>
 
-    fun requestSmsCode(phone: String): Single<*>
+    fun requestSmsCode(phone: String): Single<RegisterMobileIdUiModel>
 
-    fun confirmPhone(request: ConfirmPhoneRequest): SingleMap<*, *>
+    fun confirmPhone(request: ConfirmPhoneRequest): Single<ProfileUiModel>
 
-    fun getProfile(tenantId: Long): Single<*>
+    fun getProfile(tenantId: Long): Single<List<ProfileUiModel.Card>>
 
     /**
      * Synchronous check that makes no network call.
@@ -39,39 +42,39 @@ interface UserInteractor {
     /**
      * The result comes from a Single, so it completes only after that Single succeeds.
      */
-    fun logout(): CompletableFromSingle<*>
+    fun logout(): Completable
 
-    fun clearSession(): CompletableFromSingle<*>
+    fun clearSession(): Completable
 
-    fun observeProfile(): BehaviorSubject<*>
+    fun observeProfile(): BehaviorSubject<DeliveryAddress>
 
-    fun signUp(request: RegistrationRequest): Single<*>
+    fun signUp(request: RegistrationRequest): Single<RegisterMobileIdUiModel>
 
-    fun observeAuthState(): BehaviorSubject<*>
+    fun observeAuthState(): BehaviorSubject<String>
 
     /**
-     * Non-null; an implementation must return a string even when there is no session.
+     * The stored access token, null when there is no session.
      */
-    fun getToken(): String
+    fun getToken(): String?
 
-    fun updateProfile(profile: ProfileUiModel): SingleFlatMapCompletable<*>
+    fun updateProfile(profile: ProfileUiModel): Completable
 
-    fun updateAvatar(imageId: Long?): SingleFlatMapCompletable<*>
+    fun updateAvatar(imageId: Long?): Completable
 
     fun isPhoneConfirmed(): Boolean
 
-    fun getUserById(userId: Long): Single<*>
+    fun getUserById(userId: Long): Single<List<ProfileUiModel.Card>>
 
-    fun getUserInfo(): Single<*>
+    fun getUserInfo(): Single<ProfileUiModel>
     fun saveAddress(address: GeocodeUiModel): Completable
 
-    fun submitProfileUpdate(request: UpdateProfileRequest): SingleFlatMap<*, *>
+    fun submitProfileUpdate(request: UpdateProfileRequest): Single<UpdatedProfileUiModel>
 
-    fun getCurrentUser(): Single<*>
+    fun getCurrentUser(): Single<SmsSendLoginUiModel>
 
-    fun observeLoading(): BehaviorSubject<*>
+    fun observeLoading(): BehaviorSubject<AirportAddressUiModel>
 
-    fun observeErrors(): PublishSubject<*>
+    fun observeErrors(): PublishSubject<Any>
 
     fun hasPendingRequests(): Boolean
 
@@ -79,7 +82,7 @@ interface UserInteractor {
 
     fun getPhoneNumber(): String
 
-    fun observeSession(): BehaviorSubject<*>
+    fun observeSession(): BehaviorSubject<ProfileUiModel>
 
     fun clearCache(): Completable
 
@@ -87,22 +90,22 @@ interface UserInteractor {
 
     fun refreshToken(): Completable
 
-    fun refreshProfile(): SingleFlatMapCompletable<*>
+    fun refreshProfile(): Completable
 
     fun resetState()
 
-    fun loadUserSettings(): Single<*>
+    fun loadUserSettings(): Single<ProfileUiModel>
 
     /**
      * forceRefresh set to true asks for fresh data instead of a cached result.
      */
-    fun fetchSettings(forceRefresh: Boolean): SingleMap<*, *>
+    fun fetchSettings(forceRefresh: Boolean): Single<TelegramAuthUiModel>
 
-    fun observeUser(): BehaviorSubject<*>
+    fun observeUser(): BehaviorSubject<Any>
 
-    fun saveFavorites(addresses: List<Any>): Completable
+    fun saveFavorites(addresses: List<ProfileUiModel.Card>): Completable
 
-    fun checkPhone(phone: String): Single<*>
+    fun checkPhone(phone: String): Single<SmsSendLoginUiModel>
 
     fun setHomeAirport(airportAddress: AirportAddressUiModel)
 }

@@ -33,7 +33,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
     private val statusSubject = BehaviorSubject.create<Any>()
     private val eventsSubject = PublishSubject.create<Any>()
 
-    override fun telegramAuthorization(defaultValue: Boolean): Single<TelegramAuthUiModel> {
+    override fun fetchSettings(defaultValue: Boolean): Single<TelegramAuthUiModel> {
         return repository.getTelegramAuthorization().map { response ->
             if (response.success == true) {
                 TelegramAuthContainer.telegramToken = response.key
@@ -64,10 +64,10 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
 
     override fun isPhoneConfirmed(): Boolean = UserPreferences.preferences.getBoolean("isUserAuthorizedSkipped", false)
 
-    override fun setUserInfo(profile: ProfileUiModel): Completable {
+    override fun updateProfile(profile: ProfileUiModel): Completable {
         val updateRequest = UpdateProfileRequest(
-            phone = profile.phone,
-            username = profile.username,
+            phoneNumber = profile.phone,
+            userName = profile.username,
             email = profile.email,
             birthday = profile.birthday
         )
@@ -94,7 +94,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
         return repository.deleteUserAccount(token)
     }
 
-    override fun telegramAuthorizationVerify(key: String, password: String?) = repository.loginUser(key, password)
+    override fun login(key: String, password: String?) = repository.loginUser(key, password)
         .map { response ->
             setToken(response.token)
             // Clears the pending Telegram key after a successful login, so it cannot be verified a
@@ -104,15 +104,15 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
             response
         }
 
-    override fun saveFavorites(cards: List<Any>): Completable = repository.saveUserAddresses(cards)
+    override fun saveFavorites(cards: List<ProfileUiModel.Card>): Completable = repository.saveUserAddresses(cards)
 
     override fun setHomeAirport(airportAddressUiModel: AirportAddressUiModel) {
         airportAddressSubject.onNext(airportAddressUiModel)
     }
 
-    override fun checkPhone(phone: String) = repository.checkPhone(phone)
+    override fun checkPhone(phone: String) = repository.getUserPreferences(phone)
 
-    override fun requestSmsCode(phone: String?) = repository.getUserProfile(phone)
+    override fun requestSmsCode(phone: String) = repository.getUserProfile(phone)
 
     override fun setNotificationsEnabled(value: Boolean) {
         UserPreferences.preferences.edit().putBoolean("isUserAuthorizedSkipped", value).apply()
@@ -132,7 +132,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
 
     override fun hasPendingRequests(): Boolean = UserPreferences.preferences.getBoolean("isUserAuthorized", false)
 
-    override fun updateHomeDeliveryAddressAndLoadProfile(): Completable {
+    override fun logout(): Completable {
         return Completable.fromSingle(
             repository.getUserAddresses(UserPreferences.getBearerToken()).map { address ->
                 address.deliveryAddressLng?.let { lng ->
@@ -159,7 +159,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
         )
     }
 
-    override fun setAirportAddressInfo(id: Long?): Completable {
+    override fun updateAvatar(id: Long?): Completable {
         return repository.getUserOrdersSince(UserPreferences.getBearerToken(), id)
             .flatMapCompletable { model ->
                 airportAddressSubject.onNext(model)
@@ -183,14 +183,14 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
 
     override fun getUserById(id: Long) = repository.getUserByVersion(id, UserPreferences.getBearerToken())
 
-    override fun updateProfileInfo(request: UpdateProfileRequest) = repository.updateUserProfile(UserPreferences.getBearerToken(), request)
+    override fun submitProfileUpdate(request: UpdateProfileRequest) = repository.updateUserProfile(UserPreferences.getBearerToken(), request)
         .flatMap { response ->
-            setUserInfo(
-                ProfileUiModel(response.id, response.username, response.phone, response.email, response.birthday, response.points, null, null, null, null, null, null, null, null, null)
+            updateProfile(
+                ProfileUiModel(response.id, response.username, response.phone, response.email, response.birthday, response.points, null, null, null, null, null, null, null, null, null, null, null)
             ).toSingleDefault(response)
         }
 
-    override fun updateTrainDeliveryAddress(): Completable {
+    override fun clearSession(): Completable {
         return Completable.fromSingle(
             repository.getUserAddresses(UserPreferences.getBearerToken()).map { address ->
                 profileSubject.onNext(address)
@@ -229,7 +229,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
 
     override fun refreshToken() = repository.logoutUser(UserPreferences.getBearerToken())
 
-    override fun sendCaptchaToken(): Completable {
+    override fun refreshProfile(): Completable {
         // The non-null assertions rely on the "" default, which getString returns when the key is
         // absent.
         val tokenType = UserPreferences.preferences.getString("tokenType", "")!!
@@ -245,7 +245,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
 
     override fun observeUser(): BehaviorSubject<Any> = statusSubject
 
-    override fun getUserByPhone(id: Long) = repository.getUserByTimestamp(id, UserPreferences.getBearerToken())
+    override fun getProfile(id: Long) = repository.getUserByTimestamp(id, UserPreferences.getBearerToken())
 
     override fun observeProfile(): BehaviorSubject<DeliveryAddress> = homeDeliveryAddressSubject
 
