@@ -34,7 +34,7 @@ data class OrderInfoUiModel(
      */
     @Parcelize
     data class Status(
-        val code: OrderStatus,
+        val orderStatus: OrderStatus,
         val averageTime: String?,
         val courier: Courier?,
 

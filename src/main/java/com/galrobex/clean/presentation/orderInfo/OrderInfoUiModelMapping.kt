@@ -11,7 +11,7 @@ import com.galrobex.utils.Alpha
  * or delivery type strings never throw, they fall back to a default value.
  */
 fun OrderCreateResponse.Order.toOrderInfoUiModel(): OrderInfoUiModel = OrderInfoUiModel(
-    orderId = this@toOrderInfoUiModel.id,
+    id = this@toOrderInfoUiModel.id,
     paymentType = this@toOrderInfoUiModel.paymentType,
     deliveryTime = this@toOrderInfoUiModel.deliveryTime,
     creationTime = this@toOrderInfoUiModel.creationTime,
@@ -30,9 +30,9 @@ fun OrderCreateResponse.Order.toOrderInfoUiModel(): OrderInfoUiModel = OrderInfo
             price = it.price,
             image = "https://media.example/images/products/${it.image ?: ""}"
         )
-    },
-    deliveryPrice = this@toOrderInfoUiModel.orderDeliveryPrice,
-    restaurantShort = this@toOrderInfoUiModel.restaurant.let {
+    }.let { ArrayList(it) },
+    deliveryPrice = this@toOrderInfoUiModel.deliveryPrice,
+    restaurant = this@toOrderInfoUiModel.restaurant.let {
         OrderInfoUiModel.RestaurantShort(
             id = it.id,
             name = it.name,
@@ -41,7 +41,7 @@ fun OrderCreateResponse.Order.toOrderInfoUiModel(): OrderInfoUiModel = OrderInfo
     },
     status = this@toOrderInfoUiModel.status.let {
         OrderInfoUiModel.Status(
-            status = when (it.code) {
+            orderStatus = when (it.code) {
                 // Status codes 1 to 6 map in order; any other code, including 0, becomes UNKNOWN.
                 1 -> OrderStatus.NEW
                 2 -> OrderStatus.PREPARING
@@ -62,13 +62,13 @@ fun OrderCreateResponse.Order.toOrderInfoUiModel(): OrderInfoUiModel = OrderInfo
             }
         )
     },
-    orderDeliveryAddress = this@toOrderInfoUiModel.address?.let {
-        // Address is optional, so orderDeliveryAddress is null when the order has no address.
+    address = this@toOrderInfoUiModel.address?.let {
+        // Address is optional, so address is null when the order has no address.
         OrderInfoUiModel.DeliveryAddress(
             id = it.id,
             lat = it.lat,
             lng = it.lng,
-            adress = it.address,
+            address = it.address,
             entrance = it.entrance,
             floor = it.floor,
             apartment = it.apartment,
@@ -90,15 +90,15 @@ fun OrderCreateResponse.Order.toOrderInfoUiModel(): OrderInfoUiModel = OrderInfo
     payInfo = this@toOrderInfoUiModel.payType.let {
         OrderInfoUiModel.PayInfo(
             id = it.id,
-            name = it.name,
-            code = it.code
+            type = it.type,
+            name = it.name
         )
     },
     paymentUrl = this@toOrderInfoUiModel.paymentUrl,
     rating = this@toOrderInfoUiModel.rating?.let {
         OrderInfoUiModel.Rating(
-            rating = it.ratingAgent,
-            ratingAgent = it.ratingAgent
+            ratingAgent = it.ratingAgent,
+            ratingCourier = it.ratingCourier
         )
     },
     deliveryType = this.address?.deliveryType.let {

@@ -31,7 +31,7 @@ interface OrderRepository {
      * Subscribers see completion only after the callable has run without throwing.
      */
     fun saveSelectedCity(city: CitiesUiModel.CityUiModel): Completable
-    fun getOrderItems(token: String): Single<ProceedOrderInfoUiModel>
+    fun getOrderItems(token: String): Single<Cart>
     fun confirmOrderPayment(token: String, title: String): Single<AirportsUiModel>
     /**
      * airportID may be null, so the date or time can be set without choosing the airport again.
@@ -45,7 +45,7 @@ interface OrderRepository {
     fun saveOrderParams(order: Pair<CreateOrderModel, DeliveryStateModel>): Completable
     fun getTrainDeliveryInfo(token: String, trainModel: TrainShortInfoUiModel, isSelected: Boolean): Single<TrainFullInfoContainerUiModel>
     fun getOrderPage(offset: Int, token: String): Single<List<OrderInfoUiModel>>
-    fun getOrderStatus(token: String): Single<Cart>
+    fun getOrderStatus(token: String): Single<ProceedOrderInfoUiModel>
     fun submitOrder(token: String, createOrderModel: CreateOrderModel): Single<OrderInfoUiModel>
     fun loadOrder(token: String, cityName: String): Single<CitiesUiModel>
     fun getOrderByTimestamp(orderId: Long, token: String): Single<OrderInfoUiModel>

@@ -71,7 +71,7 @@ class OrderRepositoryImpl(val dao: Dao): OrderRepository {
     override fun saveSelectedCity(city: CitiesUiModel.CityUiModel): Completable =
         Completable.fromCallable(DeliveryCityCallable(city, this))
 
-    override fun getOrderItems(token: String): Single<ProceedOrderInfoUiModel> =
+    override fun getOrderStatus(token: String): Single<ProceedOrderInfoUiModel> =
         createApi("https://shop-backend.example/api/v1/").getActiveOrder(token).map {
             ProceedOrderInfoUiModel(it.order?.toOrderInfoUiModel())
         }
@@ -161,7 +161,7 @@ class OrderRepositoryImpl(val dao: Dao): OrderRepository {
                 it.orders.map { it.toOrderInfoUiModel() }
             }
 
-    override fun getOrderStatus(token: String) =
+    override fun getOrderItems(token: String) =
         createApi("https://shop-backend.example/api/v1/").getCart(token).map {
         it.toCart()
     }

@@ -7,6 +7,7 @@ import com.galrobex.clean.domain.orderCreationEntity.DeliveryStateModel
 import com.galrobex.clean.domain.orderCreationEntity.OrderCreationEntity
 import com.galrobex.clean.presentation.basket.models.InteractionProductModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
+import com.galrobex.clean.presentation.deliverySelector.models.TrainFullInfoContainerUiModel
 import com.galrobex.clean.presentation.deliverySelector.models.TrainFullInfoUiModel
 import com.galrobex.clean.presentation.deliverySelector.models.TrainShortInfoUiModel
 import com.galrobex.clean.presentation.deliverySelector.models.toShortInfo
@@ -83,7 +84,7 @@ class OrderInteractorImpl(
         deliveryTypeSubject.onNext(deliveryType)
     }
 
-    override fun clearOrder() {
+    override fun clearOrderData() {
         isCleared = true
     }
 
@@ -110,7 +111,7 @@ class OrderInteractorImpl(
 
             // The model is changed in place and then emitted again, so subscribers get the same
             // instance; the update tick asks the completion observer to persist it.
-            modifiedCreateOrderModel.apply { userCardId = productId }.also {
+            modifiedCreateOrderModel!!.apply { userCardId = productId }.also {
                 createOrderSubject.onNext(it)
                 orderUpdateSubject.onNext(Unit)
             }
@@ -120,7 +121,7 @@ class OrderInteractorImpl(
 
     override fun setPhone(info: String) {
         val modifiedCreateOrderModel = createOrderSubject.value
-        modifiedCreateOrderModel.apply { packagingInfo = info }.also {
+        modifiedCreateOrderModel!!.apply { packagingInfo = info }.also {
             createOrderSubject.onNext(it)
         }
     }
@@ -130,7 +131,7 @@ class OrderInteractorImpl(
         if(createOrderSubject.value != null) {
             val modifiedCreateOrderModel = createOrderSubject.value
 
-            modifiedCreateOrderModel.apply {
+            modifiedCreateOrderModel!!.apply {
                 // Any payment type other than "online_payment" clears the stored card id.
                 if(type != "online_payment") userCardId = null
                 paymentTypeId = paymentType.id
@@ -152,7 +153,7 @@ class OrderInteractorImpl(
      */
     override fun createOrder(stationArrivalId: Long, shouldSelect: Boolean) =
             mapToTrainShortInfo(trainInfoSubject.value).copy(stationArrivalId = stationArrivalId).let {
-                repository.selectTrainForOrder(UserPreferences.getBearerToken(), it, shouldSelect)
+                repository.getTrainDeliveryInfo(UserPreferences.getBearerToken(), it, shouldSelect)
             }
 
     override fun getItemCount(): Int? = createOrderSubject.value?.paymentTypeId
@@ -164,7 +165,7 @@ class OrderInteractorImpl(
     override fun observeDeliveryType() = streetSubject
 
     override fun validateAirportAddress(model: AirportAddressUiModel?, date: String) =
-        repository.createOrderDraft(UserPreferences.getBearerToken(), date, model?.time, model?.airportId)
+        repository.createOrderDraft(UserPreferences.getBearerToken(), date, model?.openTime, model?.id)
 
     override fun checkAvailability(
         teldeLixId: Long,
@@ -174,25 +175,25 @@ class OrderInteractorImpl(
         teldeLixId = teldeLixId,
         departureDateTrain = departureDate
     ).let {
-        repository.selectTrainForOrder(UserPreferences.getBearerToken(), it, shouldSelect)
+        repository.getTrainDeliveryInfo(UserPreferences.getBearerToken(), it, shouldSelect)
     }
 
     override fun fetchTrainInfo(trainNum: String, shouldSelect: Boolean) =
             mapToTrainShortInfo(trainInfoSubject.value).copy(trainNumber = trainNum).let {
-                repository.selectTrainForOrder(UserPreferences.getBearerToken(), it, shouldSelect)
+                repository.getTrainDeliveryInfo(UserPreferences.getBearerToken(), it, shouldSelect)
             }
 
     override fun clearBasket() {
         productsSubject.onNext(emptyList())
     }
 
-    override fun resetCart() {
+    override fun resetOrder() {
         cartSubject.onNext(Cart(null))
     }
 
     override fun setComment(note: String) {
         // Unlike the guarded setters, this changes the current value with no null check.
-        val modifiedCreateOrderModel = createOrderSubject.value.apply {
+        val modifiedCreateOrderModel = createOrderSubject.value!!.apply {
             deliveryNote = note
         }
         createOrderSubject.onNext(modifiedCreateOrderModel)
@@ -200,13 +201,13 @@ class OrderInteractorImpl(
     }
 
     override fun findStation(title: String) =
-        repository.loadOrderHistory(UserPreferences.getBearerToken(), title)
+        repository.confirmOrderPayment(UserPreferences.getBearerToken(), title)
 
     /**
      * Product clicks are batched into 500 ms windows; empty windows emit an empty list, which
      * makes no request and skips the summary reload.
      */
-    override fun getTimerDisposable() = productClicks.buffer(500, TimeUnit.MILLISECONDS)
+    override val timerDisposable: Disposable get() = productClicks.buffer(500, TimeUnit.MILLISECONDS)
         .concatMapSingle { previous ->
             if (previous.isNotEmpty()) {
                 // Clicks on the same product in one window collapse to one entry carrying the last
@@ -299,9 +300,9 @@ class OrderInteractorImpl(
 
     override fun observeCartCount(): BehaviorSubject<TrainFullInfoUiModel> = trainInfoSubject
 
-    override fun selectDepartureDate(date: String, shouldSelect: Boolean) =
+    override fun loadTrainFullInfo(date: String, shouldSelect: Boolean) =
         mapToTrainShortInfo(trainInfoSubject.value).copy(departureDate = date).let {
-            repository.selectTrainForOrder(UserPreferences.getBearerToken(), it, shouldSelect)
+            repository.getTrainDeliveryInfo(UserPreferences.getBearerToken(), it, shouldSelect)
         }
 
     override fun observeRestaurant(): BehaviorSubject<Boolean> = restaurantEnabledSubject
@@ -315,11 +316,11 @@ class OrderInteractorImpl(
                 }
             }
 
-    override fun validatePromoCode(cityName: String) = repository.loadOrderReceipt(UserPreferences.getBearerToken(), cityName)
+    override fun validatePromoCode(promoCode: String) = repository.updateOrderNote(UserPreferences.getBearerToken(), promoCode)
 
     override fun calculatePrice(carriageNum: String) =
         mapToTrainShortInfo(trainInfoSubject.value).copy(carriageNumber = carriageNum).let {
-            repository.selectTrainForOrder(UserPreferences.getBearerToken(), it, shouldSelect = false)
+            repository.getTrainDeliveryInfo(UserPreferences.getBearerToken(), it, isSelected = false)
         }
 
     override fun setTrainInfo(trainFullInfoUiModel: TrainFullInfoUiModel) {
@@ -342,7 +343,7 @@ class OrderInteractorImpl(
 
     override fun observeErrors() = errorsSubject
 
-    override fun getCurrentOrder(): Single<Pair<CreateOrderModel, DeliveryStateModel>> =
+    override fun getCurrentOrder(): Single<TrainFullInfoContainerUiModel> =
         repository.getOrderDetails(UserPreferences.getBearerToken())
 
     override fun getOrderSummary() = repository
@@ -369,7 +370,7 @@ class OrderInteractorImpl(
     override fun observeAddress() = deliveryTypeSubject
 
     override fun setRestaurantId(deliveryDate: Long) {
-        deliveryStateSubject.value.apply {
+        deliveryStateSubject.value!!.apply {
             this.deliveryDate = deliveryDate
             when {
                 // Home and pickup keep their time flags; any other mode has all four time-choice
@@ -392,7 +393,7 @@ class OrderInteractorImpl(
         return productsSubject
     }
 
-    override fun saveCity(city: CitiesUiModel.CityUiModel) = repository.selectCity(city)
+    override fun saveCity(city: CitiesUiModel.CityUiModel) = repository.saveSelectedCity(city)
 
     override fun isOrderValid() = isCleared
 
@@ -409,7 +410,7 @@ class OrderInteractorImpl(
     override fun placeOrder() = repository.cancelOrder(UserPreferences.getBearerToken())
 
     override fun cancelOrder(orderId: Long) =
-        repository.confirmOrderPayment(orderId, UserPreferences.getBearerToken())
+        repository.confirmOrder(orderId, UserPreferences.getBearerToken())
 
     /**
      * Each orderUpdateSubject tick, debounced by 500 ms, saves the current order and delivery
@@ -422,19 +423,19 @@ class OrderInteractorImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .debounce(500, TimeUnit.MILLISECONDS)
             .concatMapCompletable {
-                repository.saveOrderPreferences(Pair(createOrderSubject.value!!, deliveryStateSubject.value!!))
+                repository.saveOrderParams(Pair(createOrderSubject.value!!, deliveryStateSubject.value!!))
             }.subscribe()
     }
 
     override fun loadOrderHistory(stationDepartureId: Long, shouldSelect: Boolean) =
         mapToTrainShortInfo(trainInfoSubject.value).copy(stationDepartureId = stationDepartureId).let {
-            repository.selectTrainForOrder(UserPreferences.getBearerToken(), it, shouldSelect)
+            repository.getTrainDeliveryInfo(UserPreferences.getBearerToken(), it, shouldSelect)
         }
 
     override fun submitRating(rating: RatingUiModel) =
         repository.rateOrder(UserPreferences.getBearerToken(), rating)
 
-    override fun loadDeliveryOptions(): Single<CreateOrderModel> {
+    override fun loadDeliveryOptions(): Single<OrderInfoUiModel> {
         val modifiedCreateOrderModel = createOrderSubject
 
         // With no delivery state, createOrderModel is null, and the non-null assertion before
@@ -472,11 +473,11 @@ class OrderInteractorImpl(
             modifiedCreateOrderModel.value?.apply {
                 deliveryType = deliveryTypeSubject.value ?: DeliveryType.TO_TRAIN
                 when (deliveryType) {
-                    DeliveryType.TO_CAFE -> deliveryMethod = "pick_up"
+                    DeliveryType.TO_AIRPORTS -> deliveryMethod = "pick_up"
                     DeliveryType.TO_TRAIN -> deliveryMethod = "delivery"
-                    // For TO_STATION, deliveryMethod is left as it was if neither home nor pickup
+                    // For TO_HOUSE, deliveryMethod is left as it was if neither home nor pickup
                     // is set.
-                    DeliveryType.TO_STATION -> {
+                    DeliveryType.TO_HOUSE -> {
                         if(it.isDeliveryHome) {
                             deliveryMethod = "delivery"
                         } else if(it.isDeliveryPickup) {
@@ -499,7 +500,7 @@ class OrderInteractorImpl(
     override fun observeOrderEvents() = orderEventsSubject
 
     override fun calculateAirportDelivery(model: AirportAddressUiModel?, time: String) =
-        repository.createOrderDraft(UserPreferences.getBearerToken(), model?.date, time, model?.airportId)
+        repository.createOrderDraft(UserPreferences.getBearerToken(), model?.date, time, model?.id)
 
     override fun getOrderComment(): String? = createOrderSubject.value?.deliveryNote
 }

@@ -4,12 +4,12 @@ import com.galrobex.clean.presentation.deliverySelector.models.TrainFullInfoCont
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Used as an Rx mapping step, it fails the stream with NullPointerException whenever trainInfo is
+ * Used as an Rx mapping step, it fails the stream with NullPointerException whenever trainFullInfo is
  * present.
  */
 internal class TestTrainDataChecker : Function<TrainFullInfoContainerUiModel, Unit> {
     override fun apply(trainInfoModel: TrainFullInfoContainerUiModel) {
-        if(trainInfoModel.trainInfo != null) throw NullPointerException()
+        if(trainInfoModel.trainFullInfo != null) throw NullPointerException()
     }
 
 }

@@ -33,7 +33,7 @@ data class TrainFullInfoUiModel(
         val arrivalDate: String,
         val departureDate: String?,
         val id: Long,
-        val agents: List<RestaurantUiModel>,
+        val agents: List<RestaurantUiModel.Restaurant>,
     )
 
     @StabilityInferred(parameters = 0)
