@@ -22,8 +22,8 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
      * While loading is true, one non-cancelable progress dialog stays up. False dismisses it. A
      * non-null error message also sets loading to false and shows a toast.
      */
-    protected fun observeViewModel(viewModel: BaseViewModel) {
-        viewModel.loading.f(Observer<Boolean> { isLoading ->
+    fun observeViewModel(viewModel: BaseViewModel) {
+        viewModel.loading.observeForever(Observer<Boolean> { isLoading ->
             if (isLoading) {
                 // This guard stops repeated true values from stacking dialogs.
                 if (alertDialog == null) {
@@ -34,7 +34,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
                 alertDialog = null
             }
         })
-        viewModel.errorMessage.f(Observer<String?> { message ->
+        viewModel.errorMessage.observeForever(Observer<String?> { message ->
             if (message != null) {
                 viewModel.hideLoading()
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -16,7 +16,10 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val errorMessage: LiveData<String?>
         get() = _errorMessage
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
 
     protected val _loading = MutableLiveData<Boolean>(false)
     open val loading: LiveData<Boolean>
@@ -28,26 +31,41 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     override fun onCleared() {
         super.onCleared()
 
-        disposables.e()
+        disposables.clear()
     }
 
     /**
      * The receiver is ignored. The disposable always goes into this view model's own disposables.
      */
     fun CompositeDisposable.addDisposable(disposable: Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
+    }
+
+    @JvmName("addDisposableTo")
+    fun addDisposable(composite: CompositeDisposable, disposable: Disposable) {
+        composite.addDisposable(disposable)
     }
 
     fun showLoading() {
-        _loading.l(true)
+        _loading.postValue(true)
     }
 
     fun hideLoading() {
-        _loading.l(false)
+        _loading.postValue(false)
     }
 
     fun showError(message: String) {
-        _errorMessage.l(message)
+        _errorMessage.postValue(message)
+    }
+
+    fun showProgress() = showLoading()
+
+    fun hideProgress() = hideLoading()
+
+    fun onRequestFinished() = hideLoading()
+
+    fun showMessage(message: String?) {
+        _errorMessage.postValue(message)
     }
 
 }

@@ -12,8 +12,8 @@ class ProgressDialog(private val context: Context) {
         val builder = AlertDialog.Builder(context, R.style.Theme_AppCompat_Dialog)
         // The root is null because the dialog supplies its own container.
         val viewGroup: View = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null)
-        builder.a.j = viewGroup
-        val alertDialog = builder.a()
+        builder.setView(viewGroup)
+        val alertDialog = builder.create()
         // The dialog can't be closed by back press or an outside touch, so the caller must dismiss
         // the returned instance.
         alertDialog.setCancelable(false)
