@@ -12,7 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.main.MainActivity
-import com.galrobex.salad.R
+import com.galrobex.R
 import com.galrobex.utils.Alpha
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -60,7 +60,7 @@ class NotificationService : FirebaseMessagingService() {
         }
         val builder = NotificationCompat.Builder(this, sound)
             .apply {
-                setSmallIcon(com.galrobex.salad.R.drawable.ic_notification)
+                setSmallIcon(com.galrobex.R.drawable.ic_notification)
                 setContentTitle(title)
                 setContentIntent(pendingIntent)
                 setDefaults(Notification.DEFAULT_ALL)

@@ -28,13 +28,13 @@ fun OrderTopBar(orderId: String, clickAction: (Unit) -> Unit) {
         // No contentDescription is set, so screen readers announce nothing for this clickable back
         // arrow.
         Icon(
-            painter = painterResource(com.galrobex.clean.R.drawable.ic_arrow_simple_back_ios_24dp),
+            painter = painterResource(com.galrobex.R.drawable.ic_arrow_simple_back_ios_24dp),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = 20.dp)
                 .clickable { clickAction.invoke(Unit) },
-            tint = colorResource(com.galrobex.clean.R.color.black)
+            tint = colorResource(com.galrobex.R.color.black)
         )
         Text(
             text = "Заказ #$orderId",
@@ -42,7 +42,7 @@ fun OrderTopBar(orderId: String, clickAction: (Unit) -> Unit) {
                 .align(Alignment.Center)
                 .padding(horizontal = 120.dp)
                 .fillMaxWidth(),
-            color = colorResource(com.galrobex.clean.R.color.black),
+            color = colorResource(com.galrobex.R.color.black),
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,

@@ -34,7 +34,7 @@ fun TrainAddressRow(modifier: Modifier, title: String, value: String) {
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            color = colorResource(com.galrobex.clean.R.color.gray_72),
+            color = colorResource(com.galrobex.R.color.gray_72),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             maxLines = 1
@@ -42,7 +42,7 @@ fun TrainAddressRow(modifier: Modifier, title: String, value: String) {
         Text(
             text = value,
             modifier = Modifier.fillMaxWidth(),
-            color = colorResource(com.galrobex.clean.R.color.white),
+            color = colorResource(com.galrobex.R.color.white),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             maxLines = 1
@@ -59,7 +59,7 @@ fun TrainInfoSection(trainInfo: OrderInfoUiModel.TrainInfo) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
-            .background(colorResource(com.galrobex.clean.R.color.black_81), RectangleShape)
+            .background(colorResource(com.galrobex.R.color.black_81), RectangleShape)
             .padding(horizontal = 50.dp)
     ) {
         Spacer(modifier = Modifier.height(30.dp))
