@@ -96,7 +96,7 @@ class RestaurantUiModel {
 
 /**
  * Absent strings and lists become empty and a missing rating becomes 5.0, but promotionProducts
- * and categoryNames stay null when absent. A non-null openTime or closeTime must be at least 5
+ * and categories stay null when absent. A non-null openTime or closeTime must be at least 5
  * characters; "09:30:00" becomes "09:30".
  */
 fun RestaurantsResponse.Restaurant.toRestaurantModel() =
@@ -122,17 +122,17 @@ fun RestaurantsResponse.Restaurant.toRestaurantModel() =
         freeShippingLimit = freeShippingLimit,
         rating = rating ?: 5.0f,
         discount = discount,
-        opening = opening,
+        isOpened = opening,
         openDate = openDate,
         workInfo = workInfo,
         images = images.orEmpty(),
-        locationInfo = locationInfo?.let {
+        location = locationInfo?.let {
             // A missing locationInfo stays null; inside it, a missing deliveryRanges becomes an
             // empty list.
             RestaurantUiModel.Restaurant.LocationInfo(
                 address = it.address,
                 addressAirport = it.addressAirport,
-                deliveryRanges = it.deliveryRanges?.map { range ->
+                deliveryRange = it.deliveryRanges?.map { range ->
                     RestaurantUiModel.Restaurant.LocationInfo.DeliveryRange(
                         price = range.price,
                         from = range.from,
@@ -143,26 +143,25 @@ fun RestaurantsResponse.Restaurant.toRestaurantModel() =
         },
         promotionProducts = promotionProducts?.map { return@map it.toProductUiModel() },
         categoryName = categories?.getOrNull(0)?.name.orEmpty(),
-        categoryNames = categories?.map { it.name },
+        categories = categories?.map { it.name },
         information = information?.let {
             RestaurantUiModel.Restaurant.Information(it.inn, it.entityName)
         },
         workingDays = workingDays?.let {
             RestaurantUiModel.Restaurant.WorkingDays(
-                isMonday = it.isMonday,
-                isTuesday = it.isTuesday,
-                isWednesday = it.isWednesday,
-                isThursday = it.isThursday,
-                isFriday = it.isFriday,
-                isSaturday = it.isSaturday,
-                isSunday = it.isSunday,
+                monday = it.isMonday,
+                tuesday = it.isTuesday,
+                wednesday = it.isWednesday,
+                thursday = it.isThursday,
+                friday = it.isFriday,
+                saturday = it.isSaturday,
+                sunday = it.isSunday,
             )
         }
     )
 
-fun RestaurantsResponse.toRestaurantListModel() =
+fun toRestaurantListModel(response: RestaurantsResponse) =
     RestaurantUiModel().apply {
-        // A null agents list yields an empty mutable list, so restaurants is never null after this
-        // call.
-        restaurants = agents?.map { return@map it.toRestaurantModel() }.orEmpty().toMutableList()
+        // A null agents list yields an empty list, so items is never null after this call.
+        items = ArrayList(response.agents?.map { return@map it.toRestaurantModel() }.orEmpty())
     }

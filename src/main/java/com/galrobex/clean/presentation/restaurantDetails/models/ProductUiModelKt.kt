@@ -22,7 +22,7 @@ fun RestaurantProductsResponse.Product.toProductUiModel(): ProductUiModel {
         promotion?.let {
             PromotionUiModel(
                 id = it.id,
-                name = if (it.name == "discount") {
+                type = if (it.name == "discount") {
                     PromotionType.DISCOUNT
                 } else {
                     PromotionType.NEW

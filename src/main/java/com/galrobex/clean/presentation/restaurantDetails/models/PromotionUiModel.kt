@@ -5,13 +5,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Name holds the mapped promotion type, not the raw name string from the response.
+ * type holds the promotion type mapped from the response's name string, not the string itself.
  */
 @StabilityInferred(parameters = 1)
 @Parcelize
 data class PromotionUiModel(
     val id: Long,
-    val name: PromotionType,
+    val type: PromotionType,
     val color: String,
     val discount: Int
 ) : Parcelable
