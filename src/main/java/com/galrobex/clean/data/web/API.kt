@@ -251,7 +251,7 @@ interface API {
         authorization: String,
         productCategoryId: String,
         page: Int,
-        flags: Int
+        flags: Int = 8
     ): Single<RestaurantsResponse> {
         // Only bit value 8 of flags is read; other bits are ignored. For example, flags 8 or 12
         // send delivery_type "to_train", while flags 0 or 4 send the comma-separated list as

@@ -2,9 +2,9 @@ package com.galrobex.clean.data.repositories.restaurantRepository
 
 import com.galrobex.clean.data.web.RestaurantProductsResponse
 import com.galrobex.clean.data.web.createApi
-import com.galrobex.clean.presentation.chooseRestaurant.models.AgentListModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.PromotionBannerUiModel
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.toCategoryUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.toRestaurantListModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.toRestaurantModel
@@ -21,7 +21,7 @@ class RestaurantRepositoryImpl: RestaurantRepository {
     /**
      * Loads a later page of the unfiltered train list; the get variants always start from page 1.
      */
-    override fun uploadRestaurantsToTrain(page: Int, token: String): Single<AgentListModel> {
+    override fun getRestaurantsPage(page: Int, token: String): Single<RestaurantUiModel> {
         // Every method builds its own API client from the same base URL, so changing the host
         // means editing each call.
         return createApi("https://api.food-delivery.example/api/v1/")
@@ -29,7 +29,7 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                 .map(::toRestaurantListModel)
     }
 
-    override fun getRestaurantsToTrain(token: String, cuisineIds: ArrayList<Int>): Single<AgentListModel> {
+    override fun filterRestaurantsByCuisines(token: String, cuisineIds: ArrayList<Int>): Single<RestaurantUiModel> {
         // Joins ids into a comma-separated list with no trailing comma, e.g. [3, 7, 12] gives
         // "3,7,12". An empty list gives "", the same value the unfiltered calls pass, so no
         // cuisine filter is applied.
@@ -47,7 +47,7 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                 .map(::toRestaurantListModel)
     }
 
-    override fun getReviews(timestamp: Long, token: String): Single<List<ReviewUiModel>> {
+    override fun getRestaurantByTimestamp(timestamp: Long, token: String): Single<List<ReviewUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getAgentReviews(token, timestamp)
                 .map { listResponse ->
@@ -59,42 +59,42 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                                 ratingCourier = it.ratingCourier,
                                 text = it.text,
                                 createdAt = it.createdAt,
-                                userName = it.username
+                                username = it.username
                         )
                     }
                 }
     }
 
-    override fun getPromotionBanners(token: String): Maybe<List<PromotionBannerUiModel>> {
+    override fun getCachedRestaurants(token: String): Maybe<List<PromotionBannerUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getPromotionBanners(token)
                 .map { listResponse ->
                     listResponse.promotionBanners.map {
                         PromotionBannerUiModel(
                                 id = it.id,
-                                agentModel = it.agent?.toRestaurantModel(),
+                                agent = it.agent?.toRestaurantModel(),
                                 image = it.image,
                         )
                     }
                 }
     }
 
-    override fun getStations(token: String, query: String): Single<List<StationUiModel>> {
+    override fun searchRestaurants(token: String, query: String?): Single<List<StationUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getStations(token, query)
                 .map { listResponse ->
                     listResponse.stations?.map {
                         StationUiModel(
-                                it.id,
-                                it.name,
-                                it.region,
-                                it.code,
+                                id = it.id,
+                                code = it.stationCode,
+                                name = it.stationName,
+                                region = it.region,
                         )
                     } ?: listOf()
                 }
     }
 
-    override fun getRestaurantPromotions(token: String): Single<List<RestaurantPromotionUiModel>> {
+    override fun getRestaurantCuisines(token: String): Single<List<RestaurantPromotionUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getPromotions(token)
                 .map { listResponse ->
@@ -110,7 +110,7 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                 }
     }
 
-    override fun uploadRestaurantsToAirport(page: Int, token: String): Single<AgentListModel> {
+    override fun getRestaurantById(page: Int, token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getAirportRestaurantsWithDefaults(token, "", page)
                 .map(::toRestaurantListModel)
@@ -120,7 +120,7 @@ class RestaurantRepositoryImpl: RestaurantRepository {
      * First page of the airport list with no filter, equal to the filtered overload with empty
      * ids.
      */
-    override fun getRestaurantsToAirport(token: String): Single<AgentListModel> {
+    override fun getRestaurantHours(token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getAirportRestaurantsWithDefaults(token, "", 1)
                 .map(::toRestaurantListModel)
@@ -130,16 +130,16 @@ class RestaurantRepositoryImpl: RestaurantRepository {
      * First page of the train list with no cuisine filter, equal to calling the filtered overload
      * with an empty list.
      */
-    override fun getRestaurantsToTrain(token: String): Single<AgentListModel> {
+    override fun getRestaurantRatingSummary(token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getRestaurantsWithDefaults(token, "",
                         1)
                 .map(::toRestaurantListModel)
     }
 
-    override fun getAllCategories(token: String): Maybe<List<CategoryUiModel>> {
+    override fun getRestaurantDeliveryZone(token: String): Maybe<List<CategoryUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
-                .getCategories(token = token, categoryId = 0)
+                .getCategories(authorization = token, isTop = 0)
                 .map { listResponse ->
                     listResponse.categories?.map {
                         it.toCategoryUiModel()
@@ -147,9 +147,9 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                 }
     }
 
-    override fun getTopCategories(token: String): Maybe<List<CategoryUiModel>> {
+    override fun getRestaurantContacts(token: String): Maybe<List<CategoryUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
-                .getCategories(token = token, categoryId = 1)
+                .getCategories(authorization = token, isTop = 1)
                 .map { listResponse ->
                     Alpha.requireMessage("TopCat $listResponse")
                     listResponse.categories?.map {
@@ -158,13 +158,13 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                 }
     }
 
-    override fun uploadRestaurantsToHouse(page: Int, token: String): Single<AgentListModel> {
+    override fun getRestaurantCategories(page: Int, token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getHouseRestaurantsWithDefaults(token, "", page)
                 .map(::toRestaurantListModel)
     }
 
-    override fun getRestaurantsToHouse(token: String, tagIds: ArrayList<Int>): Single<AgentListModel> {
+    override fun searchRestaurantsByName(token: String, tagIds: ArrayList<Int>): Single<RestaurantUiModel> {
         // Same joining as the cuisine filter: tag ids [2, 5] become "2,5", and an empty list sends
         // "" with no tag filter.
         val queryStringBuilder = StringBuilder("")
@@ -180,23 +180,24 @@ class RestaurantRepositoryImpl: RestaurantRepository {
                 .map(::toRestaurantListModel)
     }
 
-    override fun uploadRestaurantsWithPromotions(token: String): Single<AgentListModel> {
+    override fun getRestaurantReviews(token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
-                .getRestaurantsWithDefaults(token, "", 1, withPromotions = true)
+                .getRestaurantsWithDefaults(token, "", 1, flags = 0)
                 .map(::toRestaurantListModel)
     }
 
-    override fun getStores(token: String): Single<AgentListModel> {
-        // The with value names the relations returned alongside each agent. getStores and
-        // uploadStores must send the same string so every page maps identically.
+    override fun getRestaurantPhotos(token: String): Single<RestaurantUiModel> {
+        // The expand value names the relations returned alongside each agent. The first page and
+        // the later pages (getRestaurantProducts) must send the same string so every page maps
+        // identically.
         return createApi("https://api.food-delivery.example/api/v1/")
-                .getAgents(token, 1, "agent_pay_types,agent_categories")
+                .getShops(token, 1, "agent_pay_types,agent_categories")
                 .map(::toRestaurantListModel)
                 }
 
-    override fun uploadStores(page: Int, token: String): Single<AgentListModel> {
+    override fun getRestaurantProducts(page: Int, token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
-                .getAgents(token, page, "agent_pay_types,agent_categories")
+                .getShops(token, page, "agent_pay_types,agent_categories")
                 .map(::toRestaurantListModel)
     }
 
@@ -204,31 +205,31 @@ class RestaurantRepositoryImpl: RestaurantRepository {
      * First page of the house list with no tag filter, equal to the filtered overload with empty
      * tagIds.
      */
-    override fun getRestaurantsToHouse(token: String): Single<AgentListModel> {
+    override fun getRestaurantPromotions(token: String): Single<RestaurantUiModel> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getHouseRestaurantsWithDefaults(token, "", 1)
                 .map(::toRestaurantListModel)
     }
 
     /**
-     * version is sent as the restaurantId of the products request.
+     * version is sent as the agent_id of the products request.
      */
-    override fun getRestaurantProduct(
+    override fun getRestaurantByVersion(
             version: Long,
             token: String,
     ): Single<List<ProductUiModel>> {
         return createApi("https://api.food-delivery.example/api/v1/")
                 .getRestaurantProducts(
-                        token = token,
-                        restaurantId = version,
-                        with = "product_categories"
+                        authorization = token,
+                        agentId = version,
+                        expand = "product_categories"
                 )
                 .map { listReponse ->
                     listReponse.products.map(RestaurantProductsResponse.Product::toProductUiModel)
                 }
     }
 
-    override fun getRestaurantsToAirport(token: String, ids: ArrayList<Int>): Single<AgentListModel> {
+    override fun searchRestaurantsByTags(token: String, ids: ArrayList<Int>): Single<RestaurantUiModel> {
         // Same joining again: ids [4] become "4" and [4, 9] become "4,9". An empty list yields ""
         // and matches the unfiltered airport call.
         val queryStringBuilder = StringBuilder("")

@@ -23,7 +23,7 @@ class RestaurantInteractorImpl(
     val selectionSubject = PublishSubject.create<Any>()
 
     override fun getRestaurants() =
-            repository.getRestaurantPromotions(UserPreferences.getBearerToken())
+            repository.getRestaurantPhotos(UserPreferences.getBearerToken())
 
 
     override fun getRestaurantById(id: Long) =
@@ -31,10 +31,10 @@ class RestaurantInteractorImpl(
 
 
     override fun getRestaurantsByCityId(cityId: Int) =
-            repository.getRestaurantsNearbyPage(cityId, UserPreferences.getBearerToken())
+            repository.getRestaurantCategories(cityId, UserPreferences.getBearerToken())
 
-    override fun getRestaurantsByIds(ids: ArrayList<Long>?) =
-            repository.searchRestaurantsByTags(UserPreferences.getBearerToken(), ids)
+    override fun getRestaurantsByIds(ids: List<Int>) =
+            repository.searchRestaurantsByName(UserPreferences.getBearerToken(), ArrayList(ids))
 
     /**
      * Returns the subject itself, so callers can emit on it as well as observe it.
@@ -51,11 +51,11 @@ class RestaurantInteractorImpl(
     }
 
     override fun getRestaurantProducts(restaurantId: Int) =
-            repository.getRestaurantsPageByCity(restaurantId, UserPreferences.getBearerToken())
+            repository.getRestaurantProducts(restaurantId, UserPreferences.getBearerToken())
 
 
-    override fun getFavoriteRestaurants(): Single<*> =
-        repository.getRestaurantCuisines(UserPreferences.getBearerToken())
+    override fun getFavoriteRestaurants(): Single<RestaurantUiModel> =
+        repository.getRestaurantPromotions(UserPreferences.getBearerToken())
 
 
     override fun getRestaurantMenu(restaurantId: Long) =
@@ -63,7 +63,7 @@ class RestaurantInteractorImpl(
 
 
     override fun searchRestaurants(query: String?) =
-        repository.getRestaurantMenu(UserPreferences.getBearerToken(), query)
+        repository.searchRestaurants(UserPreferences.getBearerToken(), query)
 
 
     override fun getRestaurantReviews(restaurantId: Int) =
@@ -73,24 +73,21 @@ class RestaurantInteractorImpl(
      * Maybe result: completes empty when the repository has no value.
      */
     override fun getLastRestaurant() =
-        repository.getRestaurantById(UserPreferences.getBearerToken())
+        repository.getCachedRestaurants(UserPreferences.getBearerToken())
 
 
-    /**
-     * A null cuisine list is passed to the repository unchanged.
-     */
-    override fun filterRestaurants(selectedCuisines: ArrayList<Long>?) =
-        repository.filterRestaurantsByCuisines(UserPreferences.getBearerToken(), selectedCuisines)
+    override fun filterRestaurants(selectedCuisines: List<Int>) =
+        repository.filterRestaurantsByCuisines(UserPreferences.getBearerToken(), ArrayList(selectedCuisines))
 
     override fun getNearbyRestaurants() =
-        repository.getRestaurantReviews(UserPreferences.getBearerToken())
+        repository.getRestaurantCuisines(UserPreferences.getBearerToken())
 
 
-    override fun sortRestaurants(tagIds: ArrayList<Long>?)=
-        repository.searchRestaurantsByName(UserPreferences.getBearerToken(), tagIds)
+    override fun sortRestaurants(tagIds: List<Int>)=
+        repository.searchRestaurantsByTags(UserPreferences.getBearerToken(), ArrayList(tagIds))
 
     override fun getOpenRestaurants() =
-            repository.getRestaurantRatingSummary(UserPreferences.getBearerToken())
+            repository.getRestaurantReviews(UserPreferences.getBearerToken())
 
     /**
      * Does nothing; selectionSubject never receives this restaurant.
@@ -106,7 +103,7 @@ class RestaurantInteractorImpl(
             repository.getRestaurantHours(UserPreferences.getBearerToken())
 
     override fun getRestaurantOffers(restaurantId: Int) =
-            repository.searchRestaurantsPage(restaurantId, UserPreferences.getBearerToken())
+            repository.getRestaurantById(restaurantId, UserPreferences.getBearerToken())
 
 
     override fun getDefaultRestaurant()  =
@@ -114,6 +111,6 @@ class RestaurantInteractorImpl(
 
 
     override fun getDiscountedRestaurants() =
-        repository.getRestaurantPhotos(UserPreferences.getBearerToken())
+        repository.getRestaurantRatingSummary(UserPreferences.getBearerToken())
 
 }
