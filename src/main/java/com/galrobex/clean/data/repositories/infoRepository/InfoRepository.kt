@@ -1,12 +1,10 @@
 package com.galrobex.clean.data.repositories.infoRepository
 
-import com.galrobex.clean.data.web.BannersInfoResponse
-import com.galrobex.clean.data.web.FavoriteAddressesResponse
 import com.galrobex.clean.presentation.deliverySelector.models.Banners
 import com.galrobex.clean.presentation.faq.models.FaqUiModel
 import com.galrobex.clean.presentation.faq.models.SocialUrlUiModel
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface InfoRepository {
 
@@ -14,7 +12,7 @@ interface InfoRepository {
      * Nothing is fetched until subscribed; on completion the results are readable through getFaqs
      * and getSocialUrls.
      */
-    fun getSupportInfo(token: String): CompletableFromSingle<Unit>
+    fun getSupportInfo(token: String): Completable
 
     /**
      * Returns null until getSupportInfo has completed at least once.
@@ -23,12 +21,12 @@ interface InfoRepository {
 
     fun getSocialUrls(): List<SocialUrlUiModel>?
 
-    fun getBannersInfo(token: String): SingleMap<BannersInfoResponse, Banners>
+    fun getBannersInfo(token: String): Single<Banners>
 
     /**
-     * The mapped element type is left open as a star projection.
+     * The logo URLs of the featured restaurants.
      */
-    fun getFavoriteAgents(token: String): SingleMap<FavoriteAddressesResponse, *>
+    fun getFavoriteAgents(token: String): Single<List<String>>
 
 
 }

@@ -7,6 +7,8 @@ import com.galrobex.clean.presentation.deliverySelector.models.Banners
 import com.galrobex.clean.presentation.deliverySelector.models.Banners.Banner
 import com.galrobex.clean.presentation.faq.models.FaqUiModel
 import com.galrobex.clean.presentation.faq.models.SocialUrlUiModel
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
@@ -27,7 +29,7 @@ class InfoRepositoryImpl : InfoRepository {
      * The lists are stored as a side effect inside map. They are set only on subscription, and
      * each later subscription replaces them.
      */
-    override fun getSupportInfo(token: String): CompletableFromSingle<Unit> = CompletableFromSingle(
+    override fun getSupportInfo(token: String): Completable = CompletableFromSingle(
         createApi("https://api.delivery.example/api/v1/").getSupportInfo(token)
             .map {
                 // Assigned before socialUrls, so for a short time faqs can be new while socialUrls
@@ -45,18 +47,18 @@ class InfoRepositoryImpl : InfoRepository {
     /**
      * Emits the response's agents field unchanged.
      */
-    override fun getFavoriteAgents(token: String): SingleMap<FavoriteAddressesResponse, *> =
+    override fun getFavoriteAgents(token: String): Single<List<String>> =
         SingleMap(createApi("https://api.delivery.example/api/v1/").getFavoriteAddresses(token)) { it.agents }
 
     override fun getSocialUrls(): List<SocialUrlUiModel>? = socialUrls
 
-    override fun getBannersInfo(token: String): SingleMap<BannersInfoResponse, Banners> = SingleMap(
+    override fun getBannersInfo(token: String): Single<Banners> = SingleMap(
         createApi("https://api.delivery.example/api/v1/")
-            .getBannersInfo(token)
+            .getBanners(token)
     ) {
         // The three groups map the same way and keep their server order. An empty group gives an
         // empty list.
-        val bannersHouse = it.items.house.map { banner ->
+        val bannersHouse = it.items.toHouseBanners.map { banner ->
             Banner(
                 id = banner.id,
                 type = banner.type,
@@ -64,7 +66,7 @@ class InfoRepositoryImpl : InfoRepository {
                 url = banner.url
             )
         }
-        val bannersOther = it.items.other.map { banner ->
+        val bannersOther = it.items.toTrainBanners.map { banner ->
             Banner(
                 id = banner.id,
                 type = banner.type,
@@ -72,7 +74,7 @@ class InfoRepositoryImpl : InfoRepository {
                 url = banner.url
             )
         }
-        val bannersAirport = it.items.airport.map { banner ->
+        val bannersAirport = it.items.toAirportBanners.map { banner ->
             Banner(
                 id = banner.id,
                 type = banner.type,
@@ -81,9 +83,9 @@ class InfoRepositoryImpl : InfoRepository {
             )
         }
         Banners(
-            house = bannersHouse,
-            other = bannersOther,
-            airport = bannersAirport
+            toHouseBanners = ArrayList(bannersHouse),
+            toTrainBanners = ArrayList(bannersOther),
+            toAirportBanners = ArrayList(bannersAirport)
         )
     }
 

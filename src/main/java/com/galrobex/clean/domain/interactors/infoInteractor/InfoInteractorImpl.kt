@@ -2,6 +2,8 @@ package com.galrobex.clean.domain.interactors.infoInteractor
 
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.data.repositories.infoRepository.InfoRepository
+import com.galrobex.clean.presentation.faq.models.FaqUiModel
+import com.galrobex.clean.presentation.faq.models.SocialUrlUiModel
 
 /**
  * Every call that takes a token reads it from UserPreferences at call time, so a token change
@@ -18,11 +20,12 @@ class InfoInteractorImpl(val repository: InfoRepository) : InfoInteractor {
         repository.getFavoriteAgents(UserPreferences.getBearerToken())
 
     /**
-     * Synchronous, unlike the Single-returning methods, and takes no bearer token.
+     * Synchronous, unlike the Single-returning methods, and takes no bearer token. Empty until
+     * clearInfo has loaded the support info.
      */
-    override fun getCities(): List<*> =
-        repository.getSocialUrls()
+    override fun getCities(): List<SocialUrlUiModel> =
+        repository.getSocialUrls().orEmpty()
 
-    override fun getPhones(): List<*> =
-        repository.getFaqs()
+    override fun getPhones(): List<FaqUiModel> =
+        repository.getFaqs().orEmpty()
 }
