@@ -152,7 +152,7 @@ interface API {
     @Headers("Content-Type: application/json")
     fun geocode(
         @Query("geocode") geocode: String,
-        @Query("apikey") apiKey: String,
+        @Query("apikey") apiKey: String?,
         @Query("format") format: String
     ): Single<GeocodeResponse>
 

@@ -16,27 +16,27 @@ class LocationRepositoryImpl : LocationRepository {
             createApi(
                 baseUrl = "https://geocode-maps.yandex.ru/",
             ).geocode(
-                point = "${point.lng},${point.lat}",
-                apikey = key,
+                geocode = "${point.lng},${point.lat}",
+                apiKey = key,
                 format = "json",
             )
         ) { response ->
             GeocodeUiModel(
-                address = response.response?.geoObjectCollection?.featureMember?.firstOrNull()?.data?.metaDataProperty?.geocoderMetaData?.address?.formatted,
-                coords = point,
+                formattedName = response.response?.geoObjectCollection?.featureMember?.firstOrNull()?.geoObject?.metaDataProperty?.geocoderMetaData?.address?.formatted,
+                location = point,
             )
         }
 
     /**
-     * The free-text query goes in the same point parameter as coordinates.
+     * The free-text query goes in the same geocode parameter as coordinates.
      */
     override fun getPlaces(query: String, key: String?): SingleMap<GeocodeResponse, AddressesUiModel> =
         SingleMap(
             createApi(
                 baseUrl = "https://geocode-maps.yandex.ru/",
             ).geocode(
-                point = query,
-                apikey = key,
+                geocode = query,
+                apiKey = key,
                 format = "json",
             )
         ) { response ->
@@ -44,10 +44,10 @@ class LocationRepositoryImpl : LocationRepository {
                 addresses = response.response?.geoObjectCollection?.featureMember?.map {
                     // A member without data becomes a null entry, so list positions match the
                     // response. Coordinates are always set to (0.0, 0.0).
-                    it.data?.let { data ->
+                    it.geoObject?.let { data ->
                         GeocodeUiModel(
-                            address = data.metaDataProperty?.geocoderMetaData?.address?.formatted,
-                            coords = Location(0.0, 0.0),
+                            formattedName = data.metaDataProperty?.geocoderMetaData?.address?.formatted,
+                            location = Location(0.0, 0.0),
                         )
                     }
                 },
