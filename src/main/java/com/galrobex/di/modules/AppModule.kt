@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.Router
 import dagger.Module
 
 @Module
-class AppModule(val context: Context) {
+class AppModule(@JvmField val context: Context) {
     /**
      * Created once per module instance, so every consumer of this module sees the same Router.
      */

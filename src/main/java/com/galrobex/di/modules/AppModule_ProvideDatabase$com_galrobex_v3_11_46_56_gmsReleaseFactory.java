@@ -25,9 +25,9 @@ public final class AppModule_ProvideDatabase$com_galrobex_v3_11_46_56_gmsRelease
   public final AppDatabase get() {
     // Every call builds a new database instance; instances opened with the name "GalroBexDatabase"
     // share one file on disk.
-    RoomDatabase.Builder builder = Room.a(module.context, "GalroBexDatabase", AppDatabase.class);
+    RoomDatabase.Builder builder = Room.databaseBuilder(module.context, AppDatabase.class, "GalroBexDatabase");
     // Migrations are registered before build so an older schema on disk is upgraded when opened.
-    builder.a(AppDatabaseKt.MIGRATIONS);
+    builder.addMigrations(AppDatabaseKt.MIGRATIONS);
     return (AppDatabase) builder.build();
   }
 }

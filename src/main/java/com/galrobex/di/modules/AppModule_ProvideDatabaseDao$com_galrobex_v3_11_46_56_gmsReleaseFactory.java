@@ -25,8 +25,8 @@ public final class AppModule_ProvideDatabaseDao$com_galrobex_v3_11_46_56_gmsRele
   @Override
   public final Dao get() {
     // Builds its own database instance rather than reusing the one from the database factory.
-    RoomDatabase.Builder builder = Room.a(module.context, "GalroBexDatabase", AppDatabase.class);
-    builder.a(AppDatabaseKt.MIGRATIONS);
+    RoomDatabase.Builder builder = Room.databaseBuilder(module.context, AppDatabase.class, "GalroBexDatabase");
+    builder.addMigrations(AppDatabaseKt.MIGRATIONS);
     Dao dao = ((AppDatabase) builder.build()).dao();
     // A null dao is rejected here so the failure shows at injection time, not at first use.
     if (dao == null) {

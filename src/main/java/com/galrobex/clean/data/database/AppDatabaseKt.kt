@@ -19,4 +19,5 @@ val MIGRATION_2_3 = object : Migration(2, 3) {
     }
 }
 
+@JvmField
 val MIGRATIONS = arrayOf<Migration>(MIGRATION_2_3)

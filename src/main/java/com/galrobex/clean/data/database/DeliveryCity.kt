@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The chosen delivery city; saved under id 0, so a new choice replaces the old one.
  */
 @Entity
-data class DeliveryCity(
+data class DeliveryCity @JvmOverloads constructor(
     val cityId: Int,
     val name: String,
     val code: String?,

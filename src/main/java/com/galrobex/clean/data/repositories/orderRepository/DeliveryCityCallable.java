@@ -22,12 +22,12 @@ public final class DeliveryCityCallable implements Callable<Unit> {
     public final Unit call() {
         // Runs on whichever thread invokes call(); the caller decides scheduling. Copies the four
         // city fields into a fresh DeliveryCity row.
-        this.repository.dao.insertDeliveryCity(
+        this.repository.getDao().insertDeliveryCity(
                 new DeliveryCity(
-                        this.cityModel.id,
-                        this.cityModel.name,
-                        this.cityModel.code,
-                        this.cityModel.isAvailable
+                        this.cityModel.getId(),
+                        this.cityModel.getName(),
+                        this.cityModel.getCode(),
+                        this.cityModel.isAvailable()
                 )
         );
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ class OrderRepositoryImpl(val dao: Dao): OrderRepository {
     override fun loadActiveOrder(): Maybe<Pair<CreateOrderModel, DeliveryStateModel>> =
         dao.getOrderInfo()
             .map {
-                Pair(CreateOrderModel(it.paymentTypeId, it.paymentTypeName, it.deliveryNote),
+                Pair(CreateOrderModel(it.paymentTypeId, it.paymentTypeName, deliveryNote = it.deliveryNote),
                     DeliveryStateModel(it.isDeliveryHome, it.isDeliveryPickup,
                     it.isPickupDeliveryTimeNearest, it.isPickupDeliveryTimeDetermined,
                     it.isAddressDeliveryTimeNearest, it.isAddressDeliveryTimeDetermined))

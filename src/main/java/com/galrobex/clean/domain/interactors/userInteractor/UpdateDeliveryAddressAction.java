@@ -23,8 +23,13 @@ public final class UpdateDeliveryAddressAction implements Action {
         // still published.
         ProfileUiModel profile = (ProfileUiModel)profileSubject.getValue();
         if (profile != null) {
-            // The mask keeps every field of the current profile except the address ones.
-            profileSubject.onNext(ProfileUiModel.copy$default(profile, null, null, null, null, 0L, this.address.latitude, this.address.longitude, this.address.address, null, null, null, 129279));
+            // Every field of the current profile is kept except the address ones.
+            profileSubject.onNext(new ProfileUiModel(profile.getId(), profile.getUsername(), profile.getPhone(),
+                    profile.getEmail(), profile.getBirthday(), profile.getPoints(), profile.getLastUserLocationLat(),
+                    profile.getLastUserLocationLng(), this.address.getLat(), this.address.getLng(),
+                    this.address.getAddress(), profile.getDeliveryEntrance(), profile.getDeliveryFloor(),
+                    profile.getDeliveryApartment(), profile.getTrainDeliveryAddress(), profile.getAirportAddress(),
+                    profile.getCards()));
         }
 
         // Published even when no profile exists, so address subscribers always get the new value.

@@ -27,8 +27,10 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
      * the first load.
      */
     private val trainAddressSubject = BehaviorSubject.createDefault("")
-    private val profileSubject = BehaviorSubject.create<ProfileUiModel>()
-    private val homeDeliveryAddressSubject = BehaviorSubject.create<DeliveryAddress>()
+    @JvmField
+    val profileSubject = BehaviorSubject.create<ProfileUiModel>()
+    @JvmField
+    val homeDeliveryAddressSubject = BehaviorSubject.create<DeliveryAddress>()
     private val airportAddressSubject = BehaviorSubject.create<AirportAddressUiModel>()
     private val statusSubject = BehaviorSubject.create<Any>()
     private val eventsSubject = PublishSubject.create<Any>()
@@ -56,7 +58,7 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
                 null
             )
             return repository.saveDeliveryAddress(newAddress)
-                .doOnComplete { homeDeliveryAddressSubject.onNext(newAddress) }
+                .doOnComplete(UpdateDeliveryAddressAction(this, newAddress))
         } ?: return Completable.complete()
     }
 
