@@ -196,7 +196,7 @@ import com.github.terrakok.cicerone.Router;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -1026,10 +1026,10 @@ public final class DaggerAppComponent {
       builder.put(CaptchaFragment.class, captchaFragmentSubcomponentFactoryProvider);
       builder.put(BasketRedesignFragment.class, basketRedesignFragmentSubcomponentFactoryProvider);
       builder.put(OrderInfoRedesignFragment.class, orderInfoRedesignFragmentSubcomponentFactoryProvider);
-      ImmutableMap map = builder.a(true);
+      ImmutableMap map = builder.buildOrThrow();
       // This replaces any injector set earlier on the application. It should be called once,
       // before the first activity or fragment asks to be injected.
-      baseApplication.androidInjector = new DispatchingAndroidInjector<>(map, ImmutableMap.of());
+      baseApplication.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
     }
 
     /**
@@ -1094,7 +1094,7 @@ public final class DaggerAppComponent {
       builder.put(CaptchaViewModel.class, captchaViewModelProvider);
       builder.put(BasketRedesignViewModel.class, basketRedesignViewModelProvider);
       builder.put(OrderInfoRedesignViewModel.class, orderInfoRedesignViewModelProvider);
-      ImmutableMap map = builder.a(true);
+      ImmutableMap map = builder.buildOrThrow();
       return new DaggerViewModelFactory(map);
     }
   }
@@ -1370,7 +1370,7 @@ public final class DaggerAppComponent {
       builder.put(CaptchaViewModel.class, captchaViewModelProvider);
       builder.put(BasketRedesignViewModel.class, basketRedesignViewModelProvider);
       builder.put(OrderInfoRedesignViewModel.class, orderInfoRedesignViewModelProvider);
-      ImmutableMap map = builder.a(true);
+      ImmutableMap map = builder.buildOrThrow();
       // The map built here has the same keys as getViewModelFactory(). A ViewModel class left out
       // of either map cannot be created through that factory.
       instance.viewModelFactory = new DaggerViewModelFactory(map);

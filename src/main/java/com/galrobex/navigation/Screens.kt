@@ -1,9 +1,20 @@
 package com.galrobex.navigation
 
+import androidx.fragment.app.Fragment
+import app.callbacks.DispatchFunction
+import app.callbacks.MixedActionFunction
+import app.callbacks.MobileIdVerificationScreenFactory
+import app.callbacks.OrderInfoScreenFactory
+import app.callbacks.ScreenAndSerializerFunction
+import app.callbacks.ScreenFactory
+import app.callbacks.StringArgScreenFactory
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
+import com.galrobex.clean.presentation.registration.SmsSendRegisterUiModel
+import com.galrobex.clean.presentation.reviewCreation.ReviewCreationFragment
 import com.galrobex.clean.presentation.splash.SplashFragment
 import com.galrobex.models.DeliveryType
+import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
@@ -16,84 +27,77 @@ object Screens {
     }
 
     val introductionScreen = FragmentScreen("IntroductionFragment") {
-        IntroductionFragment.newInstance()
+        ScreenFactory(7)(it)
     }
 
     val registrationScreen = FragmentScreen("RegistrationFragment") {
-        RegistrationFragment.newInstance()
+        ScreenFactory(18)(it)
     }
 
     val registrationMobileIdScreen = FragmentScreen("RegistrationMobileIdFragment") {
-        RegistrationMobileIdFragment.newInstance()
+        ScreenFactory(22)(it)
     }
 
     val appWelcomeScreen = FragmentScreen("AppWelcomeFragment") {
-        AppWelcomeFragment.newInstance()
+        ScreenFactory(23)(it)
     }
 
     val authMobileIdScreen = FragmentScreen("AuthorizationMobileIdFragment") {
-        AuthorizationMobileIdFragment.newInstance()
+        ScreenFactory(24)(it)
     }
 
-    /**
-     * This key names the train flow but the factory builds ChooseRestaurantStationFragment, the
-     * same fragment chooseStoreScreen builds.
-     */
     val chooseRestaurantTrainScreen = FragmentScreen("ChooseRestaurantTrainFragment") {
-        ChooseRestaurantStationFragment.newInstance()
+        ScreenFactory(25)(it)
     }
 
-    /**
-     * Its key names the home flow while the fragment it builds is ChooseRestaurantAddressFragment.
-     */
     val chooseRestaurantHomeScreen = FragmentScreen("ChooseRestaurantHomeFragment") {
-        ChooseRestaurantAddressFragment.newInstance()
+        ScreenFactory(26)(it)
     }
 
     val profileScreen = FragmentScreen("ProfileFragment") {
-        ProfileFragment.newInstance()
+        ScreenFactory(27)(it)
     }
 
     val profileEditScreen = FragmentScreen("ProfileEditFragment") {
-        ProfileEditFragment.newInstance()
+        ScreenFactory(28)(it)
     }
 
     /**
-     * The basket, menu, map, payment and details fragments come from SerializationFactory rather
-     * than from newInstance.
+     * The basket, menu, map, payment and details fragments come from the factories in
+     * app.callbacks rather than from newInstance.
      */
-    val basketDefaultScreen = FragmentScreen("BasketDefaultFragment") { SerializationFactory.basketDefaultFragment() }
+    val basketDefaultScreen = FragmentScreen("BasketDefaultFragment") { ScreenAndSerializerFunction(0)(it) as Fragment }
 
-    val basketMenuScreen = FragmentScreen("BasketMenuFragment") { SerializationFactory.basketMenuFragment() }
+    val basketMenuScreen = FragmentScreen("BasketMenuFragment") { ScreenAndSerializerFunction(1)(it) as Fragment }
 
-    val mapScreen = FragmentScreen("MapFragment") { SerializationFactory.mapFragment() }
+    val mapScreen = FragmentScreen("MapFragment") { ScreenAndSerializerFunction(2)(it) as Fragment }
 
     val emptyBasketScreen = FragmentScreen("EmptyBasketFragment") {
-        EmptyBasketFragment.newInstance()
+        ScreenFactory(0)(it)
     }
 
     val historyScreen = FragmentScreen("HistoryFragment") {
-        OrderHistoryFragment.newInstance()
+        ScreenFactory(1)(it)
     }
 
     val loyaltyProgramScreen = FragmentScreen("LoyaltyProgramFragment") {
-        LoyaltyProgramFragment.newInstance()
+        ScreenFactory(2)(it)
     }
 
     val supportScreen = FragmentScreen("SupportFragment") {
-        SupportFragment.newInstance()
+        ScreenFactory(3)(it)
     }
 
     val promotionsScreen = FragmentScreen("PromotionsScreen") {
-        PromotionsFragment.newInstance()
+        ScreenFactory(4)(it)
     }
 
     val faqScreen = FragmentScreen("FaqScreen") {
-        FaqFragment.newInstance()
+        ScreenFactory(5)(it)
     }
 
     val cardsScreen = FragmentScreen("CardsScreen") {
-        CardsFragment.newInstance()
+        ScreenFactory(6)(it)
     }
 
     /**
@@ -101,55 +105,51 @@ object Screens {
      * shares one key.
      */
     fun orderInfoScreen(orderInfoUiModel: OrderInfoUiModel) = FragmentScreen("OrderInfoFragment") {
-        OrderInfoFragment.newInstance(orderInfoUiModel)
+        OrderInfoScreenFactory(orderInfoUiModel, 0)(it)
     }
 
     val trainPromotionScreen = FragmentScreen("TrainPromotion") {
-        TrainPromotionFragment.newInstance()
+        ScreenFactory(8)(it)
     }
 
     val trainSelectorScreen = FragmentScreen("TrainSelector") {
-        TrainSelectorFragment.newInstance()
+        ScreenFactory(9)(it)
     }
 
     val valviTroScreen = FragmentScreen("ValviTro") {
-        ValviTroFragment.newInstance()
+        ScreenFactory(10)(it)
     }
 
     val chooseTeldeLixScreen = FragmentScreen("ChooseTeldeLix") {
-        ChooseTeldeLixFragment.newInstance()
+        ScreenFactory(11)(it)
     }
 
-    /**
-     * Builds the same fragment as chooseRestaurantTrainScreen but under a different key, so the
-     * two are separate back stack entries.
-     */
     val chooseStoreScreen = FragmentScreen("ChooseStore") {
-        ChooseRestaurantStationFragment.newInstance()
+        ScreenFactory(12)(it)
     }
 
     val deliveryTermsScreen = FragmentScreen("DeliveryTerms") {
-        DeliveryTermsFragment.newInstance()
+        ScreenFactory(13)(it)
     }
 
     val chooseDeliveryCityScreen = FragmentScreen("ChooseDeliveryCity") {
-        ChooseDeliveryCityFragment.newInstance()
+        ScreenFactory(14)(it)
     }
 
     val chooseAirportScreen = FragmentScreen("ChooseAirport") {
-        ChooseAirportFragment.newInstance()
+        ScreenFactory(15)(it)
     }
 
     val chooseDeliveryTimeScreen = FragmentScreen("ChooseAirportDeliveryTimeFragment") {
-        ChooseDeliveryTimeFragment.newInstance()
+        ScreenFactory(16)(it)
     }
 
     val chooseRestaurantAirportDeliveryScreen = FragmentScreen("ChooseRestaurantAirportDeliveryFragment") {
-        ChooseRestaurantAirportDeliveryFragment.newInstance()
+        ScreenFactory(17)(it)
     }
 
     val deleteAccountScreen = FragmentScreen("DeleteAccountScreen") {
-        DeleteAccountFragment.newInstance()
+        ScreenFactory(19)(it)
     }
 
     /**
@@ -160,14 +160,14 @@ object Screens {
         url: String,
         orderSum: String
     ) =
-        FragmentScreen("PaymentScreen") { SerializationFactory.paymentFragment(url, orderSum) }
+        FragmentScreen("PaymentScreen") { MixedActionFunction(url, 1, orderSum)(it) as Fragment }
 
     fun restaurantDetailsScreen(
         restaurant: RestaurantUiModel.Restaurant,
         deliveryType: DeliveryType
     ): FragmentScreen =
         FragmentScreen("RestaurantDetailsFragment") {
-            SerializationFactory.restaurantDetailsFragment(restaurant, deliveryType)
+            MixedActionFunction(restaurant, 0, deliveryType)(it) as Fragment
         }
 
     /**
@@ -182,14 +182,28 @@ object Screens {
     }
 
     val captchaScreen = FragmentScreen("CaptchaScreen") {
-        CaptchaFragment.newInstance()
+        ScreenFactory(20)(it)
     }
 
     val basketRedesignScreen = FragmentScreen("BasketRedesignScreen") {
-        BasketRedesignFragment.newInstance()
+        ScreenFactory(21)(it)
     }
 
     fun orderInfoRedesignScreen(orderInfoUiModel: OrderInfoUiModel) = FragmentScreen("OrderInfoRedesignFragment") {
-        OrderInfoRedesignFragment.newInstance(orderInfoUiModel)
+        OrderInfoScreenFactory(orderInfoUiModel, 1)(it)
     }
+
+    fun orderCreationScreen(previousScreen: Screen) =
+        FragmentScreen("OrderCreationFragment") { DispatchFunction(1, previousScreen)(it) as Fragment }
+
+    fun confirmPhoneScreen(model: SmsSendRegisterUiModel) =
+        FragmentScreen("ConfirmRegistrationPhoneFragment") { DispatchFunction(0, model)(it) as Fragment }
+
+    fun confirmPhone(phone: String) =
+        FragmentScreen("ConfirmProfilePhoneFragment") { StringArgScreenFactory(phone, 1)(it) }
+
+    fun addNewCardScreen(url: String) = FragmentScreen("AddCardFragment") { StringArgScreenFactory(url, 0)(it) }
+
+    fun mobileIdRegistrationScreen(confirmUrl: String, registration: Boolean) =
+        FragmentScreen("MobileIdVerificationFragment") { MobileIdVerificationScreenFactory(confirmUrl, registration)(it) }
 }
