@@ -24,9 +24,9 @@ interface AppComponent : AndroidInjector<Application?> {
         // Each bound instance must be set on the builder before build(), and each setter returns
         // the builder for chaining.
         @BindsInstance
-        fun setApplication(application: Application?): Builder?
+        fun setApplication(application: Application?): Builder
 
         @BindsInstance
-        fun setAppModule(appModule: AppModule?): Builder?
+        fun setAppModule(appModule: AppModule?): Builder
     }
 }

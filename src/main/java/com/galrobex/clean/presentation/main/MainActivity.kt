@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
@@ -48,7 +49,8 @@ class MainActivity : BaseActivity() {
 
     private var viewModel: MainViewModel? = null
 
-    private var binding: ActivityMainBinding? = null
+    @JvmField
+    var binding: ActivityMainBinding? = null
 
     private var dialog: AlertDialog? = null
 
@@ -96,7 +98,7 @@ class MainActivity : BaseActivity() {
 
         binding?.apply {
             bottomBar.itemIconTintList = null
-            bottomBar.setOnItemSelectedListener(navItemListener)
+            bottomBar.setOnNavigationItemSelectedListener(MainNavigationListener(this@MainActivity))
             pager.isUserInputEnabled = false
         }
         viewModel?.apply {
@@ -120,13 +122,21 @@ class MainActivity : BaseActivity() {
                 BottomNavigationHandler(this@MainActivity, 3)
             )
 
+            vpnActive.observe(this@MainActivity, MainActivityStateHandler(this@MainActivity, 0)::invoke)
+            cartCount.observe(this@MainActivity, MainActivityStateHandler(this@MainActivity, 1)::invoke)
+            proceedOrderAvailable.observe(this@MainActivity, MainActivityStateHandler(this@MainActivity, 2)::invoke)
+            toastEvent.observe(this@MainActivity, MainActivityStateHandler(this@MainActivity, 3)::invoke)
+            errorMessage.observe(this@MainActivity) { message ->
+                if (message != null) Toast.makeText(this@MainActivity, message, Toast.LENGTH_SHORT).show()
+            }
+
             // Any open progress dialog is dismissed on every emission, so at most one dialog is
             // shown and a false state just closes it.
-            loading.onEach { state ->
+            isLoading.onEach { state ->
                 dialog?.dismiss()
                 if (state) {
                     dialog =
-                        ProgressDialog(this@MainActivity).show()
+                        ProgressDialog(this@MainActivity).showDialog()
                 }
             }.launchIn(lifecycleScope)
         }
@@ -204,10 +214,10 @@ class MainActivity : BaseActivity() {
             // A null saved state counts as a fresh start and opens the splash screen; only a saved
             // false selects the tab directly.
             if (savedState?.getBoolean(navigationKey) != false) {
-                router.navigateTo(Screens.splashScreen())
+                router.navigateTo(Screens.splashScreen)
             } else {
                 binding?.apply {
-                    bottomBar.selectedItemId = R.id.menu_contest
+                    bottomBar.selectedItemId = R.id.menu_home
                 }
             }
         }
@@ -233,10 +243,10 @@ class MainActivity : BaseActivity() {
      */
     val appComponent: AppComponent = DaggerAppComponent
         .builder()
-        .setApplication(BaseApplication.application)
-        .setAppModule(AppModule(BaseApplication.context))
+        .setApplication(BaseApplication.instance)
+        .setAppModule(AppModule(BaseApplication.appContext))
         .build()
-        .also { it.inject(BaseApplication.application) }
+        .also { it.injectBaseApplication(BaseApplication.instance) }
 
     fun restartActivity() {
         startActivity(Intent(this, MainActivity::class.java))
@@ -283,24 +293,24 @@ class MainActivity : BaseActivity() {
                 R.id.menu_order -> {
                     // Each tab replaces the whole back stack with its root screen and then resets
                     // the container.
-                    router.newRootScreen(Screens.order())
+                    router.newRootScreen(Screens.historyScreen)
                     navigator.resetContainer()
                     true
                 }
                 R.id.menu_home -> {
-                    router.newRootScreen(Screens.home())
+                    router.newRootScreen(Screens.trainSelectorScreen)
                     navigator.resetContainer()
 
                     true
                 }
                 R.id.menu_wallet -> {
-                    router.newRootScreen(Screens.loyaltyProgram())
+                    router.newRootScreen(Screens.loyaltyProgramScreen)
                     navigator.resetContainer()
 
                     true
                 }
                 R.id.menu_profile -> {
-                    router.newRootScreen(Screens.profile())
+                    router.newRootScreen(Screens.profileScreen)
                     navigator.resetContainer()
 
                     true
@@ -339,7 +349,14 @@ class MainActivity : BaseActivity() {
         binding?.bottomBar?.show()
     }
 
-    private var selectedTabId = R.id.menu_home
+    var selectedTabId = R.id.menu_home
+
+    /**
+     * Tells the user that the sign-in is done.
+     */
+    fun handleEvent() {
+        Toast.makeText(this, R.string.login_success, Toast.LENGTH_SHORT).show()
+    }
 
     companion object {
         private const val ORDER_ID_KEY = "order_id"

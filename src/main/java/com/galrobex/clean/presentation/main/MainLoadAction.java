@@ -6,12 +6,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletable;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Pair;
 
 public final class MainLoadAction implements Action {
     public final int variant;
@@ -28,27 +28,27 @@ public final class MainLoadAction implements Action {
         switch (this.variant) {
             case 0:
                 // Loads the user info; the finishing action resets the loading flag
-                androidx.compose.animation.core.a_2 zipper = new androidx.compose.animation.core.a_2(19);
+                BiFunction<Boolean, Object, Pair<Boolean, Object>> zipper = Pair::new;
                 MainViewModel mainViewModel = this.viewModel;
                 OrderInteractor orderInteractor = mainViewModel.orderInteractor;
-                MaybeIgnoreElementCompletable completable = orderInteractor.checkOrders();
+                Completable completable = orderInteractor.completeOrder();
                 Boolean completionValue = Boolean.TRUE;
-                CompletableToSingle toSingle = new CompletableToSingle<>(completable, completionValue);
+                Single<Boolean> toSingle = completable.toSingleDefault(completionValue);
                 // A checkOrders failure becomes a fallback value, so only a loadOrders error fails
                 // the zip.
-                Single zipped = Single.zip(new SingleOnErrorReturn<>(toSingle), orderInteractor.loadOrders(), zipper);
+                Single zipped = Single.zip(toSingle.onErrorReturnItem(completionValue), orderInteractor.getOrderSummary(), zipper);
                 CompositeDisposable compositeDisposable = mainViewModel.compositeDisposable;
-                // Info is cleared first, then the zipped check and load run on Schedulers.c, and
+                // Info is cleared first, then the zipped check and load run on the io scheduler, and
                 // results arrive on the main thread.
-                Single observed = mainViewModel.infoInteractor.clearInfo().d(zipped).h(Schedulers.c).observeOn(AndroidSchedulers.mainThread());
+                Single observed = mainViewModel.infoInteractor.clearInfo().andThen(zipped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MainLoadAction finallyAction = new MainLoadAction(mainViewModel, 1);
                 // The finally step runs on success, error or disposal, so isLoading never stays
                 // true after this chain ends.
-                Single single = new SingleDoFinally<>(observed, finallyAction);
-                MainViewModel$loadUserInfo$2 onSuccess = new MainViewModel$loadUserInfo$2<>(mainViewModel);
-                MainViewModel$loadUserInfo$3 onError = new MainViewModel$loadUserInfo$3<>(mainViewModel);
+                Single single = observed.doFinally(finallyAction);
+                LoadUserInfoConsumer onSuccess = new LoadUserInfoConsumer(mainViewModel);
+                LoadUserInfoErrorConsumer onError = new LoadUserInfoErrorConsumer(mainViewModel);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                single.a(observer);
+                single.subscribe(observer);
                 // Registered with the view model's disposables so clearing them cancels an
                 // unfinished load.
                 mainViewModel.addDisposable(compositeDisposable, observer);

@@ -13,18 +13,18 @@ class MainNavigationListener(private val activity: MainActivity) :
 
         activity.selectedTabId = item.itemId
         when (item.itemId) {
-            R.id.menu_main -> {
-                activity.binding?.viewPager?.setCurrentItem(0, false)
+            R.id.menu_home -> {
+                activity.binding?.pager?.setCurrentItem(0, false)
                 return true
             }
             R.id.menu_basket -> {
-                activity.binding?.viewPager?.setCurrentItem(1, false)
+                activity.binding?.pager?.setCurrentItem(1, false)
                 return true
             }
             else -> {
                 // Every tab other than main and basket opens page 2. Pages switch without
                 // animation.
-                activity.binding?.viewPager?.setCurrentItem(2, false)
+                activity.binding?.pager?.setCurrentItem(2, false)
                 return true
             }
         }

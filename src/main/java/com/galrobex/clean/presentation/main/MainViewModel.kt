@@ -12,6 +12,9 @@ import com.galrobex.core.BaseViewModel
 import com.galrobex.utils.extensions.getErrorMessage
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -23,8 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class MainViewModel(
     val orderInteractor: OrderInteractor,
-    private val userInteractor: UserInteractor,
-    private val infoInteractor: InfoInteractor,
+    val userInteractor: UserInteractor,
+    val infoInteractor: InfoInteractor,
     application: Application,
 ) : BaseViewModel(application) {
 
@@ -35,6 +38,17 @@ class MainViewModel(
     val isLoading = MutableStateFlow(false)
 
     private var subscriber: LambdaSubscriber<ProceedOrderInfoUiModel>? = null
+
+    /**
+     * The active-order poll, disposed by the activity while it is paused.
+     */
+    val proceedOrderInfoDisposable: Disposable?
+        get() = subscriber
+
+    val shouldRateApp = MutableLiveData<Unit?>(null)
+    val openRateApp = MutableLiveData<Unit?>(null)
+    val openAppMarket = MutableLiveData<Unit?>(null)
+    val openInternalReportBottomSheet = MutableLiveData<Unit?>(null)
 
     /**
      * Seconds between timer ticks and also the number of ticks taken, so with 2 the last tick
@@ -56,6 +70,27 @@ class MainViewModel(
         compositeDisposable += Observable.interval(vpnTimeLimit, TimeUnit.SECONDS).take(vpnTimeLimit)
             .subscribe({ if (it == (vpnTimeLimit - 1)) vpnActive.postValue(false) }, {})
     }
+
+    fun message(text: String) = showMessage(text)
+
+    /**
+     * Asks for the active order now and then every 15 seconds while subscribed.
+     */
+    fun startProceedOrderRefresher() {
+        subscriber?.dispose()
+        subscriber = LambdaSubscriber(ProceedOrderConsumer(this), ProceedOrderErrorConsumer, Functions.EMPTY_ACTION,
+            FlowableInternalHelper.RequestMax.INSTANCE)
+        orderInteractor.loadOrder()
+            .repeatWhen(ProceedOrderMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber!!)
+    }
+
+    /**
+     * Restores the saved order draft and loads the cart of the signed-in user.
+     */
+    fun loadUserInfo() = MainLoadAction(this, 0).run()
 
     //Подгрузка информации об авторизовавшемся пользователе
     fun authTelegram() {
@@ -83,7 +118,7 @@ class MainViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            isLoading.value = false
+                            loadUserInfo()
                         }, {
                             isLoading.value = false
                             message(it.getErrorMessage())

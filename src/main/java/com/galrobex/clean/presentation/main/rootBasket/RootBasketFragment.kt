@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.main.rootBasket
 
+import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,10 +21,10 @@ internal class RootBasketFragment : BaseFragment(R.layout.fragment_root_basket) 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
 
-    private val viewModel by viewModels<RootBasketViewModel>()
+    private val viewModel by viewModels<RootBasketViewModel> { viewModelFactory }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -35,13 +36,13 @@ internal class RootBasketFragment : BaseFragment(R.layout.fragment_root_basket) 
 
     override fun onResume() {
         super.onResume()
-        navigatorHolder.setNavigator(NavigationHelper(Z0(), R.id.basketContainer, childFragmentManager).createNavigator())
+        navigatorHolder.setNavigator(NavigationHelper(requireActivity(), R.id.basketContainer, childFragmentManager).createNavigator())
         // Runs after the navigator is set, so the screen chosen on each resume can be shown at
         // once.
         viewModel.query()
     }
 
-    override fun V0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The layout must contain the container the nested navigation draws into
         ViewBindings.findChildViewById<FrameLayout>(view, R.id.basketContainer)
             ?: throw NullPointerException(

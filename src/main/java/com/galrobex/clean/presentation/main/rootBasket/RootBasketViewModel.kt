@@ -24,32 +24,32 @@ class RootBasketViewModel(
      * Each screen is built once and reused, so comparing against currentScreen by identity works
      * across queries.
      */
-    private val emptyCartScreen = lazy { Screens.emptyBasket() }
-    private val trainScreen = lazy { Screens.trainBasket() }
-    private val restaurantScreen = lazy { Screens.restaurantBasket() }
+    private val emptyCartScreen = lazy { Screens.emptyBasketScreen }
+    private val trainScreen = lazy { Screens.basketRedesignScreen }
+    private val restaurantScreen = lazy { Screens.basketMenuScreen }
 
     private var currentScreen: FragmentScreen? = null
 
     fun query() {
         val currentScreen = when {
             // A missing cart or a cart with no info always wins, whatever the delivery type.
-            orderInteractor.observeCities().f()?.info == null -> emptyCartScreen.value
-            orderInteractor.observeAddress().f() == DeliveryType.TO_TRAIN -> trainScreen.value
+            orderInteractor.observeCities().value?.info == null -> emptyCartScreen.value
+            orderInteractor.observeAddress().value == DeliveryType.TO_TRAIN -> trainScreen.value
             else -> restaurantScreen.value
         }
         // Navigates only when the choice changed, so repeated resumes with the same state do not
         // reopen the same screen.
         if (currentScreen != this.currentScreen) {
             this.currentScreen = currentScreen
-            router.f(currentScreen ?: emptyCartScreen.value)
+            router.newRootScreen(currentScreen ?: emptyCartScreen.value)
         }
     }
 
     init {
         // Forget the shown screen once the cart is emptied so it is chosen again on the next query
-        disposables.action(
+        disposables.add(
             orderInteractor.observeCities()
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cart: Cart? ->
                     if (cart?.info == null && currentScreen != emptyCartScreen.value) {

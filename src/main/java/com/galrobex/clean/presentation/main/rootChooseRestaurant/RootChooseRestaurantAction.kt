@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.main.rootChooseRestaurant
 
+import android.app.Application
 import com.galrobex.R
 import com.galrobex.models.GeocodeUiModel
 import com.galrobex.models.Location
@@ -17,26 +18,26 @@ internal class RootChooseRestaurantAction(private val viewModel: RootChooseResta
     override fun run() {
         with(viewModel) {
             // This check comes first, so when it holds no location is looked up.
-            if (userInteractor.observeProfile().g()) {
-                router.f(Screens.restaurantList)
-            } else if (userInteractor.observeUser().g()) {
+            if (userInteractor.observeProfile().hasValue()) {
+                router.newRootScreen(Screens.chooseRestaurantHomeScreen)
+            } else if (userInteractor.observeUser().hasValue()) {
                 // The cast throws if the stored value is not a Location, even when it is present.
-                val location = userInteractor.observeUser().f()!! as Location
+                val location = userInteractor.observeUser().value!! as Location
                 showProgress()
                 // Passed to the geocoder as the text to use when no address is found.
-                val emptyAddress = context.getString(R.string.all_empty_address)
+                val emptyAddress = getApplication<Application>().getString(R.string.all_empty_address)
                 // The address is saved before navigating, and progress is hidden whether saving
                 // succeeds or fails; on failure the user stays here and sees the error.
-                disposables.action(
+                disposables.add(
                     locationInteractor.geocodePoint(location, emptyAddress)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .flatMapCompletable { item: GeocodeUiModel -> userInteractor.saveAddress(item) }
                         .doFinally { hideProgress() }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ router.f(Screens.restaurantList) }) { showError(it.getErrorMessage()) }
+                        .subscribe({ router.newRootScreen(Screens.chooseRestaurantHomeScreen) }) { showError(it.getErrorMessage()) }
                 )
             } else {
-                router.f(Screens.addressSelection)
+                router.newRootScreen(Screens.mapScreen)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.main.rootChooseRestaurant
 
+import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,10 +21,10 @@ internal class RootChooseRestaurantFragment : BaseFragment(R.layout.fragment_roo
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
 
-    private val viewModel by viewModels<RootChooseRestaurantViewModel>()
+    private val viewModel by lazy { RootChooseRestaurantViewModelInitializer(this).invoke() as RootChooseRestaurantViewModel }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -36,10 +37,10 @@ internal class RootChooseRestaurantFragment : BaseFragment(R.layout.fragment_roo
     override fun onResume() {
         super.onResume()
         // The navigator is set on every resume, so any screen queued while paused is shown now.
-        navigatorHolder.setNavigator(NavigationHelper(Z0(), R.id.vContainer, childFragmentManager).createNavigator())
+        navigatorHolder.setNavigator(NavigationHelper(requireActivity(), R.id.vContainer, childFragmentManager).createNavigator())
     }
 
-    override fun V0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The layout must contain the container the nested navigation draws into
         ViewBindings.findChildViewById<FrameLayout>(view, R.id.vContainer)
             ?: throw NullPointerException(

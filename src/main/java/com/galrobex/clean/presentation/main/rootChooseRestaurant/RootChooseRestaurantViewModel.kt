@@ -23,9 +23,9 @@ internal class RootChooseRestaurantViewModel(
 
     init {
         // Errors of the start delay are ignored
-        disposables.action(
+        disposables.add(
             Completable.fromCallable(DelayCallable(1))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RootChooseRestaurantAction(this)) { }
         )

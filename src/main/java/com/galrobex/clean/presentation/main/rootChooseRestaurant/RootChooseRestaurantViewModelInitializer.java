@@ -22,14 +22,14 @@ public final class RootChooseRestaurantViewModelInitializer implements Function0
     @Override
     public final Object invoke() {
         RootChooseRestaurantFragment rootChooseRestaurantFragment = this.fragment;
-        FragmentActivity activity = rootChooseRestaurantFragment.Z0();
+        FragmentActivity activity = rootChooseRestaurantFragment.requireActivity();
         // The activity is used as the owner, not the fragment, so the view model is shared with
         // other fragments of the same activity and outlives this fragment.
         ViewModelProvider viewModelProvider = new ViewModelProvider(activity, rootChooseRestaurantFragment.getViewModelFactory());
         BaseViewModel viewModel = (BaseViewModel) viewModelProvider.get(RootChooseRestaurantViewModel.class);
         // Binding happens on every invoke, so a second call binds the same activity-scoped
         // instance to this fragment again.
-        BaseFragment.bindViewModel(rootChooseRestaurantFragment, viewModel);
+        rootChooseRestaurantFragment.observeViewModel(viewModel);
         return (RootChooseRestaurantViewModel) viewModel;
     }
 }
