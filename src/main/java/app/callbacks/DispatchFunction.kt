@@ -4,13 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentFactory
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteDatabase
 import app.animation.HideAnimationListener
-import coil3.disk.DiskLruCache
 import com.galrobex.R
 import com.galrobex.clean.presentation.addCard.AddCardFragment
 import com.galrobex.clean.presentation.addCard.AddCardViewModel
@@ -54,8 +48,6 @@ import com.galrobex.utils.extensions.hideKeyboard
 import com.github.terrakok.cicerone.Screen
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import java.util.concurrent.Callable
-import kotlin.jvm.internal.Ref
 
 /**
  * One function object serves many unrelated callbacks, and kind picks the branch. Each branch
@@ -112,17 +104,6 @@ class DispatchFunction(
                     }
                 }
             }
-            4 -> {
-                input as SQLiteConnection
-                (payload as Callable<Any?>).call()
-            }
-            5 -> {
-                (payload as RoomConnectionManager).g = input as SupportSQLiteDatabase
-            }
-            6 -> {
-                input as DatabaseConfiguration
-                (payload as RoomDatabase).g(input)
-            }
             7,
             8,
             9,
@@ -132,9 +113,6 @@ class DispatchFunction(
                 // Unit is returned explicitly so that all four animation kinds give the same
                 // result whatever invoke returns.
                 Unit
-            }
-            11 -> { // Journal write error
-                (payload as DiskLruCache).l = true
             }
             12 -> { // AddCardFragment
                 ((payload as AddCardFragment).viewModel.value as AddCardViewModel).router.c()
@@ -307,7 +285,7 @@ class DispatchFunction(
                 }
                 Unit
             }
-            25 -> { // BaseFragment
+            else -> { // BaseFragment
                 payload as BaseFragment
                 (input as Boolean).let { needShow ->
                     try {
@@ -325,51 +303,6 @@ class DispatchFunction(
                     }
                 }
                 Unit
-            }
-            26 -> { // Collection element to string
-                // The identity check stops a collection that contains itself from recursing into
-                // its own toString forever.
-                if (input === payload) "(this Collection)" else input.toString()
-            }
-            27 -> { // Map.Entry<K, V>
-                val e = input as Map.Entry<*, *>
-                val key = e.key
-                (payload as AbstractMap<*, *>)
-                buildString {
-                    // Key and value are both compared by identity against the map, so a map
-                    // holding itself prints a placeholder instead of recursing.
-                    append(if (key === payload) "(this Map)" else key)
-                    append('=')
-                    val value: Any? = e.value
-                    append(if (value === payload) "(this Map)" else value)
-                }
-            }
-            // Yields false for the first null input only; every later input, null or not, yields
-            // true. For example, inputs null, null, 5 give false, true, true, because the shared
-            // flag is set on the first null and never cleared.
-            28 -> { // Skips the first null only
-                val ref = payload as Ref.BooleanRef
-                // Checking ref.element first means once the flag is set, input is no longer looked
-                // at.
-                if (ref.element || input != null) true else {
-                    ref.element = true
-                    false
-                }
-            }
-            else -> { // Exception copy, kept only when its message matches
-                val recovered = input as Throwable
-                payload as (Throwable) -> Throwable
-                // A failure inside payload, or a failed cast of its result, gives null rather than
-                // propagating.
-                runCatching {
-                    val copy = payload.invoke(recovered)
-                    // The copy is kept when its message equals the original message, or equals the
-                    // original's toString() (class name plus message). Any other message discards
-                    // the copy and yields null.
-                    if (recovered.message != copy.message && copy.message != recovered.toString()) {
-                        null
-                    } else copy
-                }.getOrNull()
             }
         }
     }

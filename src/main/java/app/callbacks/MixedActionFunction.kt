@@ -3,11 +3,6 @@ package app.callbacks
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.sqlite.SQLiteConnection
-import com.galrobex.clean.data.database.Card
-import com.galrobex.clean.data.database.Dao_Impl
-import com.galrobex.clean.data.database.DeliveryCity
-import com.galrobex.clean.data.database.OrderInfo
 import com.galrobex.clean.presentation.basket.adapters.BasketAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.map.MapFragment
@@ -19,7 +14,6 @@ import com.galrobex.databinding.ItemBasketPackagingBinding
 import com.galrobex.models.DeliveryType
 import com.galrobex.utils.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.android.HandlerContext
 
 /**
  * One callable that serves several unrelated actions, chosen by index. left and right are cast to
@@ -74,20 +68,7 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 }
                 Unit
             }
-            4 -> {
-                (left as Dao_Impl).insertAdapter.c(argument as SQLiteConnection, (right as OrderInfo))
-                Unit
-            }
-            5 -> {
-                @Suppress("UNCHECKED_CAST")
-                (left as Dao_Impl).cardInsertAdapter.insert(argument as SQLiteConnection, (right as ArrayList<Card>))
-                Unit
-            }
-            6 -> {
-                (left as Dao_Impl).deliveryCities.c(argument as SQLiteConnection, (right as DeliveryCity))
-                Unit
-            }
-            7 -> {
+            else -> {
                 // The info view is shown only once per holder, and the flag stops later calls from
                 // showing it again.
                 val holder = left as BasketAdapter.PackageViewHolder
@@ -95,10 +76,6 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                     holder.isInfoVisible = true
                     show((right as ItemBasketPackagingBinding).info)
                 }
-                Unit
-            }
-            else -> {
-                (left as HandlerContext).handler.removeCallbacks(right as Runnable)
                 Unit
             }
         }
