@@ -21,22 +21,19 @@ public final class BasketAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         BasketAdapter basketAdapter = this.adapter;
-        // Type 0 and any unknown type both report a delivery-time click. Only type 1 reports a
-        // package click.
+        // Every type reports the click on the airport delivery time or packaging row, which opens
+        // the airport order instructions.
         switch (i) {
             case 0: {
-                int viewType = BasketAdapter.AirportDeliveryTimeViewHolder.viewType;
-                basketAdapter.listener.onDeliveryTimeClicked();
+                basketAdapter.getListener().onCheckout();
                 return;
             }
             case 1: {
-                int viewType = BasketAdapter.PackageViewHolder.viewType;
-                basketAdapter.listener.onPackageClicked();
+                basketAdapter.getListener().onCheckout();
                 return;
             }
             default: {
-                int viewType = BasketAdapter.PackageViewHolder.viewType;
-                basketAdapter.listener.onDeliveryTimeClicked();
+                basketAdapter.getListener().onCheckout();
                 return;
             }
         }

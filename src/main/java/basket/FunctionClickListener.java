@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.callbacks.MixedActionFunction;
 
-import com.galrobex.clean.presentation.basket.adapters.BasketAdapter;
-
 public final class FunctionClickListener implements View.OnClickListener {
     public final int type;
     public final MixedActionFunction function;
@@ -26,12 +24,10 @@ public final class FunctionClickListener implements View.OnClickListener {
         // the outcome.
         switch (i) {
             case 0: {
-                int viewType = BasketAdapter.PackageViewHolder.viewType;
                 mixedActionFunction.invoke(view);
                 return;
             }
             default: {
-                int viewType = BasketAdapter.PackageViewHolder.viewType;
                 mixedActionFunction.invoke(view);
                 return;
             }

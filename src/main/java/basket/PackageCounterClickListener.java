@@ -21,24 +21,24 @@ public final class PackageCounterClickListener implements View.OnClickListener {
         // starts there.
         switch (i) {
             case 0: {
-                int count = packageViewHolder.count;
-                // At 99 the click does nothing, and updateCount is not called.
+                int count = packageViewHolder.getPackageCount();
+                // At 99 the click does nothing, and updatePackageCount is not called.
                 if (count < 99) {
                     int increased = count + 1;
-                    packageViewHolder.count = increased;
-                    packageViewHolder.updateCount();
+                    packageViewHolder.setPackageCount(increased);
+                    packageViewHolder.updatePackageCount(null);
                     return;
                 }
                 return;
             }
             default: {
-                int count = packageViewHolder.count;
+                int count = packageViewHolder.getPackageCount();
                 // Count never goes below 1 from here. At 1 a decrement click leaves it at 1 with
                 // no update.
                 if (count > 1) {
                     int decreased = count - 1;
-                    packageViewHolder.count = decreased;
-                    packageViewHolder.updateCount();
+                    packageViewHolder.setPackageCount(decreased);
+                    packageViewHolder.updatePackageCount(null);
                     return;
                 }
                 return;

@@ -30,19 +30,19 @@ public final class ProductCounterClickListener implements View.OnClickListener {
         // there.
         switch (i) {
             case 0: {
-                BasketAdapter basketAdapter = productViewHolder.this$0;
-                int count = productShortUiModel.count;
+                BasketAdapter basketAdapter = (BasketAdapter) productViewHolder.getBindingAdapter();
+                int count = productShortUiModel.getQuantity();
                 // At 0 the click is ignored and no listener call is made.
                 if (count > 0) {
                     count--;
-                    productShortUiModel.count = count;
-                    productViewHolder.binding.countText.setText(String.valueOf(count));
-                    // Reaching 0 removes the product from the adapter state's product list,
+                    productShortUiModel.setQuantity(count);
+                    productViewHolder.getU().tvBasketProductCount.setText(String.valueOf(count));
+                    // Reaching 0 removes the product from the adapter's cart product list,
                     // matched by id.
-                    if (productShortUiModel.count == 0) {
-                        Info info = basketAdapter.state.info;
+                    if (productShortUiModel.getQuantity() == 0) {
+                        Info info = basketAdapter.getCart().getInfo();
                         if (info != null) {
-                            ArrayList arrayList = info.products;
+                            ArrayList arrayList = info.getProducts();
                             Iterator it = arrayList.iterator();
                             // The loop keeps overwriting the index, so with duplicate ids the last
                             // match is removed.
@@ -54,7 +54,7 @@ public final class ProductCounterClickListener implements View.OnClickListener {
                                 // A negative position means the int counter wrapped past
                                 // Integer.MAX_VALUE, which is reported as index overflow.
                                 if (position >= 0) {
-                                    if (productShortUiModel.id == ((Info.ProductShortUiModel) next).id) {
+                                    if (productShortUiModel.getId() == ((Info.ProductShortUiModel) next).getId()) {
                                         index = Integer.valueOf(position);
                                     }
                                     position = nextPosition;
@@ -66,28 +66,27 @@ public final class ProductCounterClickListener implements View.OnClickListener {
                             if (index != null) {
                                 int intValue = index.intValue();
                                 arrayList.remove(intValue);
-                                // k receives the list index plus one. For example, list index 2
-                                // gives 3.
-                                basketAdapter.k(intValue + 1);
+                                // The removed row is the list index plus one, past the label row.
+                                // For example, list index 2 gives 3.
+                                basketAdapter.notifyItemRemoved(intValue + 1);
                             }
                         }
                     }
                     // This is reported after every successful decrement, whether or not a list
                     // entry was removed.
-                    basketAdapter.listener.onProductDecreased(productShortUiModel);
+                    basketAdapter.getListener().onProductDecreased(productShortUiModel);
                     return;
                 }
                 return;
             }
             default: {
-                int viewType = BasketAdapter.ProductViewHolder.viewType;
-                int count = productShortUiModel.count;
+                int count = productShortUiModel.getQuantity();
                 // At 99 the click is ignored and onProductIncreased is not called.
                 if (count < 99) {
                     count++;
-                    productShortUiModel.count = count;
-                    productViewHolder.binding.countText.setText(String.valueOf(count));
-                    productViewHolder.this$0.listener.onProductIncreased(productShortUiModel);
+                    productShortUiModel.setQuantity(count);
+                    productViewHolder.getU().tvBasketProductCount.setText(String.valueOf(count));
+                    ((BasketAdapter) productViewHolder.getBindingAdapter()).getListener().onProductIncreased(productShortUiModel);
                     return;
                 }
                 return;

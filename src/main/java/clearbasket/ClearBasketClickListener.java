@@ -23,10 +23,10 @@ public final class ClearBasketClickListener implements View.OnClickListener {
         // Type 0 means clear. Every other value, not only 1, is handled as cancel.
         switch (i) {
             case 0:
-                clearBasketDialog.listener.onClearClicked();
+                clearBasketDialog.getListener().onConfirmClear();
                 return;
             default:
-                clearBasketDialog.listener.onCancelClicked();
+                clearBasketDialog.getListener().onCancelClear();
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,12 +27,15 @@ public final class FragmentBasketBinding implements ViewBinding {
     public final RecyclerView itemsList;
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView titleText;
+    public final IncludeErrorViewBinding errorView;
+    public final ProgressBar progressBar;
+    public final IncludableEmptyBasketBinding emptyView;
 
     /**
-     * Positional parameters: root, back, content, shimmer, title, list, clear. Swapping views of
-     * the same type would compile silently.
+     * Positional parameters: root, back, content, shimmer, title, list, clear, error, progress,
+     * empty. Swapping views of the same type would compile silently.
      */
-    public FragmentBasketBinding(ConstraintLayout rootLayout, AppCompatImageView backButton, ConstraintLayout contentLayout, ShimmerFrameLayout shimmerLayout, TextView titleText, RecyclerView itemsList, AppCompatImageView clearButton) {
+    public FragmentBasketBinding(ConstraintLayout rootLayout, AppCompatImageView backButton, ConstraintLayout contentLayout, ShimmerFrameLayout shimmerLayout, TextView titleText, RecyclerView itemsList, AppCompatImageView clearButton, IncludeErrorViewBinding errorView, ProgressBar progressBar, IncludableEmptyBasketBinding emptyView) {
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.contentLayout = contentLayout;
@@ -37,7 +43,26 @@ public final class FragmentBasketBinding implements ViewBinding {
         this.itemsList = itemsList;
         this.shimmerLayout = shimmerLayout;
         this.titleText = titleText;
+        this.errorView = errorView;
+        this.progressBar = progressBar;
+        this.emptyView = emptyView;
+    }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static FragmentBasketBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentBasketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_basket, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
 
@@ -76,10 +101,22 @@ public final class FragmentBasketBinding implements ViewBinding {
                                     id = R.id.totalPriceTextView;
                                     TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.totalPriceTextView);
                                     if (textView2 != null) {
-                                        // The root view itself must be a ConstraintLayout, or this
-                                        // cast fails.
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout)view;
-                                        return new FragmentBasketBinding(constraintLayout2, appCompatImageView1, constraintLayout1, shimmerFrameLayout1, textView, recyclerView1, appCompatImageView2);
+                                        id = R.id.errorView;
+                                        View errorView = ViewBindings.findChildViewById(view, R.id.errorView);
+                                        if (errorView != null) {
+                                            id = R.id.progressBar;
+                                            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
+                                            if (progressBar != null) {
+                                                id = R.id.emptyView;
+                                                View emptyView = ViewBindings.findChildViewById(view, R.id.emptyView);
+                                                if (emptyView != null) {
+                                                    // The root view itself must be a
+                                                    // ConstraintLayout, or this cast fails.
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout)view;
+                                                    return new FragmentBasketBinding(constraintLayout2, appCompatImageView1, constraintLayout1, shimmerFrameLayout1, textView, recyclerView1, appCompatImageView2, IncludeErrorViewBinding.bind(errorView), progressBar, IncludableEmptyBasketBinding.bind(emptyView));
+                                                }
+                                            }
+                                        }
                                     }
                                 }
                             }

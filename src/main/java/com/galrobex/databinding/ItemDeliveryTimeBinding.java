@@ -1,8 +1,14 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galrobex.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,5 +27,43 @@ public final class ItemDeliveryTimeBinding implements ViewBinding {
         this.firstTimeCard = firstTimeCard;
         this.secondTimeCard = secondTimeCard;
         this.timeText = timeText;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return firstTimeCard;
+    }
+
+    public static ItemDeliveryTimeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemDeliveryTimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_delivery_time, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemDeliveryTimeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.secondTimeCard;
+            MaterialCardView secondTimeCard = ViewBindings.findChildViewById(rootView, id);
+            if (secondTimeCard == null) {
+                break missingId;
+            }
+
+            id = R.id.timeText;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            return new ItemDeliveryTimeBinding((MaterialCardView) rootView, secondTimeCard, timeText);
+        }
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 }

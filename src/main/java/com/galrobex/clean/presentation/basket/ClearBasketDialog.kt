@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 /**
  * Builds and shows the clear-basket confirmation, sending the button taps to listener.
  */
-class ClearBasketDialog(private val context: Context, private val listener: ClickListener) {
+class ClearBasketDialog(private val context: Context, val listener: ClickListener) {
 
     /**
      * Shows the dialog right away and returns it, so the caller can dismiss it; the buttons do not

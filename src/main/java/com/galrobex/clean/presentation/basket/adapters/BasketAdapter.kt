@@ -5,6 +5,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import basket.PackageCounterClickListener
+import basket.ProductCounterClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.models.UpdateOrderTimeModel
@@ -25,9 +27,9 @@ import java.text.SimpleDateFormat
 
 class BasketAdapter(
     private val deliveryType: DeliveryType,
-    private var cart: Cart,
+    var cart: Cart,
     private val airportAddress: AirportAddressUiModel?,
-    private val listener: BasketListener,
+    val listener: BasketListener,
     private val slotClickListener: DeliveryTimeAdapter.OnAirportSlotClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -74,7 +76,7 @@ class BasketAdapter(
             when (holder.itemViewType) {
                 LABEL_VIEW_TYPE -> (holder as LabelViewHolder).bind(data)
                 PACKAGE_VIEW_TYPE -> {
-                    Alpha.log("Payloads = $data")
+                    Alpha.requireMessage("Payloads = $data")
                     when (data) {
                         is Cart -> (holder as PackageViewHolder).bind(data)
                         is String -> {
@@ -88,7 +90,7 @@ class BasketAdapter(
                 AIRPORT_DELIVERY_TIME_VIEW_TYPE -> {
                     if (data is UpdateOrderTimeModel) {
                         val adapter =
-                            (holder as AirportDeliveryTimeViewHolder).u.rvDeliveryTimes.adapter as DeliveryTimeAdapter?
+                            (holder as AirportDeliveryTimeViewHolder).u.itemsList.adapter as DeliveryTimeAdapter?
                         adapter?.apply {
                             this.selectedTime = data.time
                             // An index of -1 means no slot, either newly selected or previously
@@ -159,9 +161,9 @@ class BasketAdapter(
 
         fun bind(data: Cart) {
             data.info?.let {
-                u.tvBasketPrice.text =
-                    String.format(u.root.context.getString(R.string.total_price_template), it.totalPrice.floatToString())
-                u.tvRestaurantPartnerName.text = it.agent.name
+                u.valueText.text =
+                    String.format(u.root.context.getString(R.string.total_price_template), floatToString(it.totalPrice))
+                u.labelText.text = it.agent.name
             }
         }
 
@@ -172,7 +174,7 @@ class BasketAdapter(
             when (payload) {
                 is Cart -> {
                     payload.info?.let {
-                        u.tvRestaurantPartnerName.text = it.agent.name
+                        u.labelText.text = it.agent.name
                     }
                 }
             }
@@ -190,11 +192,11 @@ class BasketAdapter(
                     .transform(DefaultBitmapTransform())
                     .into(u.ivBasketProductImage)
                 u.tvBasketProductPrice.text =
-                    String.format(u.root.context.getString(R.string.price_template), product.price.floatToString())
+                    String.format(u.root.context.getString(R.string.price_template), floatToString(product.price))
                 u.tvBasketProductTitle.text = product.name
                 u.tvBasketProductCount.text = product.quantity.toString()
-                u.btnBasketProductMinus.setOnClickListener { listener.onProductDecreased(product) }
-                u.btnBasketProductPlus.setOnClickListener { listener.onProductIncreased(product) }
+                u.btnBasketProductMinus.setOnClickListener(ProductCounterClickListener(this, product, 0))
+                u.btnBasketProductPlus.setOnClickListener(ProductCounterClickListener(this, product, 1))
             }
         }
     }
@@ -204,24 +206,24 @@ class BasketAdapter(
         val u = ItemBasketAirportDeliveryTimeBinding.bind(itemView)
 
         fun bind(data: Cart) {
-            u.tvDeliveryTimeInfo.setOnClickListener { listener.onCheckout() }
+            u.timeText.setOnClickListener { listener.onCheckout() }
             try {
                 // The time slots are built only once, from the airport delivery date
-                if (u.rvDeliveryTimes.adapter == null) {
+                if (u.itemsList.adapter == null) {
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                     // With no airport address, or no delivery date, the slot list is never created
                     // and a later bind tries again.
                     val address = airportAddress ?: return
-                    val time = address.deliveryTime
-                    val date = dateFormat.parse(address.deliveryDate ?: return) ?: return
+                    val time = address.openTime
+                    val date = dateFormat.parse(address.date ?: return) ?: return
                     val timeAdapter = DeliveryTimeAdapter(time, date, slotClickListener)
-                    u.rvDeliveryTimes.adapter = timeAdapter
+                    u.itemsList.adapter = timeAdapter
                     val selectedTime = time ?: ""
                     val timeFormat = SimpleDateFormat("HH:mm")
                     // The selected slot is matched by formatting each slot's date as "HH:mm"; with
                     // no match this is -1.
-                    val selectedIndex = timeAdapter.timeSlots.indexOfFirst { timeFormat.format(it.date) == selectedTime }
-                    u.rvDeliveryTimes.scrollToPosition(selectedIndex)
+                    val selectedIndex = timeAdapter.timeSlots.indexOfFirst { timeFormat.format(it.startTime) == selectedTime }
+                    u.itemsList.scrollToPosition(selectedIndex)
                 }
             } catch (e: Exception) {
             }
@@ -231,9 +233,9 @@ class BasketAdapter(
     inner class PackageViewHolder(view: View) : RecyclerView.ViewHolder(view), BaseViewHolder<Cart> {
         val u = ItemBasketPackagingBinding.bind(itemView)
         /**
-         * Starts at 1 and can be decreased below zero or 1; no bound is applied.
+         * Starts at 1; the minus and plus buttons keep it within 1..99.
          */
-        private var packageCount = 1
+        var packageCount = 1
         var isInfoVisible = false
 
         fun bind(data: Cart) {
@@ -243,8 +245,8 @@ class BasketAdapter(
             val btnMinus = u.btnPackagingMinus
             val layoutComment = u.layoutPackageComment
             val tvLeaveComment = u.tvLeaveComment
-            btnMinus.setOnClickListener { updatePackageCount(decrement = true) }
-            u.btnPackagingPlus.setOnClickListener { updatePackageCount(decrement = false) }
+            btnMinus.setOnClickListener(PackageCounterClickListener(this, 1))
+            u.btnPackagingPlus.setOnClickListener(PackageCounterClickListener(this, 0))
             val onClearBasketClick: () -> Unit = { listener.onClearBasket() }
             u.btnClearBasket.setOnClickListener { onClearBasketClick() }
             if (deliveryType == DeliveryType.TO_AIRPORTS) {
@@ -298,7 +300,7 @@ class BasketAdapter(
          * Null only refreshes the shown count; true subtracts 1 and false adds 1, e.g. 1 becomes 0
          * or 2.
          */
-        private fun updatePackageCount(decrement: Boolean? = null) {
+        fun updatePackageCount(decrement: Boolean? = null) {
             packageCount = when (decrement) {
                 true -> packageCount - 1
                 false -> packageCount + 1

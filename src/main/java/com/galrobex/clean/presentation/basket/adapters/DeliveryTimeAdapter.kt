@@ -93,7 +93,7 @@ class DeliveryTimeAdapter(var selectedTime: String?, date: Date, val clickListen
                     }
                     // Both branches set the stroke because holders are recycled; the plain width
                     // is 0 and the selected one is 1dp in pixels.
-                    if (selectedTime == startTimeFormatted) root.context.resources.run { secondTimeCard.strokeWidth = dpToPx(1) } else secondTimeCard.strokeWidth = defaultValue
+                    if (selectedTime == startTimeFormatted) root.context.resources.run { secondTimeCard.strokeWidth = dpToPx(this, 1) } else secondTimeCard.strokeWidth = defaultValue
                 } catch (e: Exception) {
                     // Formatting errors are ignored
                 }

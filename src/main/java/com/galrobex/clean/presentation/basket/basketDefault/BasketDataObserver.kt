@@ -48,7 +48,7 @@ class BasketDataObserver(private val fragment: BasketDefaultFragment, private va
                     // A cart without info shows a price of 0.
                     val price = info?.totalPrice ?: 0.0f
                     fragment.binding?.titleText?.text =
-                        String.format(fragment.getString(R.string.basket_with_price), price.floatToString())
+                        String.format(fragment.getString(R.string.basket_with_price), floatToString(price))
                 }
             }
             1 -> {
@@ -59,10 +59,10 @@ class BasketDataObserver(private val fragment: BasketDefaultFragment, private va
                     // A positive state shows the shimmer and disables the content. Zero or a
                     // negative value restores the content.
                     if (state > 0) {
-                        shimmerLayout.c()
+                        shimmerLayout.startShimmer()
                         contentLayout.disable()
                     } else {
-                        shimmerLayout.a()
+                        shimmerLayout.hideShimmer()
                         contentLayout.enable()
                     }
                 }

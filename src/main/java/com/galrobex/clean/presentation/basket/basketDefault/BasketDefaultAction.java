@@ -30,8 +30,8 @@ public final class BasketDefaultAction implements Action {
                 return;
             default:
                 // Empty the cart and leave the screen
-                basketDefaultViewModel.orderInteractor.getCartSubject().onNext(new Cart(null));
-                basketDefaultViewModel.router.c();
+                basketDefaultViewModel.getOrderInteractor().observeCities().onNext(new Cart(null));
+                basketDefaultViewModel.getRouter().exit();
                 return;
         }
     }

@@ -6,8 +6,8 @@ import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.hide
 
 /**
- * The mode picks the action: 0 opens the clear-basket dialog, 1 hides the view and calls the
- * router's c, and any other value opens order creation.
+ * The mode picks the action: 0 opens the clear-basket dialog, 1 hides the view and leaves the
+ * screen, and any other value opens order creation.
  */
 class BasketDefaultClickListener(private val fragment: BasketDefaultFragment, private val mode: Int) :
     View.OnClickListener {
@@ -18,7 +18,7 @@ class BasketDefaultClickListener(private val fragment: BasketDefaultFragment, pr
                 // tap.
                 if (fragment.basketDialog == null)
                     fragment.basketDialog = ClearBasketDialog(
-                        fragment.a1(),
+                        fragment.requireContext(),
                         fragment
                     ).showDialog()
                 else fragment.basketDialog?.show()
@@ -26,11 +26,11 @@ class BasketDefaultClickListener(private val fragment: BasketDefaultFragment, pr
             1 -> {
                 // In mode 1 a null view throws an exception.
                 v!!.hide()
-                fragment.viewModel.router.c()
+                fragment.viewModel.router.exit()
             }
             else -> {
                 if (v != null) v.hide()
-                fragment.viewModel.router.d(Screens.orderCreationScreen(Screens.basketScreen))
+                fragment.viewModel.router.navigateTo(Screens.orderCreationScreen(Screens.basketDefaultScreen))
             }
         }
     }

@@ -3,12 +3,13 @@ package com.galrobex.clean.presentation.basket.basketDefault
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.ClearBasketDialog
 import com.galrobex.clean.presentation.basket.GetAirportOrderInfoBasketDialog
@@ -30,14 +31,17 @@ class BasketDefaultFragment : BaseFragment(R.layout.fragment_basket),
     GetAirportOrderInfoBasketDialog.ClickListener,
     DeliveryTimeAdapter.OnAirportSlotClickListener {
 
-    val viewModel by lazy { getViewModel<BasketDefaultViewModel>() }
+    val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[BasketDefaultViewModel::class.java].also { observeViewModel(it) }
+    }
 
     var binding: FragmentBasketBinding? = null
 
     var basketDialog: AlertDialog? = null
     var airportInfoDialog: AlertDialog? = null
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val binding = FragmentBasketBinding.bind(view)
         this.binding = binding
         with(binding) {
@@ -46,43 +50,34 @@ class BasketDefaultFragment : BaseFragment(R.layout.fragment_basket),
             val contentLayoutMarginBottom =
                 contentLayout.layoutParams as? ViewGroup.MarginLayoutParams
 
-            val basePadding = activity?.window?.decorView?.getStatusBarHeight() ?: 0
+            val basePadding = activity?.window?.decorView?.let { getStatusBarHeight(it) } ?: 0
             rootLayout.setPadding(0, basePadding, 0, 0)
             contentLayout.setMarginsPartial(
-                bottomMargin = requireView().getNavigationBarHeight()
+                bottom = getNavigationBarHeight(requireView())
                         + (contentLayoutMarginBottom?.bottomMargin ?: 0)
             )
             // The extra 132dp, together with the navigation bar and margin, keeps the last list
             // items scrollable above the bottom content layout.
             itemsList.setPadding(
                 itemsList.paddingLeft, itemsList.paddingTop, itemsList.paddingRight,
-                requireView().getNavigationBarHeight()
-                        + (contentLayoutMarginBottom?.bottomMargin ?: 0) + resources.dpToPx(132)
+                getNavigationBarHeight(requireView())
+                        + (contentLayoutMarginBottom?.bottomMargin ?: 0) + dpToPx(resources, 132)
             )
 
             with(viewModel) {
-                cartInfo.observe(viewLifecycleOwner) { data ->
-                    itemsList.adapter = BasketAdapter(cartInfo = data.first, cartProducts = data.second, listener = this@BasketDefaultFragment)
-                }
-
-                loaderState.observe(viewLifecycleOwner) { isLoading ->
-                    loaderLayout.isVisible = isLoading
-                }
-
-                deliveryTime.observe(viewLifecycleOwner) { time ->
-                    deliveryTimeText.text = time
-                }
-
-                deliveryAddress.observe(viewLifecycleOwner) { data ->
-                    deliveryAddressText.text = data
-                }
+                cartInfo.observe(viewLifecycleOwner, BasketDataObserver(this@BasketDefaultFragment, 0))
+                loaderState.observe(viewLifecycleOwner, BasketDataObserver(this@BasketDefaultFragment, 1))
+                deliveryTime.observe(viewLifecycleOwner, BasketDataObserver(this@BasketDefaultFragment, 2))
+                deliveryAddress.observe(viewLifecycleOwner, BasketDataObserver(this@BasketDefaultFragment, 3))
             }
 
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateBack() }
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                BasketDefaultClickListener(this@BasketDefaultFragment, 1).onClick(backButton)
+            }
 
-            clearButton.setOnClickListener { clearBasket() }
-            backButton.setOnClickListener { navigateBack() }
-            contentLayout.setOnClickListener { checkout() }
+            clearButton.setOnClickListener(BasketDefaultClickListener(this@BasketDefaultFragment, 0))
+            backButton.setOnClickListener(BasketDefaultClickListener(this@BasketDefaultFragment, 1))
+            contentLayout.setOnClickListener(BasketDefaultClickListener(this@BasketDefaultFragment, 2))
 
             // Elevation is dropped when scrolling up or resting at the top, and raised to 30 only
             // while content is scrolled under the bottom layout.
@@ -117,18 +112,18 @@ class BasketDefaultFragment : BaseFragment(R.layout.fragment_basket),
         binding = null
     }
 
-    override fun onProductAdded(product: Info.ProductShortUiModel) {
-        // Increase and add take the same path: the count already on the product model is sent and
-        // the product is stored again.
+    override fun onProductDecreased(product: Info.ProductShortUiModel) {
+        // Increase and decrease take the same path: the count already on the product model is sent
+        // and the product is stored again.
         viewModel.orderInteractor.run {
-            addProduct(InteractionProductModel(product.id, product.count))
+            addProduct(InteractionProductModel(product.id, product.quantity))
             setProducts(listOf(product))
         }
     }
 
     override fun onProductIncreased(product: Info.ProductShortUiModel) {
         viewModel.orderInteractor.run {
-            addProduct(InteractionProductModel(product.id, product.count))
+            addProduct(InteractionProductModel(product.id, product.quantity))
             setProducts(listOf(product))
         }
     }
@@ -149,11 +144,11 @@ class BasketDefaultFragment : BaseFragment(R.layout.fragment_basket),
     }
 
     override fun onPackageCountChanged(info: String) {
-        viewModel.updateInfo(info)
+        viewModel.orderInteractor.setPhone(info)
     }
 
-    override fun onCommentChanged(s: String?) {
-        viewModel.updateComment(s)
+    override fun onCommentChanged(s: String) {
+        viewModel.orderInteractor.setComment(s)
     }
 
     override fun onConfirmClear() {
@@ -184,9 +179,9 @@ class BasketDefaultFragment : BaseFragment(R.layout.fragment_basket),
         // The time slot row is taken to be second from the end of the basket list, so that
         // position shifts if the adapter's rows change.
         val adapter = binding?.itemsList?.adapter as BasketAdapter?
-        adapter?.updateItem(
+        adapter?.notifyItemChanged(
             adapter.itemCount - 2,
-            UpdateOrderTimeModel(startTime, oldIndex, newIndex)
+            UpdateOrderTimeModel(newIndex, oldIndex, startTime)
         )
         viewModel.onSubmitAirportDeliveryTime(startTime)
     }

@@ -37,7 +37,8 @@ class BasketDefaultViewModel(
     val deliveryType = MutableLiveData<DeliveryType?>(null)
     val airportAddress = MutableLiveData<AirportAddressUiModel?>(null)
     /**
-     * Not assigned here; it is kept separately from compositeDisposable.
+     * The cart subscription of observeCartInfo; it is kept separately from compositeDisposable so
+     * the fragment can end it on pause.
      */
     var deliveryTimeDisposable: Disposable? = null
 
@@ -60,7 +61,7 @@ class BasketDefaultViewModel(
 
         // Each basket emission replaces the loader state that the fragment reacts to.
         addDisposable(compositeDisposable, orderInteractor.observeBasket()
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { loaderState.value = it },
@@ -68,7 +69,7 @@ class BasketDefaultViewModel(
             ))
 
         addDisposable(compositeDisposable, orderInteractor.observeAddress()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -89,5 +90,41 @@ class BasketDefaultViewModel(
                 },
                 { }
             ))
+    }
+
+    /**
+     * Observes the cart off the main thread, waiting for the airport address first when the order
+     * goes to an airport.
+     */
+    fun observeCartInfo() {
+        deliveryTimeDisposable = orderInteractor.observeCities()
+            .subscribeOn(Schedulers.io())
+            .doOnEach(AwaitAddressConsumer(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CartInfoConsumer(this), IgnoreErrorConsumer)
+    }
+
+    /**
+     * Deletes the cart on the server, then empties it here and leaves the screen.
+     */
+    fun clearBasket() {
+        addDisposable(compositeDisposable, orderInteractor.placeOrder()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ClearBasketLoadingConsumer(this))
+            .doFinally(BasketDefaultAction(this, 0))
+            .subscribe(BasketDefaultAction(this, 2), ClearBasketErrorConsumer(this)))
+    }
+
+    /**
+     * Sends the chosen airport time slot and keeps the airport address that comes back.
+     */
+    fun onSubmitAirportDeliveryTime(time: String) {
+        addDisposable(compositeDisposable, orderInteractor.calculateAirportDelivery(airportAddress.value, time)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(SubmitLoadingConsumer(this))
+            .doFinally(BasketDefaultAction(this, 1))
+            .subscribe(SubmitAddressConsumer(this), SubmitErrorConsumer(this)))
     }
 }

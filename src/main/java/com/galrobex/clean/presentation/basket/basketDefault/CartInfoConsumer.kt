@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Handles a loaded cart. A cart without info makes the router call c instead of showing the cart.
+ * Handles a loaded cart. A cart without info leaves the screen instead of showing the cart.
  */
 class CartInfoConsumer(private val viewModel: BasketDefaultViewModel) : Consumer<Cart> {
     override fun accept(t: Cart) {
-        if(t.info == null) viewModel.router.c()
+        if(t.info == null) viewModel.router.exit()
         else {
             // The cart is published before the loading subscription starts, so the screen has
             // items to show first.
@@ -19,7 +19,7 @@ class CartInfoConsumer(private val viewModel: BasketDefaultViewModel) : Consumer
             viewModel.addDisposable(
                 viewModel.compositeDisposable,
                 viewModel.orderInteractor.observeLoading()
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val v1 = viewModel.deliveryTime.value

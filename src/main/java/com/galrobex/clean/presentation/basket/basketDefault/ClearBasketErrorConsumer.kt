@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 class ClearBasketErrorConsumer(private val viewModel: BasketDefaultViewModel) :
     Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        viewModel.showError(getErrorMessage(t))
+        viewModel.showError(t.getErrorMessage())
     }
 }

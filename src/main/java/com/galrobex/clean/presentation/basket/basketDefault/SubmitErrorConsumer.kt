@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class SubmitErrorConsumer(private val viewModel: BasketDefaultViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        viewModel.showError(getErrorMessage(t))
+        viewModel.showError(t.getErrorMessage())
     }
 }

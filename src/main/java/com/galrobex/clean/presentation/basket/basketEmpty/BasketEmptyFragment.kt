@@ -1,8 +1,9 @@
 package com.galrobex.clean.presentation.basket.basketEmpty
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.core.BaseFragment
@@ -14,14 +15,17 @@ class BasketEmptyFragment : BaseFragment(R.layout.fragment_basket_empty) {
 
     var binding: FragmentBasketEmptyBinding? = null
 
-    private val viewModel: BasketEmptyViewModel by viewModels()
-
-    override fun T0() {
-        super.T0()
-        (s0() as MainActivity?)?.showBottomNavigation()
+    private val viewModel: BasketEmptyViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[BasketEmptyViewModel::class.java].also { observeViewModel(it) }
     }
 
-    override fun V0(view: View) {
+    override fun onStart() {
+        super.onStart()
+        (activity as MainActivity?)?.showBottomNavigation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val bindingView = FragmentBasketEmptyBinding.bind(view)
         binding = bindingView
 
@@ -29,11 +33,15 @@ class BasketEmptyFragment : BaseFragment(R.layout.fragment_basket_empty) {
         // Adds the status bar height to the header's existing top margin, or to 0 when its params
         // carry no margins; with a 16 px margin and a 24 px bar the top margin becomes 40 px.
         val margin = (header.layoutParams as? MarginLayoutParams)?.topMargin ?: 0
-        header.setMargins(0, margin + (s0()?.window?.decorView?.getStatusBarHeight() ?: 0), 0, 0)
-        // The button sends the user to the pickup tab through the activity's navigation handler.
+        header.setMargins(0, margin + (activity?.window?.decorView?.let { getStatusBarHeight(it) } ?: 0), 0, 0)
+        // The button sends the user shopping on the home tab.
         binding?.actionButton?.setOnClickListener {
-            (s0() as? MainActivity)?.onNavigationItemSelected(R.id.pickup)
+            (activity as? MainActivity)?.selectHomeTab()
         }
 
+    }
+
+    companion object {
+        fun newInstance() = BasketEmptyFragment()
     }
 }

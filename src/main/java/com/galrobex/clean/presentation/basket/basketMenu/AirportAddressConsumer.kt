@@ -9,10 +9,10 @@ internal class AirportAddressConsumer(
 ) : Consumer<AirportAddressUiModel> {
 
     /**
-     * Hands the received airport address to the airport delivery object to be saved.
+     * Saves the received airport address as the user's airport.
      */
     override fun accept(model: AirportAddressUiModel) {
-        viewModel.airportDelivery.saveAirportAddress(model)
+        viewModel.userInteractor.setHomeAirport(model)
     }
 
 }

@@ -12,7 +12,7 @@ internal class AirportAddressObserverConsumer(
      * Publishes the address before releasing the latch, so the cart stream waits no longer.
      */
     override fun accept(model: AirportAddressUiModel) {
-        viewModel.airportAddress.k(model)
+        viewModel.airportAddress.value = model
         viewModel.airportLatch.countDown()
     }
 }

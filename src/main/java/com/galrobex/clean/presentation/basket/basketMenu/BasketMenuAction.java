@@ -30,7 +30,7 @@ public final class BasketMenuAction implements Action {
                 return;
             default:
                 // Empty the cart
-                basketMenuViewModel.orderInteractor.getCartSubject().onNext(new Cart(null));
+                basketMenuViewModel.getOrderInteractor().observeCities().onNext(new Cart(null));
                 return;
         }
     }

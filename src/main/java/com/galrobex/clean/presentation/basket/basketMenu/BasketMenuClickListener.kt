@@ -18,7 +18,7 @@ class BasketMenuClickListener(private val fragment: BasketMenuFragment, private 
                 // The dialog is built once and kept on the fragment, then shown again on later
                 // clicks.
                 if (fragment.clearBasketDialog == null) {
-                    fragment.clearBasketDialog = ClearBasketDialog(fragment.a1(), fragment).showDialog()
+                    fragment.clearBasketDialog = ClearBasketDialog(fragment.requireContext(), fragment).showDialog()
                 } else {
                     fragment.clearBasketDialog!!.show()
                 }
@@ -26,19 +26,19 @@ class BasketMenuClickListener(private val fragment: BasketMenuFragment, private 
 
             else -> {
                 if (view != null) {
-                    hideKeyboard(view)
+                    view.hideKeyboard()
                 }
                 with(fragment.viewModel) {
 
                     // With no cart info, an empty list is sent so the order screen still gets a
                     // value.
-                    val items = cartInfo.value?.info?.agent?.items ?: emptyList()
+                    val items = cartInfo.value?.info?.agent?.paymentTypes ?: emptyList()
 
-                    // Items are pushed before navigating so the order creation screen finds them
-                    // there.
-                    repository.agentSubject().onNext(items)
+                    // The restaurant's payment types are pushed before navigating so the order
+                    // creation screen finds them there.
+                    orderInteractor.observeOrderState().onNext(items)
 
-                    router.d(Screens.orderCreationScreen(Screens.basketMenuScreen))
+                    router.navigateTo(Screens.orderCreationScreen(Screens.basketMenuScreen))
                 }
             }
         }

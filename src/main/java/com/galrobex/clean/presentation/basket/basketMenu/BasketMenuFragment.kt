@@ -3,12 +3,13 @@ package com.galrobex.clean.presentation.basket.basketMenu
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.ClearBasketDialog
@@ -40,9 +41,11 @@ class BasketMenuFragment :
     var binding: FragmentBasketBinding? = null
 
 
-    private val viewModel: BasketMenuViewModel by viewModels()
+    val viewModel: BasketMenuViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[BasketMenuViewModel::class.java].also { observeViewModel(it) }
+    }
 
-    private var clearBasketDialog: AlertDialog? = null
+    var clearBasketDialog: AlertDialog? = null
     private var airportOrderInfoDialog: AlertDialog? = null
     /**
      * Pushes the list's scroll offset into the screen state only when it changes, so observers are
@@ -57,13 +60,13 @@ class BasketMenuFragment :
             // nothing.
             if (state?.scrollOffset == offset) return
             state?.scrollOffset = offset
-            screenState.k(state)
+            screenState.value = state
         }
     }
 
-    override fun N0() {
-        super.N0()
-        viewModel.basketData.i(slotObserver)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.basketData.removeObserver(slotObserver)
         binding = null
 
     }
@@ -74,8 +77,8 @@ class BasketMenuFragment :
      */
     private val slotObserver = Observer<Any?> { data ->
         (binding?.itemsList?.adapter as BasketAdapter?)?.let { adapter ->
-            adapter.h(
-                adapter.c() - 2,
+            adapter.notifyItemChanged(
+                adapter.itemCount - 2,
                 data
             )
         }
@@ -83,40 +86,41 @@ class BasketMenuFragment :
 
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onPause() {
+        super.onPause()
         // The observer is attached to the view's lifecycle owner, so it stops when the view is
         // destroyed.
-        viewModel.basketData.observe(B0(), slotObserver)
+        viewModel.basketData.observe(viewLifecycleOwner, slotObserver)
         viewModel.screenState = BasketMenuViewModel.ScreenState.PAUSED
     }
 
-    override fun R0() {
-        super.R0()
-        viewModel.basketData.i(slotObserver)
+    override fun onResume() {
+        super.onResume()
+        viewModel.basketData.removeObserver(slotObserver)
         viewModel.screenState = BasketMenuViewModel.ScreenState.RESUMED
     }
 
-    override fun T0() {
-        super.T0()
-        (s0() as MainActivity?)?.showBottomNavigation()
+    override fun onStart() {
+        super.onStart()
+        (activity as MainActivity?)?.showBottomNavigation()
     }
 
-    override fun V0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding = FragmentBasketBinding.bind(view)
 
         val contentLayout = binding!!.contentLayout
 
         binding!!.rootLayout.setPadding(
             0,
-            s0()?.window?.decorView?.getStatusBarHeight() ?: 0,
+            activity?.window?.decorView?.let { getStatusBarHeight(it) } ?: 0,
             0,
             0
         )
         // Bottom spacing is the navigation bar height plus the layout's own bottom margin, or 0 if
         // it has none.
         val bottomPadding =
-            b1().getNavigationBarHeight() + ((contentLayout.layoutParams as? MarginLayoutParams)?.bottomMargin
+            getNavigationBarHeight(requireView()) + ((contentLayout.layoutParams as? MarginLayoutParams)?.bottomMargin
                 ?: 0)
 
         // The list gets a further 132 dp at the bottom so its last rows can scroll clear of the
@@ -138,14 +142,14 @@ class BasketMenuFragment :
 
         // Any basket data, even empty, switches the screen to the list and hides progress, error
         // and empty views.
-        viewModel.basketData.observe(B0()) {
+        viewModel.basketData.observe(viewLifecycleOwner) {
             binding?.itemsList?.show()
             binding!!.progressBar.hide()
             binding!!.errorView.root.hide()
             binding!!.emptyView.root.hide()
         }
 
-        viewModel.connectionError.observe(B0()) {
+        viewModel.connectionError.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding!!.errorView.root.show()
                 // Retry reloads the airport basket; the listener is set again on each error but
@@ -155,32 +159,35 @@ class BasketMenuFragment :
                 }
             }
         }
-        viewModel.orderMessage.observe(B0()) {
+        viewModel.orderMessage.observe(viewLifecycleOwner) {
             binding?.clearButton?.show()
             binding?.errorView?.root?.hide()
             binding?.progressBar?.hide()
         }
-        viewModel.refreshCart.observe(B0()) {
+        viewModel.refreshCart.observe(viewLifecycleOwner) {
             if (it == true) viewModel.loadAirportBasket()
         }
-        viewModel.basketScreenState.observe(B0()) { state ->
+        viewModel.basketScreenState.observe(viewLifecycleOwner) { state ->
             val contentLayout = this.binding?.contentLayout ?: return@observe
             val params = contentLayout.layoutParams as? MarginLayoutParams ?: return@observe
             if (state == null) return@observe
             // The margin moves from -16 dp toward 0 as the offset reaches 255; at offset 0 with 16
             // dp = 48 px it is -48 plus the navigation bar. Past 255 the margin turns positive.
             params.bottomMargin = (-(1 - state.scrollOffset / 255f) * dpToPx(resources, 16)).roundToInt()
-                .plus(b1().getNavigationBarHeight())
+                .plus(getNavigationBarHeight(requireView()))
             contentLayout.layoutParams = params
         }
+        viewModel.cartInfo.observe(viewLifecycleOwner, BasketMenuObserver(this, 4))
+        viewModel.loader.observe(viewLifecycleOwner, BasketMenuObserver(this, 0))
+        viewModel.commentLive.observe(viewLifecycleOwner, BasketMenuObserver(this, 1))
+        viewModel.deliveryNoteLive.observe(viewLifecycleOwner, BasketMenuObserver(this, 2))
+        viewModel.scrollStateLive.observe(viewLifecycleOwner, BasketMenuObserver(this, 3))
         binding?.let {
-            it.itemsList.j(scrollListener)
+            it.itemsList.addOnScrollListener(scrollListener)
             it.clearButton.setOnClickListener {
-                clearBasketDialog = ClearBasketDialog(a1(), this).showDialog()
+                clearBasketDialog = ClearBasketDialog(requireContext(), this).showDialog()
             }
-            it.contentLayout.setOnClickListener {
-                viewModel.onCheckoutBasket()
-            }
+            it.contentLayout.setOnClickListener(BasketMenuClickListener(this, 1))
 
             it.itemsList.setOnScrollChangeListener(BasketScrollListener(1))
 
@@ -209,9 +216,9 @@ class BasketMenuFragment :
         val intent = Intent("android.intent.action.VIEW")
         intent.data = Uri.parse("https://community.example/topic-support")
         try {
-            i1(intent)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(a1(), e.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -219,12 +226,12 @@ class BasketMenuFragment :
         airportOrderInfoDialog?.dismiss()
     }
 
-    override fun onPackageCountChanged(packageCount: String?) {
-        viewModel.setPhone(packageCount)
+    override fun onPackageCountChanged(packageCount: String) {
+        viewModel.orderInteractor.setPhone(packageCount)
     }
 
     override fun onCommentChanged(info: String) {
-        viewModel.setComment(info)
+        viewModel.orderInteractor.setComment(info)
     }
 
     /**
@@ -247,15 +254,15 @@ class BasketMenuFragment :
      */
     override fun onCheckout() {
         if (airportOrderInfoDialog == null) airportOrderInfoDialog =
-            GetAirportOrderInfoBasketDialog(a1(), this).showDialog()
+            GetAirportOrderInfoBasketDialog(requireContext(), this).showDialog()
         else airportOrderInfoDialog!!.show()
     }
 
-    override fun onAirportSlotClick(startTime: String, newIndex: Int, oldIndex: Int) {
+    override fun onAirportSlotClick(startTime: String, oldIndex: Int, newIndex: Int) {
         (binding?.itemsList?.adapter as BasketAdapter?)?.let { adapter ->
-            val slotModel = UpdateOrderTimeModel(startTime, newIndex, oldIndex)
+            val slotModel = UpdateOrderTimeModel(newIndex, oldIndex, startTime)
             // refreshes the item second from the end of the list
-            adapter.h(adapter.c() - 2, slotModel)
+            adapter.notifyItemChanged(adapter.itemCount - 2, slotModel)
         }
         // The view model learns the new time even when the adapter is not yet attached.
         viewModel.onSubmitAirportDeliveryTime(startTime)

@@ -31,10 +31,10 @@ class BasketMenuObserver(private val fragment: BasketMenuFragment, private val c
                     // A positive count means work is in progress, so the content is disabled while
                     // the shimmer is handled.
                     if (count > 0) {
-                        shimmerLayout.c()
+                        shimmerLayout.startShimmer()
                         contentLayout.disable()
                     } else {
-                        shimmerLayout.a()
+                        shimmerLayout.hideShimmer()
                         contentLayout.enable()
                     }
                 }
@@ -44,7 +44,7 @@ class BasketMenuObserver(private val fragment: BasketMenuFragment, private val c
                 // Only the first comment is applied, because the comment observers are removed
                 // before it is used.
                 val comment = value as String?
-                fragment.viewModel.commentLive.removeObservers(fragment.B0())
+                fragment.viewModel.commentLive.removeObservers(fragment.viewLifecycleOwner)
                 // Null or empty comments leave the adapter alone; with no adapter yet the comment
                 // is lost.
                 if (!comment.isNullOrEmpty()) {
@@ -75,15 +75,15 @@ class BasketMenuObserver(private val fragment: BasketMenuFragment, private val c
                 // The saved scroll position is restored once; its observers are removed straight
                 // away.
                 val scrollState = value as BasketScreenState?
-                fragment.viewModel.scrollStateLive.removeObservers(fragment.B0())
+                fragment.viewModel.scrollStateLive.removeObservers(fragment.viewLifecycleOwner)
 
                 if (scrollState != null) {
 
                     // The offset is negated before the layout manager call, which positions item
                     // 0.
                     fragment.binding?.let {
-                        (it.itemsList.getLayoutManager() as LinearLayoutManager?)
-                                ?.n1(0, -scrollState.scrollOffset)
+                        (it.itemsList.layoutManager as LinearLayoutManager?)
+                                ?.scrollToPositionWithOffset(0, -scrollState.scrollOffset)
                         it.backButton.hide()
                     }
                 }
@@ -98,7 +98,7 @@ class BasketMenuObserver(private val fragment: BasketMenuFragment, private val c
                         val adapter = itemsList.adapter as BasketAdapter?
                         if (adapter != null) {
                             adapter.cart = cartModel
-                            adapter.refresh()
+                            adapter.notifyDataSetChanged()
                         } else {
                             // The first cart builds the adapter, using home delivery when no type
                             // is set yet.

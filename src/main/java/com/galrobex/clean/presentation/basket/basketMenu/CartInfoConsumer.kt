@@ -16,13 +16,13 @@ internal class CartInfoConsumer(
         // An empty cart only navigates away while the screen is resumed; otherwise it is still
         // published below.
         if (cart.info == null && viewModel.screenState == BasketMenuViewModel.ScreenState.RESUMED) {
-            viewModel.router.f(Screens.emptyBasketScreen)
+            viewModel.router.newRootScreen(Screens.emptyBasketScreen)
             return
         }
         // Equal hashes are treated as an unchanged cart, so observers are not re-notified.
         if (viewModel.lastCartHash == null || viewModel.lastCartHash != cart.hashCode()) {
             viewModel.lastCartHash = cart.hashCode()
-            viewModel.cartInfo.k(cart)
+            viewModel.cartInfo.value = cart
         }
     }
 }

@@ -16,11 +16,11 @@ internal class DeliveryTypeConsumer(
      * Stores the delivery type first, because the cart stream's notification consumer reads it.
      */
     override fun accept(type: DeliveryType) {
-        viewModel.deliveryType.k(type)
+        viewModel.deliveryType.value = type
         // The cart stream runs off the main thread so the airport latch wait cannot freeze the UI.
         viewModel.addDisposable(
-            viewModel.disposables, viewModel.repository.observeCart()
-                .subscribeOn(Schedulers.c)
+            viewModel.disposables, viewModel.orderInteractor.observeCities()
+                .subscribeOn(Schedulers.io())
                 .doOnEach(ObserveCartInfoConsumer(viewModel))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartInfoConsumer(viewModel), CartInfoErrorConsumer)

@@ -10,6 +10,6 @@ internal class LoaderConsumer(
      * The count is passed through unchanged; the observer treats values above zero as loading.
      */
     override fun accept(integer: Int) {
-        viewModel.loader.k(integer)
+        viewModel.loader.value = integer
     }
 }

@@ -15,11 +15,11 @@ internal class OrderInfoConsumer(
         val commentLive = viewModel.commentLive
         val deliveryNoteLive = viewModel.deliveryNoteLive
         // Only changed values are pushed, so observers do not redo the same update.
-        if (commentLive.getValue() != model.packagingInfo) {
-            commentLive.k(model.packagingInfo)
+        if (commentLive.value != model.packagingInfo) {
+            commentLive.value = model.packagingInfo
         }
-        if (deliveryNoteLive.getValue() != model.deliveryNote) {
-            deliveryNoteLive.k(model.deliveryNote)
+        if (deliveryNoteLive.value != model.deliveryNote) {
+            deliveryNoteLive.value = model.deliveryNote
         }
     }
 }

@@ -28,9 +28,9 @@ public final class BasketRedesignAction implements Action {
                 return;
             case 1:
                 // Basket cleared: empty the cart and navigate away
-                basketRedesignViewModel.orderInteractor.getCartSubject().onNext(new Cart(null));
+                basketRedesignViewModel.getOrderInteractor().observeCities().onNext(new Cart(null));
                 // Navigates to MAIN on success of clearing the basket.
-                basketRedesignViewModel.router.e(new Screen[]{Screens.MAIN});
+                basketRedesignViewModel.getRouter().newRootChain(new Screen[]{Screens.INSTANCE.getMAIN()});
                 return;
             case 2:
                 basketRedesignViewModel.hideLoading();

@@ -3,15 +3,8 @@ package com.galrobex.clean.presentation.basket.basketRedesign;
 import android.view.View;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class BasketRedesignClearBasketClickListener implements View.OnClickListener {
@@ -25,29 +18,24 @@ public final class BasketRedesignClearBasketClickListener implements View.OnClic
     public final void onClick(View view) {
         // Clears the basket in the background and handles the result on the main thread
         BasketRedesignViewModel viewModel = fragment.getViewModel();
-        CompositeDisposable disposables = viewModel.disposables;
-        Completable completable = viewModel.orderInteractor.clearBasket();
-        BasketRedesignViewModel$clearBasket$1 onSubscribe = new BasketRedesignViewModel$clearBasket$1<>(viewModel);
-        // The peek runs the view model's subscribe callback before the clear starts; the other
-        // peek slots take library functions.
-        CompletablePeek peek = new CompletablePeek(completable, onSubscribe, Functions.c);
-        // Kind 0 hides loading in doFinally, so it runs after completion, error or disposal alike.
-        BasketRedesignAction onFinally = new BasketRedesignAction(viewModel, 0);
-        // Up to here the chain runs on the scheduler given to subscribeOn, so clearBasket does not
-        // block the UI thread.
-        CompletableSubscribeOn subscribedOn = new CompletableDoFinally(peek, onFinally).f(Schedulers.c);
-        Scheduler scheduler = AndroidSchedulers.mainThread();
-        // Completion and error callbacks are moved to the Android main thread, where the router
-        // and cart subject are used.
-        Completable observedOn = new CompletableObserveOn(subscribedOn, scheduler);
-        // Kind 1 clears the cart and navigates on success; errors go to the clearBasket$4 handler
-        // instead.
-        BasketRedesignAction onComplete = new BasketRedesignAction(viewModel, 1);
-        BasketRedesignViewModel$clearBasket$4 onError = new BasketRedesignViewModel$clearBasket$4<>(viewModel);
-        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
-        observedOn.a(observer);
+        CompositeDisposable disposables = viewModel.getDisposables();
+        Disposable observer = viewModel.getOrderInteractor().placeOrder()
+                // The view model's subscribe callback runs before the clear starts.
+                .doOnSubscribe(new ClearBasketStartConsumer(viewModel))
+                // Kind 0 hides loading in doFinally, so it runs after completion, error or
+                // disposal alike.
+                .doFinally(new BasketRedesignAction(viewModel, 0))
+                // Up to here the chain runs on the scheduler given to subscribeOn, so the request
+                // does not block the UI thread.
+                .subscribeOn(Schedulers.io())
+                // Completion and error callbacks are moved to the Android main thread, where the
+                // router and cart subject are used.
+                .observeOn(AndroidSchedulers.mainThread())
+                // Kind 1 clears the cart and navigates on success; errors go to
+                // ClearBasketErrorConsumer instead.
+                .subscribe(new BasketRedesignAction(viewModel, 1), new ClearBasketErrorConsumer(viewModel));
         // The observer is added to the view model's disposables, so the request can be cancelled
         // with the view model.
-        viewModel.addDisposable(disposables, observer);
+        viewModel.addDisposableTo(disposables, observer);
     }
 }

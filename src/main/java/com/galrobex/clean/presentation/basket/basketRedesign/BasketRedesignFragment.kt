@@ -2,12 +2,12 @@ package com.galrobex.clean.presentation.basket.basketRedesign
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.basketRedesign.ui.BasketRedesign
 import com.galrobex.clean.presentation.basket.models.ClickAction
@@ -33,15 +33,18 @@ class BasketRedesignFragment :
     private var binding: FragmentBasketRedesignBinding? = null
     private var carriageNumDialog: AlertDialog? = null
     private var promoInfoDialog: AlertDialog? = null
-    private val viewModel: BasketRedesignViewModel by viewModels()
+    val viewModel: BasketRedesignViewModel by lazy {
+        BasketRedesignViewModelInitializer(this).invoke() as BasketRedesignViewModel
+    }
     private var authorizationDialog: AlertDialog? = null
 
-    override fun initViews(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val binding = FragmentBasketRedesignBinding.bind(view)
         this.binding = binding
 
         // The status bar height is added as top padding. With no activity, the padding is 0.
-        binding.root.setPadding(0, activity?.window?.decorView?.getStatusBarHeight() ?: 0, 0, 0)
+        binding.root.setPadding(0, activity?.window?.decorView?.let { getStatusBarHeight(it) } ?: 0, 0, 0)
 
         binding.composeView.apply {
             // The composition is disposed when the view tree lifecycle is destroyed, so it does
@@ -102,7 +105,7 @@ class BasketRedesignFragment :
                     with(viewModel) {
                         when (action) {
                             is ClickAction.CarriageNumClicked -> {
-                                effects.tryEmit(Effects.ShowCarriageNum)
+                                _effects.tryEmit(Effects.ShowCarriageNum)
                             }
 
                             is ClickAction.AddProductCart -> {
@@ -173,7 +176,7 @@ class BasketRedesignFragment :
                                         promoCodeSubject.onNext(action.promoCode.orEmpty())
                                     }
                                 } else {
-                                    effects.tryEmit(Effects.ShowAuthorizationDialog)
+                                    _effects.tryEmit(Effects.ShowAuthorizationDialog)
                                 }
                             }
 
@@ -184,10 +187,10 @@ class BasketRedesignFragment :
                                         // This repeats the check made just above, with the same
                                         // call.
                                         if (!userInteractor.hasPendingRequests()) {
-                                            effects.tryEmit(Effects.ShowAuthorizationDialog)
+                                            _effects.tryEmit(Effects.ShowAuthorizationDialog)
                                         } else if (orderInteractor.observeAddress().value == DeliveryType.TO_TRAIN) {
                                             if (viewModel.state.value.carriageNum == null) {
-                                                effects.tryEmit(Effects.ShowCarriageNum)
+                                                _effects.tryEmit(Effects.ShowCarriageNum)
                                             } else {
                                                 createTrainDeliveryOrder()
                                             }
@@ -200,7 +203,7 @@ class BasketRedesignFragment :
                                         }
                                     }
                                 } else {
-                                    effects.tryEmit(Effects.ShowAuthorizationDialog)
+                                    _effects.tryEmit(Effects.ShowAuthorizationDialog)
                                 }
                             }
 
@@ -221,7 +224,7 @@ class BasketRedesignFragment :
     }
 
     private fun onClearBasketClick() {
-        eventLD.set(BasketClearEvent)
+        BasketRedesignClearBasketClickListener(this).onClick(binding?.iconView)
     }
 
     override fun onResume() {
@@ -230,7 +233,7 @@ class BasketRedesignFragment :
         viewModel.onResume()
     }
 
-    override fun onAuthorizationClick() {
+    override fun onRegisterClick() {
         this.viewModel.onAuthorizationClicked()
     }
 
@@ -254,5 +257,9 @@ class BasketRedesignFragment :
 
     override fun onPromoDismissed() {
         promoInfoDialog?.dismiss()
+    }
+
+    companion object {
+        fun newInstance() = BasketRedesignFragment()
     }
 }

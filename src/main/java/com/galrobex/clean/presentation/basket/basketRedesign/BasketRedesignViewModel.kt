@@ -1,11 +1,13 @@
 package com.galrobex.clean.presentation.basket.basketRedesign
 
 import android.app.Application
+import androidx.annotation.StringRes
 import com.galrobex.R
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.clean.presentation.basket.basketRedesign.models.BasketRedesignModel
 import com.galrobex.clean.presentation.basket.models.Effects
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.restaurantDetails.models.Cart
 import com.galrobex.core.BaseViewModel
@@ -54,7 +56,7 @@ class BasketRedesignViewModel(
     var promoObserving : Boolean = false
 
     init {
-        compositeDisposable += orderInteractor.observeLoading()
+        compositeDisposable.add(orderInteractor.observeLoading()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
@@ -68,9 +70,9 @@ class BasketRedesignViewModel(
                 // Each stream reports a fixed error code, so the code identifies which
                 // subscription failed.
                 showError("Error_BRVM_#118")
-            })
+            }))
 
-        compositeDisposable += orderInteractor.observeCartCount()
+        compositeDisposable.add(orderInteractor.observeCartCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
@@ -90,9 +92,9 @@ class BasketRedesignViewModel(
                 }
             }, {
                 showError("Error_BRVM_#36")
-            })
+            }))
 
-        compositeDisposable += orderInteractor.observeCities()
+        compositeDisposable.add(orderInteractor.observeCities()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ cart ->
@@ -103,7 +105,7 @@ class BasketRedesignViewModel(
                 // to compositeDisposable.
                 if (!promoObserving) {
                     promoObserving = true
-                    compositeDisposable += orderInteractor.observeDeliveryType()
+                    compositeDisposable.add(orderInteractor.observeDeliveryType()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ promo ->
@@ -116,13 +118,13 @@ class BasketRedesignViewModel(
                             }
                         }, {
                             showError("Error_BRVM_#60")
-                        })
+                        }))
                 }
             }, {
                 showError("Error_BRVM_#60")
-            })
+            }))
 
-        compositeDisposable += orderInteractor.observeBasket()
+        compositeDisposable.add(orderInteractor.observeBasket()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ count ->
@@ -131,9 +133,9 @@ class BasketRedesignViewModel(
                 }
             }, {
                 showError("Error_BRVM_#60")
-            })
+            }))
 
-        compositeDisposable += userInteractor.observeLoading()
+        compositeDisposable.add(userInteractor.observeLoading()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
@@ -154,11 +156,11 @@ class BasketRedesignViewModel(
                 }
             }, {
                 showError("Error_BRVM_#150")
-            })
+            }))
 
         observePromoCode()
 
-        compositeDisposable += orderInteractor.observeOrderState()
+        compositeDisposable.add(orderInteractor.observeOrderState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -166,7 +168,7 @@ class BasketRedesignViewModel(
                     val itemCount = orderInteractor.getItemCount()
                     // Every online payment entry is passed to setPaymentType, not only the
                     // selected one. An entry is marked selected when its id equals getItemCount.
-                    list.forEach {
+                    (list as List<*>).filterIsInstance<RestaurantUiModel.Restaurant.PaymentType>().forEach {
                         if (it.type == "online_payment") orderInteractor.setPaymentType(it)
                         if (itemCount != null && it.id == itemCount) {
                             it.isSelected = true
@@ -183,19 +185,19 @@ class BasketRedesignViewModel(
                     }
                 },
                 { }
-            )
+            ))
 
         // Adding the timer disposable here ties its disposal to this view model.
-        compositeDisposable += orderInteractor.timerDisposable
+        compositeDisposable.add(orderInteractor.timerDisposable)
     }
 
-    fun createOrder(): Single<*> {
+    fun createOrder(): Single<OrderInfoUiModel> {
         val model = orderInteractor.observeLoading().value
         // Both the payment id and the payment name must be set; otherwise an error is shown and no
         // request is made.
         return if (model?.paymentTypeId == null || model?.paymentTypeName == null) {
-            showError(app.getString(R.string.error_basket_choose_payment_method))
-            Single.error(DeliveryErrorSupplier())
+            showError(retrieveString(R.string.error_basket_choose_payment_method))
+            Single.error { DeliveryErrorSupplier(0).get() as Throwable }
         } else {
             orderInteractor.loadDeliveryOptions()
         }
@@ -237,7 +239,60 @@ class BasketRedesignViewModel(
                         observePromoCode()
                     }
                 )
-        compositeDisposable += disposable
+        compositeDisposable.add(disposable)
+    }
+
+    fun retrieveString(@StringRes id: Int): String = getApplication<Application>().getString(id)
+
+    /**
+     * The restaurant's payment types go to the payment-type stream, which picks online payment.
+     */
+    fun onResume() {
+        orderInteractor.observeCities().value?.info?.agent?.paymentTypes?.let {
+            orderInteractor.observeOrderState().onNext(it)
+        }
+    }
+
+    fun createTrainDeliveryOrder() {
+        compositeDisposable.add(createOrder()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(TrainDeliveryStartConsumer(this))
+            .doFinally(BasketRedesignAction(this, 2))
+            .subscribe(TrainDeliverySuccessConsumer(this), TrainDeliveryErrorConsumer(this)))
+    }
+
+    fun createAirportDeliveryOrder() {
+        compositeDisposable.add(createOrder()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(AirportDeliveryStartConsumer(this))
+            .doFinally(BasketRedesignAction(this, 3))
+            .subscribe(AirportDeliverySuccessConsumer(this), AirportDeliveryErrorConsumer(this)))
+    }
+
+    /**
+     * Stores the carriage number with the train info and shows it on the screen.
+     */
+    fun onSelectCarriageNumClicked(carriageNum: Int) {
+        compositeDisposable.add(orderInteractor.calculatePrice(carriageNum.toString())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(CarriageNumStartConsumer(this))
+            .doFinally(BasketRedesignAction(this, 4))
+            .subscribe(CarriageNumSelectedConsumer(this), CarriageNumErrorConsumer(this)))
+    }
+
+    /**
+     * Asks for a Telegram sign-in link that keeps this guest's basket, and opens it.
+     */
+    fun onAuthorizationClicked() {
+        compositeDisposable.add(userInteractor.fetchSettings(true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showProgress() }
+            .doFinally(BasketRedesignAction(this, 5))
+            .subscribe(AuthorizationResponseConsumer(this), AuthorizationErrorConsumer(this)))
     }
 
     companion object {
@@ -251,24 +306,24 @@ class BasketRedesignViewModel(
             orderInteractor.setComment("")
             orderInteractor.setPhone("")
             when (orderInteractor.observeAddress().value) {
-                DeliveryType.TO_TRAIN -> Metrica.reportCreateOrder(it.orderId.toString())
-                DeliveryType.TO_AIRPORTS -> Metrica.reportCreateOrderAirport(it.orderId.toString())
+                DeliveryType.TO_TRAIN -> Metrica.reportCreateOrder(it.id.toString())
+                DeliveryType.TO_AIRPORTS -> Metrica.reportCreateOrderAirport(it.id.toString())
                 else -> {}
             }
             // Pushing an empty Cart updates every cart observer, including this view model's own
             // cart state.
-            orderInteractor.observeCities().onNext(Cart())
+            orderInteractor.observeCities().onNext(Cart(null))
             // The payment screen is added to the chain only when the order returns a payment URL.
             if (it.paymentUrl == null) {
-                router.e(
+                router.newRootChain(
                     Screens.emptyBasketScreen,
                     Screens.orderInfoRedesignScreen(it)
                 )
             } else {
-                router.e(
+                router.newRootChain(
                     Screens.emptyBasketScreen,
                     Screens.orderInfoRedesignScreen(it),
-                    Screens.paymentScreen(it.paymentUrl, it.totalPrice.floatToString())
+                    Screens.paymentScreen(it.paymentUrl, floatToString(it.totalPrice))
                 )
             }
         }

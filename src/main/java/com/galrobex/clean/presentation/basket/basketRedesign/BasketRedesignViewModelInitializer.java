@@ -21,7 +21,7 @@ public final class BasketRedesignViewModelInitializer implements Function0 {
         // view model.
         BaseViewModel viewModel = (BaseViewModel) new ViewModelProvider(baseFragment, baseFragment.getViewModelFactory()).get(BasketRedesignViewModel.class);
         // The view model is bound to the fragment before being returned to the caller.
-        BaseFragment.bindViewModel(baseFragment, viewModel);
+        baseFragment.observeViewModel(viewModel);
         return (BasketRedesignViewModel) viewModel;
     }
 }

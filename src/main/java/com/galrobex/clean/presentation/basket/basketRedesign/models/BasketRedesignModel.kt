@@ -8,15 +8,15 @@ import com.galrobex.models.AirportAddressUiModel
  * absent and the UI has to handle that.
  */
 data class BasketRedesignModel(
-  val airportDeliveryAddress: AirportAddressUiModel?,
-  val deliveryDate: String?,
-  val deliveryTime: String?,
-  val trainNumber: String?,
-  val teldeLix: String?,
-  val carriageNum: String?,
-  val cart: Cart?,
-  val cartLoading: Boolean,
-  val packingInfo: String?,
-  val isPromoValid: Boolean?,
-  val orderComment: String?,
+  val airportDeliveryAddress: AirportAddressUiModel? = null,
+  val deliveryDate: String? = null,
+  val deliveryTime: String? = null,
+  val trainNumber: String? = null,
+  val teldeLix: String? = null,
+  val carriageNum: String? = null,
+  val cart: Cart? = null,
+  val cartLoading: Boolean = false,
+  val packingInfo: String? = null,
+  val isPromoValid: Boolean? = null,
+  val orderComment: String? = null,
 )

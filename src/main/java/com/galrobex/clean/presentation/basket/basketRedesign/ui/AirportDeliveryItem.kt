@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import com.galrobex.clean.presentation.basket.basketRedesign.models.BasketRedesignModel
 
 /**
- * airportDeliveryAddress is dereferenced without a null check, so this item should be added only
- * for airport delivery.
+ * Shows the airport and the departure date; the item is added only when there is an airport
+ * delivery address.
  */
 fun AirportDeliveryItem(
     model: BasketRedesignModel,
 ): @Composable LazyItemScope.() -> Unit = {
     AirportDeliveryTitle(
-        model.airportDeliveryAddress.airportTitle,
-        model.airportDeliveryAddress.timeData
+        model.airportDeliveryAddress?.title,
+        model.airportDeliveryAddress?.date
     )
 }

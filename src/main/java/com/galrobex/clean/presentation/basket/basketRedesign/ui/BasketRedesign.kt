@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -32,7 +33,24 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.basketRedesign.models.BasketRedesignModel
+import com.galrobex.clean.presentation.basket.models.ClickAction
 import kotlinx.coroutines.delay
+
+/**
+ * Receives every user action of the basket screen.
+ */
+typealias BasketRedesignAction = (ClickAction) -> Unit
+
+/**
+ * The basket list's items, built by BasketRedesignContentLambda.
+ */
+@Suppress("UNCHECKED_CAST")
+fun BasketListContent(
+    redesignState: BasketRedesignModel,
+    clickAction: BasketRedesignAction,
+): LazyListScope.() -> Unit = {
+    BasketRedesignContentLambda(redesignState, clickAction as Function1<Any, Any>).invoke(this)
+}
 
 /**
  * Basket screen as one LazyColumn whose bottom padding follows the keyboard when it is shown and

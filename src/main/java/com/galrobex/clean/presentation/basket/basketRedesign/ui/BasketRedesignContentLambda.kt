@@ -1,13 +1,11 @@
 package com.galrobex.clean.presentation.basket.basketRedesign.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.galrobex.clean.presentation.basket.basketRedesign.models.BasketRedesignModel
 import com.galrobex.clean.presentation.basket.models.ClickAction
 
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.functions.Function1
 
 /**
  * A Function1 switched by switchingField: 0 and 1 are text-change handlers over a
@@ -56,49 +54,50 @@ class BasketRedesignContentLambda(
 
                 val airportAddress = data.airportDeliveryAddress
                 val cartModel = data.cart
-                val callback = clickAction
+                val callback: BasketRedesignAction = { clickAction.invoke(it) }
 
                 val lazyListScope = p1 as LazyListScope
                 // The top item depends on whether an airport delivery address is present.
                 if (airportAddress == null) {
-                    lazyListScope.item(null, null, composableLambdaInstance(1039278976, true, BasketRedesignItem1(data, data, callback)))
+                    lazyListScope.item(null, null, TrainDeliveryItem(data, data, callback))
                 }
                 else
                 {
-                    lazyListScope.item(null, null, composableLambdaInstance(1362630807, true, BasketRedesignItem2(data)))
+                    lazyListScope.item(null, null, AirportDeliveryItem(data))
                 }
 
-                lazyListScope.item(null, null, `ComposableSingletons$BasketRedesignKt`.afterHeader)
+                lazyListScope.item(null, null, ComposableSingletonsBasketRedesignKt.sectionLambdaC)
 
                 // Products are listed only when both cart and cart.info exist; otherwise the list
-                // goes straight from the header to afterProducts.
+                // goes straight from the card top to the card bottom.
                 if (cartModel != null) {
                     val info = cartModel.info
                     if (info != null) {
                         // Copied to a list so that size, keys and content all index the same
                         // snapshot.
                         val productList = info.products.toList()
+                        // Each product is keyed by its index (MultiCaseLambda case 2).
                         lazyListScope.items(
                             productList.size,
-                            BasketRedesignItemsIndexed1(MultiCaseLambda(2), productList),
-                            BasketRedesignItemsIndexed2(productList),
-                            composableLambdaInstance(-1091073711, true, BasketRedesignItemsIndexed3(productList, data, callback))
+                            { index -> MultiCaseLambda(2).invoke(index, productList[index])!! },
+                            { null },
+                            ItemsIndexedItemLambda(productList, data, callback)
                         )
                     }
                 }
 
-                lazyListScope.item(null, null, `ComposableSingletons$BasketRedesignKt`.afterProducts)
-                lazyListScope.item(null, null, composableLambdaInstance(4454275, true, BasketRedesignItem4(data, callback)))
-                lazyListScope.item(null, null, composableLambdaInstance(-131573022, true, BasketRedesignItem5(data, callback)))
+                lazyListScope.item(null, null, ComposableSingletonsBasketRedesignKt.sectionLambdaB)
+                lazyListScope.item(null, null, OrderCommentItem(data, callback))
+                lazyListScope.item(null, null, OrderAdditionalInfoItem(data, callback))
 
-                lazyListScope.item(null, null, `ComposableSingletons$BasketRedesignKt`.afterOptions)
+                lazyListScope.item(null, null, ComposableSingletonsBasketRedesignKt.spacer15Lambda)
 
                 // The blocks below each check cart.info again and are independent; each one is
                 // left out when info is null.
                 if (cartModel != null) {
                     val info2 = cartModel.info
                     if (info2 != null) {
-                        lazyListScope.item(null, null, composableLambdaInstance(945154055, true, BasketRedesignItem6(info2)))
+                        lazyListScope.item(null, null, ProductsCountItem(info2))
                     }
                 }
 
@@ -108,9 +107,9 @@ class BasketRedesignContentLambda(
                         lazyListScope.item(
                             null,
                             null,
-                            `ComposableSingletons$BasketRedesignKt`.beforeSecondInfo
+                            ComposableSingletonsBasketRedesignKt.spacer9Lambda
                         )
-                        lazyListScope.item(null, null, composableLambdaInstance(513023133, true, BasketRedesignItem7(info2)))
+                        lazyListScope.item(null, null, DeliveryPriceItem(info2))
                     }
                 }
 
@@ -126,9 +125,9 @@ class BasketRedesignContentLambda(
                                 lazyListScope.item(
                                     null,
                                     null,
-                                    `ComposableSingletons$BasketRedesignKt`.beforeServiceFee
+                                    ComposableSingletonsBasketRedesignKt.spacer9LambdaA
                                 )
-                                lazyListScope.item(null, null, composableLambdaInstance(771318649, true, BasketRedesignItem8(fee)))
+                                lazyListScope.item(null, null, ServiceFeeItem(fee))
                             }
                         }
                     }
@@ -140,16 +139,16 @@ class BasketRedesignContentLambda(
                         lazyListScope.item(
                             null,
                             null,
-                            `ComposableSingletons$BasketRedesignKt`.beforeFourthInfo
+                            ComposableSingletonsBasketRedesignKt.spacer15LambdaA
                         )
-                        lazyListScope.item(null, null, composableLambdaInstance(240968539, true, BasketRedesignItem9(info4)))
+                        lazyListScope.item(null, null, TotalPriceItem(info4))
                     }
                 }
 
                 // The action item and footer are always added, whether or not a cart is present.
-                lazyListScope.item(null, null, `ComposableSingletons$BasketRedesignKt`.beforeAction)
-                lazyListScope.item(null, null, composableLambdaInstance(-539654913, true, BasketRedesignItem10(callback)))
-                lazyListScope.item(null, null, `ComposableSingletons$BasketRedesignKt`.footer)
+                lazyListScope.item(null, null, ComposableSingletonsBasketRedesignKt.spacer20LambdaA)
+                lazyListScope.item(null, null, BuyButtonItem(callback))
+                lazyListScope.item(null, null, ComposableSingletonsBasketRedesignKt.spacer24LambdaA)
                 return Unit
             }
         }

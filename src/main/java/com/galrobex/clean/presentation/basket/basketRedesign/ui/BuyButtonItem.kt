@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.basket.basketRedesign.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.galrobex.clean.presentation.basket.models.ClickAction
 
 /**
  * List item wrapper that places the buy button.
@@ -9,5 +10,5 @@ import androidx.compose.runtime.Composable
 fun BuyButtonItem(
     buyAction: BasketRedesignAction
 ): @Composable LazyItemScope.() -> Unit = {
-    BuyButton(buyAction)
+    BuyButton { buyAction(ClickAction.CreateOrderClicked) }
 }

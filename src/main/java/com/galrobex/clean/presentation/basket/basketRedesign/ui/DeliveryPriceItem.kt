@@ -12,7 +12,7 @@ fun DeliveryPriceItem(
     info: Info,
 ): @Composable LazyItemScope.() -> Unit = {
     PriceDetailRow(
-        descRes = "Доставка",
-        price = info.deliveryPrice.floatToString()
+        title = "Доставка",
+        price = floatToString(info.deliveryPrice)
     )
 }

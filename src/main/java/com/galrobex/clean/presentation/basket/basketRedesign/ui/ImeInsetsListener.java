@@ -22,7 +22,7 @@ public final class ImeInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // 8 is the IME insets type mask
-        this.imeHeight.j(insets.e(8).d);
+        this.imeHeight.setIntValue(insets.getInsets(8).bottom);
         this.imeVisible.setValue(Boolean.valueOf(insets.isVisible(8)));
         // Returning CONSUMED keeps these insets from reaching child views.
         return WindowInsetsCompat.CONSUMED;

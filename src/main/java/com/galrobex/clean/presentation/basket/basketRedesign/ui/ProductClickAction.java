@@ -34,7 +34,7 @@ public final class ProductClickAction implements Function0 {
                 // The keyboard controller may be null and is then skipped. Focus is cleared either
                 // way.
                 if (softwareKeyboardController != null) {
-                    softwareKeyboardController.b();
+                    softwareKeyboardController.hide();
                 }
                 focusManager.clearFocus(false);
                 return Unit.INSTANCE;

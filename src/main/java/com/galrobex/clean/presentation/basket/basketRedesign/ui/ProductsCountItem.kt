@@ -34,7 +34,7 @@ fun ProductsCountItem(
         }
     }
     PriceDetailRow(
-        descRes = countToString,
-        price = info.totalPrice.floatToString()
+        title = countToString,
+        price = floatToString(info.totalPrice)
     )
 }

@@ -10,7 +10,7 @@ fun ServiceFeeItem(
     fee: String,
 ): @Composable LazyItemScope.() -> Unit = {
     PriceDetailRow(
-        descRes = "Сервисный сбор",
+        title = "Сервисный сбор",
         price = fee
     )
 }

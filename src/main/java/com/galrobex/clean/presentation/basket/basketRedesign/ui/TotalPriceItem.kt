@@ -13,8 +13,8 @@ fun TotalPriceItem(
     info: Info,
 ): @Composable LazyItemScope.() -> Unit = {
     PriceDetailRow(
-        descRes = "Итого",
-        price = info.totalPrice.floatToString(),
-        true
+        title = "Итого",
+        price = floatToString(info.totalPrice),
+        totalSum = true
     )
 }

@@ -14,10 +14,10 @@ fun TrainDeliveryItem(
     clickAction: BasketRedesignAction
 ): @Composable LazyItemScope.() -> Unit = {
     TrainDeliveryTitle(
-        model.trainData,
-        model.timeData,
+        model.deliveryDate,
+        model.deliveryTime,
         model.trainNumber,
-        model.destinationStation,
+        model.teldeLix,
         basketModel.carriageNum,
         clickAction
     )

@@ -111,7 +111,7 @@ fun TrainDeliveryTitle(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = indication,
-                    onClick = { clickAction(ClickAction.ChangeCarriage)}
+                    onClick = { clickAction(ClickAction.CarriageNumClicked)}
                 ),
             contentAlignment = Alignment.TopStart
         ) {
