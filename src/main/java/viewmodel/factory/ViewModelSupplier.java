@@ -33,12 +33,12 @@ public final class ViewModelSupplier implements Function0 {
                 PaymentViewModel paymentViewModel = (PaymentViewModel) new ViewModelProvider(paymentFragment, paymentFragment.getViewModelFactory()).get(PaymentViewModel.class);
                 // Binding happens on every invoke, so callers should invoke once and cache the
                 // result.
-                BaseFragment.bindViewModel(paymentFragment, paymentViewModel);
+                paymentFragment.observeViewModel(paymentViewModel);
                 return paymentViewModel;
             default:
                 SupportFragment supportFragment = (SupportFragment) this.fragment;
                 SupportViewModel supportViewModel = (SupportViewModel) new ViewModelProvider(supportFragment, supportFragment.getViewModelFactory()).get(SupportViewModel.class);
-                BaseFragment.bindViewModel(supportFragment, supportViewModel);
+                supportFragment.observeViewModel(supportViewModel);
                 return supportViewModel;
         }
     }
