@@ -21,10 +21,10 @@ public final class ChangeRestaurantClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                this.dialog.listener.onChangeRestaurantConfirm();
+                this.dialog.getListener().onConfirm();
                 return;
             default:
-                this.dialog.listener.onChangeRestaurantCancel();
+                this.dialog.getListener().onCancel();
                 return;
         }
     }

@@ -24,13 +24,11 @@ public final class RestaurantClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((RestaurantClosedDialog) obj).listener.onRestaurantClosedConfirm();
+                ((RestaurantClosedDialog) obj).getListener().onClosed();
                 return;
             default:
                 DeliveryInfoAdapter adapter = (DeliveryInfoAdapter) obj;
-                // Reads the static field only; the value is unused.
-                int ignored = DeliveryInfoAdapter.DeliveryInteractionViewHolder.INIT_MARKER;
-                adapter.listener.onDeliveryInteractionClick();
+                adapter.getListener().onClick();
                 return;
         }
     }

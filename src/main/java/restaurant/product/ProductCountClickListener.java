@@ -27,40 +27,38 @@ public final class ProductCountClickListener implements View.OnClickListener {
         ProductViewHolder productViewHolder = this.holder;
         switch (i) {
             case 0: {
-                int ignored = ProductViewHolder.INIT_MARKER;
-                int count = productUiModel.count;
+                int count = productUiModel.getCount();
                 // The count is capped at 99; taps at the cap change nothing and send no callback.
                 if (count < 99) {
                     int newCount = count + 1;
-                    productUiModel.count = newCount;
-                    // For counts above 1 only the text changes; at 0 or 1 renderCount redraws the
+                    productUiModel.setCount(newCount);
+                    // For counts above 1 only the text changes; at 0 or 1 updateCounter redraws the
                     // row, since that is where its layout differs from higher counts.
                     if (newCount > 1) {
-                        productViewHolder.binding.countText.setText(String.valueOf(newCount));
+                        productViewHolder.getBinding().counter.setText(String.valueOf(newCount));
                     } else {
-                        productViewHolder.renderCount(newCount);
+                        productViewHolder.updateCounter(newCount);
                     }
                     // The model is mutated before the adapter listener runs, so the callback sees
                     // the new count.
-                    productViewHolder.adapter.listener.onProductIncreased(productUiModel);
+                    productViewHolder.getAdapter().getProductListener().onProductAdd(productUiModel);
                     return;
                 }
                 return;
             }
             default: {
-                int ignored = ProductViewHolder.INIT_MARKER;
-                int count = productUiModel.count;
+                int count = productUiModel.getCount();
                 // The count never goes below zero; a tap at 0 is ignored without notifying the
                 // listener.
                 if (count > 0) {
                     int newCount = count - 1;
-                    productUiModel.count = newCount;
+                    productUiModel.setCount(newCount);
                     if (newCount > 1) {
-                        productViewHolder.binding.countText.setText(String.valueOf(newCount));
+                        productViewHolder.getBinding().counter.setText(String.valueOf(newCount));
                     } else {
-                        productViewHolder.renderCount(newCount);
+                        productViewHolder.updateCounter(newCount);
                     }
-                    productViewHolder.adapter.listener.onProductDecreased(productUiModel);
+                    productViewHolder.getAdapter().getProductListener().onProductRemove(productUiModel);
                     return;
                 }
                 return;

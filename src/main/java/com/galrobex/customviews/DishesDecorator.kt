@@ -17,16 +17,16 @@ class DishesDecorator : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position != RecyclerView.NO_POSITION) {
             // Every item with a valid position gets a 4dp bottom gap.
-            outRect.bottom = view.resources.dpToPx(4)
+            outRect.bottom = dpToPx(view.resources, 4)
             // The deprecated decorator always fails at this point
             throw NullPointerException()
         }
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (null == parent.context)
             return
         if (parent.childCount > 0) {
@@ -34,17 +34,17 @@ class DishesDecorator : RecyclerView.ItemDecoration() {
             val lastItem = parent.getChildAt(0)
             val paint = Paint()
             paint.color = lastItem.context.getColor(R.color.disabledText)
-            paint.strokeWidth = lastItem.resources.dpToPx(2).toFloat()
+            paint.strokeWidth = dpToPx(lastItem.resources, 2).toFloat()
             // The line runs from 16dp inside the start to the child's right edge, along its
             // bottom.
             c.drawLine(
-                lastItem.resources.dpToPx(16).toFloat(),
+                dpToPx(lastItem.resources, 16).toFloat(),
                 lastItem.y + lastItem.height,
                 lastItem.width.toFloat(),
                 lastItem.y + lastItem.height,
                 paint
             )
-            RecyclerView.M(lastItem)
+            parent.getChildAdapterPosition(lastItem)
             // The deprecated decorator always fails at this point
             throw NullPointerException()
         }

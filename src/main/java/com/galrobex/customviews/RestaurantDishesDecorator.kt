@@ -26,26 +26,26 @@ class RestaurantDishesDecorator(private val labels: HashMap<Int, CategoryUiModel
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position != RecyclerView.NO_POSITION) {
             for ((counter, entry) in labels.entries.withIndex()) {
                 if (counter == position) {
                     // The 60dp top gap leaves room for the title drawn above the item.
-                    outRect.top = view.resources.dpToPx(60)
+                    outRect.top = dpToPx(view.resources, 60)
                     break
                 }
             }
         }
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         val ctx: Context = parent.context ?: return
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             // A result of -1 matches no index, so such children get no title.
-            val parentposition = RecyclerView.M(child)
+            val parentposition = parent.getChildAdapterPosition(child)
 
             for ((counter, entry) in labels.entries.withIndex()) {
                 if (counter == parentposition) {
@@ -79,10 +79,10 @@ class RestaurantDishesDecorator(private val labels: HashMap<Int, CategoryUiModel
                     // The text is centre-aligned, so half its width plus 16dp puts its left edge
                     // 16dp from the start.
                     val categoryTitleX =
-                        paint.measureText(title) / 2 + child.resources.dpToPx(16)
+                        paint.measureText(title) / 2 + dpToPx(child.resources, 16)
                     // The baseline sits 30dp plus the descent above the child's top, inside the
                     // 60dp gap.
-                    val categoryTitleY = child.y - paintFontMetrics.descent - child.resources.dpToPx(30)
+                    val categoryTitleY = child.y - paintFontMetrics.descent - dpToPx(child.resources, 30)
                     c.drawText(title, categoryTitleX, categoryTitleY, paint)
 
                     break

@@ -1,12 +1,12 @@
 package com.galrobex.clean.presentation.productDetails
 
+import android.app.Application
 import android.view.View
 import com.galrobex.R
 import com.galrobex.clean.presentation.restaurantDetails.models.Cart
 import com.galrobex.metrica.Metrica
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
-import com.github.terrakok.cicerone.Router
 
 /**
  * One handler class serves several buttons, and the action code chosen at construction decides
@@ -20,7 +20,7 @@ class ProductDetailsClickHandler(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val productData = viewModel.productData
                 productData.value?.let {
                     // The increment only happens while the count is at most 99, so the count can
@@ -35,7 +35,7 @@ class ProductDetailsClickHandler(
                         // The count is changed on the current model object in place, and that same
                         // object is then pushed back through productData.
                         it.count++
-                        productData.k(it)
+                        productData.value = it
                     }
                     // selectProduct is called even when the count was not changed, so the
                     // selection is refreshed on every press.
@@ -43,29 +43,29 @@ class ProductDetailsClickHandler(
                 }
             }
             1 -> {
-                with(fragment.getViewModel()) {
+                with(fragment.viewModel) {
                     productData.value?.let {
                         // The guard keeps the count from going below zero.
                         if (it.count > 0) {
                             it.count--
-                            productData.k(it)
+                            productData.value = it
                         }
                         selectProduct(it)
                     }
                 }
             }
             2 -> {
-                fragment.getViewModel().router.c()
+                fragment.viewModel.router.exit()
             }
             else -> {
-                with(fragment.getViewModel()) {
-                    val selectedAgent = (orderInteractor.observeCities().f() as Cart?)?.info?.agent
+                with(fragment.viewModel) {
+                    val selectedAgent = (orderInteractor.observeCities().value as Cart?)?.info?.agent
                     val agent = selectedAgent?.id
                     when {
                         // A cart total of exactly zero is treated as an empty basket, and checkout
                         // stops with an error.
                         cartTotal.value == 0.0f ->
-                            showError(getContext().getString(R.string.empty_basket_error))
+                            showError(getApplication<Application>().getString(R.string.empty_basket_error))
                         // Checkout goes ahead when no agent is selected yet, or when the product
                         // has the same agentId as the selected agent.
                         agent == null || productData.value?.agentId == agent -> {
@@ -73,12 +73,12 @@ class ProductDetailsClickHandler(
                             // Delivery to a train opens the train selector first, and every other
                             // delivery type goes straight to the basket screen.
                             if (deliveryType == DeliveryType.TO_TRAIN) {
-                                router.b(Screens.trainSelectorScreen)
-                                events.h(Unit)
+                                router.backTo(Screens.trainSelectorScreen)
+                                events.tryEmit(Unit)
                             } else
-                                Router.d(router, Screens.basketDefaultScreen)
+                                router.navigateTo(Screens.basketDefaultScreen)
                         }
-                        else -> showError(getContext().getString(R.string.choose_dish_from_same_restaurant_error))
+                        else -> showError(getApplication<Application>().getString(R.string.choose_dish_from_same_restaurant_error))
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.productDetails
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.DispatchFunction
@@ -28,9 +29,9 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
   /**
    * The view model comes from ModelSupplier with selector 10, created on first access.
    */
-  private val viewModel: ProductDetailsViewModel by lazy(ModelSupplier(10, this))
-  private var binding: FragmentProductDetailsBinding? = null
-  private var dialog: AlertDialog? = null
+  val viewModel: ProductDetailsViewModel by lazy { ModelSupplier(10, this).invoke() as ProductDetailsViewModel }
+  var binding: FragmentProductDetailsBinding? = null
+  var dialog: AlertDialog? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -63,27 +64,27 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
       // a MainActivity.
       events.onEach {
         if (it != null) {
-          (activity as MainActivity?)?.binding?.bottomNavigationView?.selectedItemId = R.id.history
+          (activity as MainActivity?)?.binding?.bottomNavigation?.selectedItemId = R.id.history
         }
       }.launchIn(lifecycleScope)
 
       // Each observer index selects which LiveData the observer handles: 0 product, 1 total, 2
       // count, 3 basket clear signal.
-      productData.observe(viewLifecycleOwner, ProductDetailsObserver(0, this@ProductDetailsFragment))
-      cartTotal.observe(viewLifecycleOwner, ProductDetailsObserver(1, this@ProductDetailsFragment))
-      cartCount.observe(viewLifecycleOwner, ProductDetailsObserver(2, this@ProductDetailsFragment))
-      clearBasketSignal.observe(viewLifecycleOwner, ProductDetailsObserver(3, this@ProductDetailsFragment))
+      productData.observe(viewLifecycleOwner, ProductDetailsObserver(this@ProductDetailsFragment, 0))
+      cartTotal.observe(viewLifecycleOwner, ProductDetailsObserver(this@ProductDetailsFragment, 1))
+      cartCount.observe(viewLifecycleOwner, ProductDetailsObserver(this@ProductDetailsFragment, 2))
+      clearBasketSignal.observe(viewLifecycleOwner, ProductDetailsObserver(this@ProductDetailsFragment, 3))
 
-      requireActivity().onBackPressedDispatcher.addCallback(
-        viewLifecycleOwner, onBackPressed = DispatchFunction(22, this@ProductDetailsFragment)
-      )
+      requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        DispatchFunction(22, this@ProductDetailsFragment).invoke(this)
+      }
     }
 
     binding?.let { binding ->
-      binding.addToCartButton.setOnClickListener(ProductDetailsClickHandler(0, this))
-      binding.decreaseButton.setOnClickListener(ProductDetailsClickHandler(1, this))
-      binding.backButton.setOnClickListener(ProductDetailsClickHandler(2, this))
-      binding.increaseButton.setOnClickListener(ProductDetailsClickHandler(3, this))
+      binding.increaseButton.setOnClickListener(ProductDetailsClickHandler(this, 0))
+      binding.decreaseButton.setOnClickListener(ProductDetailsClickHandler(this, 1))
+      binding.backButton.setOnClickListener(ProductDetailsClickHandler(this, 2))
+      binding.addToCartButton.setOnClickListener(ProductDetailsClickHandler(this, 3))
     }
   }
 
@@ -93,9 +94,9 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
 
   // Status bar inset goes on top of the screen, navigation bar inset below the bottom panel.
   private fun handleInsets(view: View) {
-    val statusBarHeight = requireContext().getStatusBarHeight()
+    val statusBarHeight = getStatusBarHeight(view)
     view.setPadding(view.paddingLeft, statusBarHeight, view.paddingRight, view.paddingBottom)
-    val navigationBarHeight = requireContext().getNavigationBarHeight()
+    val navigationBarHeight = getNavigationBarHeight(view)
     binding?.bottomLayout?.let {
       // Adds to the existing bottom padding, so each extra call on the same view grows it again.
       it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, it.paddingBottom + navigationBarHeight)

@@ -104,10 +104,10 @@ class ProductDetailsObserver(private val fragment: ProductDetailsFragment, priva
                     // A positive badge disables the quantity view, and zero or a negative value
                     // enables it.
                     if (badge > 0) {
-                        quantityContainer.c()
+                        quantityContainer.startShimmer()
                         quantityView.disable()
                     } else {
-                        quantityContainer.a()
+                        quantityContainer.hideShimmer()
                         quantityView.enable()
                     }
                 }
@@ -118,7 +118,7 @@ class ProductDetailsObserver(private val fragment: ProductDetailsFragment, priva
                 with(fragment) {
                     // The signal is reset to null right away, and that null reaches this
                     // observer's null check, so the dialog is not shown a second time.
-                    getViewModel().clearBasketSignal.k(null)
+                    viewModel.clearBasketSignal.value = null
                     // The dialog is created only once and then reused each time the signal fires.
                     if (dialog == null) dialog =
                         ChangeRestaurantDialog(requireContext(), false, this).show()

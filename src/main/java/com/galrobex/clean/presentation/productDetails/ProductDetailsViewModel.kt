@@ -46,11 +46,10 @@ class ProductDetailsViewModel(
       orderInteractor.observeCities().observeOn(AndroidSchedulers.mainThread())
         .subscribe({ cart ->
           if (cart != null) {
-            val info = cart.agent
-            // A cart without agent info shows a total of 0; with price 500 and discount 50 it
-            // shows 450.
-            val price = if (info != null) info.price else 0f
-            cartTotal.value = price - (if (info != null) info.discount else 0f)
+            val info = cart.info
+            // A cart without info shows a total of 0; with total 500 and packing 50 it shows 450.
+            val price = if (info != null) info.totalPrice else 0f
+            cartTotal.value = price - (if (info != null) info.packingCost else 0f)
           }
         }, { })
     )
@@ -59,7 +58,7 @@ class ProductDetailsViewModel(
   private fun startLoadingCartObserver() {
     addDisposable(
       compositeDisposable,
-      orderInteractor.observeLoadingCart().observeOn(AndroidSchedulers.mainThread())
+      orderInteractor.observeBasket().observeOn(AndroidSchedulers.mainThread())
         .subscribe({ count ->
           cartCount.value = count
         }, { })
@@ -68,8 +67,8 @@ class ProductDetailsViewModel(
 
   fun selectProduct(product: ProductUiModel) {
     val oldCart = orderInteractor.observeCities().value
-    val basketInfo = oldCart?.agent
-    val basketRestaurantId = basketInfo?.restaurant?.id
+    val basketInfo = oldCart?.info
+    val basketRestaurantId = basketInfo?.agent?.id
 
     // A different delivery type or another restaurant in the basket requires clearing it first
     if (deliveryType == orderInteractor.observeAddress().value || basketInfo == null) {

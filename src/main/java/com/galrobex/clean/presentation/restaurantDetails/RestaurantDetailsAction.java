@@ -1,8 +1,9 @@
 package com.galrobex.clean.presentation.restaurantDetails;
 
+import com.galrobex.R;
+
 import io.reactivex.rxjava3.functions.Action;
 
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 /**
@@ -21,17 +22,17 @@ public final class RestaurantDetailsAction implements Action {
     public final void run() {
         int i = this.kind;
         RestaurantDetailsViewModel viewModel = this.viewModel;
-        // Kind 0 empties the cart, kind 1 signals an error, and any other value clears the pending
+        // Kind 0 empties the cart, kind 1 shows the one-restaurant error, and any other value clears the pending
         // product before finishing the request.
         switch (i) {
             case 0:
-                viewModel.orderInteractor.observeCart().onNext(EmptyList.INSTANCE);
+                viewModel.getOrderInteractor().observeCart().onNext(EmptyList.INSTANCE);
                 return;
             case 1:
-                viewModel.errorMessage.k(Unit.INSTANCE);
+                viewModel.showError(viewModel.getApplication().getString(R.string.choose_dish_from_same_restaurant_error));
                 return;
             default:
-                viewModel.pendingProduct = null;
+                viewModel.setPendingProduct(null);
                 viewModel.onRequestFinished();
                 return;
         }

@@ -9,16 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * The action code picks the behaviour: 0 handles back navigation, every other code handles the
  * delivery type.
  */
-class RestaurantDetailsCallback(val fragment: RestaurantDetailsFragment, val action: Int) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        return when(action) {
+class RestaurantDetailsCallback(val fragment: RestaurantDetailsFragment, val action: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when(action) {
             0 -> {
                 fragment.binding?.let {b->
-                    BottomSheetBehavior.from(b.infoBottomSheet.root).let {
-                        val state = it.L
+                    BottomSheetBehavior.from(b.bottomSheet.root).let {
+                        val state = it.state
                         // sheet states 3 and 6: expanded and half-expanded
-                        if(state != 3 && state != 6) fragment.viewModel.router.c()
-                        else it.e(4)
+                        if(state != 3 && state != 6) fragment.viewModel.router.exit()
+                        else { it.state = 4 }
                     }
                 }
                 Unit
@@ -29,7 +29,7 @@ class RestaurantDetailsCallback(val fragment: RestaurantDetailsFragment, val act
                 if((p1 as DeliveryType?) == DeliveryType.TO_AIRPORTS) {
                     fragment.binding?.let { b->
                         b.restaurantDeliveryInfoCardView.hide()
-                        fragment.sheetMaxHeight = b.root.context.resources.dpToPx(300)
+                        fragment.sheetMaxHeight = dpToPx(b.root.context.resources, 300)
                     }
                 }
                 Unit

@@ -1,10 +1,10 @@
 package com.galrobex.clean.presentation.restaurantDetails
 
+import android.app.Application
 import android.view.View
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.reviews.ReviewsFragment
 import com.galrobex.navigation.Screens
-import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -15,29 +15,29 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class RestaurantDetailsClickHandler(val fragment: RestaurantDetailsFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when(action) {
-            0 -> fragment.viewModel.router.c()
-            1 -> fragment.viewModel.router.c()
-            2 -> fragment.binding?.let { BottomSheetBehavior.from(it.infoBottomSheet.root).e(4) }
+            0 -> fragment.viewModel.router.exit()
+            1 -> fragment.viewModel.router.exit()
+            2 -> fragment.binding?.let { BottomSheetBehavior.from(it.bottomSheet.root).state = 4 }
             3 -> {
                 val model = fragment.viewModel
                 // A null sum is not equal to zero here, so a basket with no sum yet still goes on
                 // to checkout.
-                if ((model.basketSum.d() as Float?) == 0.0f) {
-                    model.showMessage(model.context.getString(2131952090))
+                if ((model.totalPrice.value as Float?) == 0.0f) {
+                    model.showMessage(model.getApplication<Application>().getString(2131952090))
                 } else {
-                    val restaurant = model.restaurant.d() as RestaurantUiModel.Restaurant?
-                    model.interactor.itemsSubject.onNext(if (restaurant != null) restaurant.items else emptyList())
-                    model.router.b(Screens.checkout)
-                    model.basketOpenedEvent.h(Unit)
+                    val restaurant = model.restaurant.value as RestaurantUiModel.Restaurant?
+                    model.orderInteractor.observeOrderState().onNext(if (restaurant != null) restaurant.paymentTypes else emptyList<Any>())
+                    model.router.backTo(Screens.checkout)
+                    model.eventFlow.tryEmit(Unit)
                 }
             }
             else -> {
                 val model = fragment.viewModel
-                val restaurant = model.restaurant.d() as RestaurantUiModel.Restaurant?
+                val restaurant = model.restaurant.value as RestaurantUiModel.Restaurant?
                 if (restaurant != null) {
                     // Nothing happens while the restaurant is not loaded yet, because the reviews
                     // screen needs it as its argument.
-                    Router.d(model.router, FragmentScreen("ReviewsScreen") { ReviewsFragment.newInstance(restaurant) })
+                    model.router.navigateTo(FragmentScreen("ReviewsScreen") { ReviewsFragment.newInstance(restaurant) })
                 }
             }
         }

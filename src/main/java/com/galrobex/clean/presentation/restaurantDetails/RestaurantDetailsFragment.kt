@@ -13,9 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
+import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.clean.presentation.restaurantDetails.adapters.DeliveryInfoAdapter
+import com.galrobex.clean.presentation.restaurantDetails.adapters.ImagesViewPagerAdapter
 import com.galrobex.clean.presentation.restaurantDetails.adapters.RestaurantProductsAdapter
 import com.galrobex.clean.presentation.restaurantDetails.dialogs.ChangeRestaurantDialog
 import com.galrobex.clean.presentation.restaurantDetails.dialogs.RestaurantClosedDialog
@@ -29,10 +31,13 @@ import com.galrobex.utils.extensions.getNavigationBarHeight
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.invisible
 import com.galrobex.utils.extensions.setMarginsPartial
-import com.galrobex.utils.extensions.visible
+import com.galrobex.utils.extensions.show
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.abs
@@ -43,12 +48,12 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 	DeliveryInfoAdapter.ClickListener,
 	ChangeRestaurantDialog.ChangeRestaurantDialogListener,
 	RestaurantClosedDialog.RestaurantClosedDialogListener {
-	private val viewModel: RestaurantDetailsViewModel by activityViewModels()
-	private var binding: FragmentRestaurantDetailsBinding? = null
+	val viewModel: RestaurantDetailsViewModel by activityViewModels { viewModelFactory }
+	var binding: FragmentRestaurantDetailsBinding? = null
 
 	var clearBasketDialog: AlertDialog? = null
 	var changeRestaurantDialog: AlertDialog? = null
-	private var sheetMaxHeight: Int = 0
+	var sheetMaxHeight: Int = 0
 	private var toolbarHeight: Int = 0
 	private var sheetPeekHeight: Int = 0
 	private var isSheetExpanded: Boolean = false
@@ -69,7 +74,7 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 		val viewBinding = FragmentRestaurantDetailsBinding.bind(view)
 		binding = viewBinding
 		viewBinding.apply {
-			val statusHeight = requireContext().getStatusBarHeight()
+			val statusHeight = getStatusBarHeight(view)
 
 			toolbar.updatePadding(top = toolbar.paddingTop + statusHeight)
 			toolbar.layoutParams = toolbar.layoutParams.apply {
@@ -79,21 +84,21 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			// status bar.
 			toolbarHeight = toolbar.layoutParams.height
 
-			logoImage.setMarginsPartial(topMargin = logoImage.marginTop + statusHeight)
+			logoImage.setMarginsPartial(top = logoImage.marginTop + statusHeight)
 
-			val navHeight = requireContext().getNavigationBarHeight()
-			val fabMargin = resources.dpToPx(60)
+			val navHeight = getNavigationBarHeight(view)
+			val fabMargin = dpToPx(resources, 60)
 			// With a 24px navigation bar, the list's bottom padding is dpToPx(60) + 24, so the
 			// last product can scroll clear of the basket button and the navigation bar.
 			val fabBottomMargin = fabMargin + navHeight
-			val headerBottomMargin = navHeight + resources.dpToPx(8)
+			val headerBottomMargin = navHeight + dpToPx(resources, 8)
 			productsList.setPadding(
 				productsList.paddingLeft,
 				productsList.paddingTop,
 				productsList.paddingRight,
 				fabBottomMargin
 			)
-			headerLayout.setMarginsPartial(bottomMargin = headerBottomMargin)
+			headerLayout.setMarginsPartial(bottom = headerBottomMargin)
             bottomSheet.root.setPadding(
 				bottomSheet.root.paddingLeft,
 				bottomSheet.root.paddingTop,
@@ -101,8 +106,8 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 				navHeight
 			)
 
-			sheetMaxHeight = resources.dpToPx(380)
-			sheetPeekHeight = resources.dpToPx(32)
+			sheetMaxHeight = dpToPx(resources, 380)
+			sheetPeekHeight = dpToPx(resources, 32)
 
 			val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet.root)
 			bottomSheetBehavior.apply {
@@ -117,21 +122,11 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 				}
 			}.launchIn(lifecycleScope)
 
-			viewModel.basketConflict.observe(viewLifecycleOwner) { dialog ->
-				when (dialog) {
-					is ClearBasketDialog -> {
-						ClearBasketDialog.show(childFragmentManager, this@RestaurantDetailsFragment)
-					}
-
-					is ChangeRestaurantDialog -> {
-						ChangeRestaurantDialog.show(childFragmentManager, dialog.clickListener)
-					}
-				}
-			}
+			viewModel.basketConflict.observe(viewLifecycleOwner, RestaurantDetailsObserver(this@RestaurantDetailsFragment, 8))
 
 			viewModel.errorMessage.observe( viewLifecycleOwner) {
 				if (it != null) {
-                    snackBar(getString(it))
+                    Snackbar.make(view, it, Snackbar.LENGTH_SHORT).show()
                 }
 			}
 
@@ -166,22 +161,23 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			}
 
 			viewModel.cartUpdated.observe( viewLifecycleOwner) {
-				// The basket card is shown for any non-null count; a null count hides it and the
-				// text shows "null".
+				// The basket card is shown once the cart is loaded, with its number of items.
 				basketCard.isVisible = it != null
-				basketCountText.text = it.toString()
+				basketCountText.text = (viewModel.orderInteractor.observeCities().value?.info?.totalQuantity ?: 0).toString()
 			}
 
 			viewModel.deliveryConflict.observe( viewLifecycleOwner) {
 				if (it != null) {
-					BookingConflictDialog.show(childFragmentManager, view.context)
+					// One-shot: reset so the dialog does not open again when the view is recreated.
+					viewModel.deliveryConflict.value = null
+					changeRestaurantDialog = ChangeRestaurantDialog(view.context, true, this@RestaurantDetailsFragment).show()
 				}
 			}
 
 			viewModel.deliveryType.observe( viewLifecycleOwner) deliveryType@{
 				deliveryTypeText.text = when (it) {
-					DeliveryType.DELIVERY -> getString(R.string.delivery)
-					DeliveryType.SELF_PICK_DELIVERY -> getString(R.string.pickUp)
+					DeliveryType.TO_TRAIN, DeliveryType.TO_HOUSE -> getString(R.string.delivery)
+					DeliveryType.TO_AIRPORTS -> getString(R.string.pickUp)
 					// A null delivery type leaves the previous text in place.
 					null -> return@deliveryType
 				}
@@ -193,13 +189,16 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			backButton.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 0))
 			logoImage.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 1))
 			headerDivider.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 2))
-			headerLayout.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 3))
+			headerLayout.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 4))
 			requireActivity().onBackPressedDispatcher.addCallback(
 				viewLifecycleOwner,
 				onBackPressed = RestaurantDetailsCallback(this@RestaurantDetailsFragment, 0)
 			)
 			BottomSheetBehavior.from(bottomSheet.root)
-			basketCard.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 4))
+			basketCard.setOnClickListener(RestaurantDetailsClickHandler(this@RestaurantDetailsFragment, 3))
+			restaurantDeliveryInfoCardView.setOnClickListener {
+				viewModel.restaurant.value?.let { onRestaurantInfoClick(it) }
+			}
 		}
 	}
 
@@ -212,29 +211,30 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 
 	override fun onStop() {
 		super.onStop()
-		(activity as MainActivity?)?.showNavBar()
+		(activity as MainActivity?)?.showBottomNavigation()
 	}
 
-	override fun onProductSelected(model: ProductUiModel) {
+	override fun onProductRemove(model: ProductUiModel) {
 		viewModel.addProduct(model)
 	}
 
-	override fun onProductAddClicked(model: ProductUiModel) {
+	override fun onProductAdd(model: ProductUiModel) {
 		viewModel.addProduct(model)
 	}
 
 	override fun onCancel() {
 		clearBasketDialog?.dismiss()
+		onChangeRestaurantCancelled()
 	}
 
-	override fun onChangeRestaurantCancelled() {
+	fun onChangeRestaurantCancelled() {
 		// The change-restaurant dialog is dismissed before the counts are reset.
 		changeRestaurantDialog?.dismiss()
 		// Drops the counts picked for the pending product
 		viewModel.resetProductCounts()
 	}
 
-	override fun onClearBasketClicked() {
+	override fun onConfirm() {
 		changeRestaurantDialog?.dismiss()
 		viewModel.onClearBasketClicked()
 	}
@@ -246,48 +246,44 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 		// Bound only while a view exists; LiveData updates after onDestroyView are ignored.
 		with(binding ?: return) {
 			restaurantTitleText.text = restaurant.name
-			restaurantImage.loadImage(restaurant.mainImageUrl)
-			logoImage.loadImage(restaurant.logoUrl)
+			Picasso.get().load(restaurant.backgroundLogo.ifEmpty { null }).into(restaurantImage)
+			Picasso.get().load(restaurant.logo.ifEmpty { null }).into(logoImage)
+			toolbarTitleTextView.text = restaurant.name
 			with(bottomSheet) {
-				restaurantInfoImagePager.adapter = RestaurantImagesAdapter(restaurant.images)
-				dotsIndicator.attachTo(restaurantInfoImagePager)
-				addressText.text = restaurant.address
-				phoneText.text = restaurant.phoneNumber
+				nameTextView.text = restaurant.name
+				restaurantInfoImagePager.adapter = ImagesViewPagerAdapter(restaurant.images)
+				TabLayoutMediator(dotsIndicator, restaurantInfoImagePager) { _, _ -> }.attach()
+				addressText.text = restaurant.location?.address
 				workTimeText.text = getString(
 					R.string.format_work_time,
-					restaurant.workStart?.format24(),
-					restaurant.workEnd?.format24()
+					restaurant.openTime,
+					restaurant.closeTime
 				)
 				deliveryTimeText.text = getString(
 					R.string.estimated_time_format,
-					restaurant.deliveryTime
+					restaurant.averageDeliveryTime
 				)
 			}
 			minOrderText.text = getString(
 				R.string.min_order_cost_format,
-				restaurant.minimumOrder
+				restaurant.minOrderPrice
 			)
 			workTimeText.text = getString(
 				R.string.work_time_format,
-				restaurant.workStart?.format24(),
-				restaurant.workEnd?.format24()
+				restaurant.openTime,
+				restaurant.closeTime
 			)
-			// A closed or frozen restaurant shows the closed overlay and dialog and hides the
-			// basket card, so nothing can be added to the order.
-			if (restaurant.closed || restaurant.freeze) {
+			// A closed restaurant shows the closed overlay and dialog and hides the basket card, so
+			// nothing can be added to the order.
+			if (restaurant.isOpened == false) {
 				bottomSheet.closedFrame.isVisible = true
-				val dialog = RestaurantClosedDialog.newInstance(
-					isFrozen = restaurant.freeze,
-					freezeMessage = restaurant.freezeMessage ?: "",
-					listener = this@RestaurantDetailsFragment
-				)
-				dialog.show(childFragmentManager, "restClosedDlg")
+				restaurantClosedDialog = RestaurantClosedDialog(requireContext(), this@RestaurantDetailsFragment).show()
 				basketCard.isVisible = false
 			}
 		}
 	}
 
-	private fun bindCategories(categoryMap: Map<Int, RestaurantCategory>) {
+	private fun bindCategories(categoryMap: Map<Int, CategoryUiModel>) {
 		val tabLayout = binding?.tabLayout ?: return
 		// Tabs are rebuilt from scratch each time, in the map's iteration order.
 		tabLayout.removeAllTabs()
@@ -321,7 +317,8 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 	override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
 	private fun bindProducts(products: List<ProductUiModel>) {
-		(binding?.productsList?.adapter as? RestaurantProductsAdapter)?.submitList(products)
+		// The observer builds the per-category lists once the categories are known.
+		RestaurantDetailsObserver(this, 6).onChanged(products)
 	}
 
 	private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =
@@ -359,7 +356,7 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			// The coordinator is shown again only once the app bar is fully expanded (offset 0)
 			// while the product list is invisible.
 			if (productsList.isInvisible && remain == 0) {
-				coordinatorLayout.visible()
+				coordinatorLayout.show()
 			}
 		}
 	}
@@ -403,14 +400,32 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			}
 		}
 
-	private var productItems: List<Int>? = null
+	var productItems: List<Int>? = null
 
-	override fun onProductDetailsClicked(model: ProductUiModel) {
+	override fun onProductDetails(model: ProductUiModel) {
 		viewModel.openProductDetails(model)
 	}
 
 	override fun onClosed() {
 		restaurantClosedDialog?.dismiss()
+	}
+
+	private var deliveryInfoDialog: AlertDialog? = null
+
+	/**
+	 * Shows the restaurant's delivery price ranges.
+	 */
+	fun onRestaurantInfoClick(restaurant: RestaurantUiModel.Restaurant) {
+		val context = context ?: return
+		val list = RecyclerView(context).apply {
+			layoutManager = LinearLayoutManager(context)
+			adapter = DeliveryInfoAdapter(restaurant.location?.deliveryRange.orEmpty(), this@RestaurantDetailsFragment)
+		}
+		deliveryInfoDialog = AlertDialog.Builder(context).setView(list).show()
+	}
+
+	override fun onClick() {
+		deliveryInfoDialog?.dismiss()
 	}
 
 	companion object {

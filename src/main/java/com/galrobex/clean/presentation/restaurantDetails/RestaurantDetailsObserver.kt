@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
-import com.galrobex.clean.presentation.orderInfo.redesign.CancelOrderDismissListener
 import com.galrobex.clean.presentation.restaurantDetails.adapters.ImagesViewPagerAdapter
 import com.galrobex.clean.presentation.restaurantDetails.adapters.RestaurantProductsAdapter
 import com.galrobex.clean.presentation.restaurantDetails.dialogs.ChangeRestaurantDialog
@@ -16,25 +15,26 @@ import com.galrobex.clean.presentation.restaurantDetails.dialogs.RestaurantClose
 import com.galrobex.clean.presentation.restaurantDetails.models.ProductUiModel
 import com.galrobex.customviews.RestaurantDishesDecorator
 import com.galrobex.utils.DefaultBitmapTransform
-import com.galrobex.utils.extensions.conceal
 import com.galrobex.utils.extensions.dpToPx
+import com.galrobex.utils.extensions.fadeIn
+import com.galrobex.utils.extensions.floatToString
 import com.galrobex.utils.extensions.hide
 import com.galrobex.utils.extensions.hideWithScaleAnimation
-import com.galrobex.utils.extensions.reveal
-import com.galrobex.utils.extensions.round
 import com.galrobex.utils.extensions.show
-import com.galrobex.utils.extensions.showWithAnimation
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayoutMediator
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashMap
+import restaurant.dialogs.DialogDismissListener
+import restaurant.dialogs.RestaurantClickListener
 
 /**
  * One observer class serves several live values; the action code decides how the value is cast, so
  * a code bound to the wrong source fails with a ClassCastException.
  */
-class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val action: Int) : Observer<Any> {
+class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val action: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
 
         when(action) {
@@ -49,41 +49,41 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
 
             1 -> {
                 fragment.binding?.let { b ->
-                    val containerBasketTrain = b.basketContainer
+                    val containerBasketTrain = b.basketCard
                     val basketTotalsPattern = fragment.getString(R.string.basket_value_title)
 
                     (it as Float).let { v ->
-                        b.basketSumTextView.text = basketTotalsPattern.format(v.round())
+                        b.basketPriceText.text = basketTotalsPattern.format(floatToString(v))
                         // A positive sum slides the basket bar into view; zero or less moves it
                         // 128 dp down and out of sight.
                         if(v>0.0f) {
                             containerBasketTrain.animate().translationY(0.0f)
                         } else {
-                            containerBasketTrain.animate().translationY(fragment.resources.dpToPx(128))
+                            containerBasketTrain.animate().translationY(dpToPx(fragment.resources, 128).toFloat())
                         }
                     }
                 }
             }
             2 -> {
                 fragment.binding?.let {b ->
-                    val containterTrain = b.basketContainer
+                    val containterTrain = b.basketCard
                     val sl = b.shimmerLayout
 
                     val count = it as Int
                     // The shimmer and the basket container follow the item count: any item shows
                     // the container, zero hides it.
                     if(count > 0) {
-                        sl.c()
-                        containterTrain.reveal()
+                        sl.startShimmer()
+                        containterTrain.show()
                     } else {
-                        sl.a()
-                        containterTrain.conceal()
+                        sl.hideShimmer()
+                        containterTrain.hide()
                     }
 
                 }
             }
             3 -> {
-                (it as List<Any>?)?.let {
+                (it as List<Int>?)?.let {
                     fragment.productItems = it
                 }
             }
@@ -91,16 +91,16 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                 (it as RestaurantUiModel.Restaurant?)?.let { restaurant ->
                     fragment.binding?.let {
                         Picasso.get()
-                                .load(restaurant.image)
+                                .load(restaurant.backgroundLogo.ifEmpty { null })
                                 .transform(DefaultBitmapTransform())
-                                .into(it.restaurantImageView)
+                                .into(it.restaurantImage)
 
                         Picasso.get()
-                                .load(restaurant.logo)
+                                .load(restaurant.logo.ifEmpty { null })
                                 .transform(DefaultBitmapTransform())
-                                .into(it.restaurantLogoImageView)
+                                .into(it.logoImage)
 
-                        restaurant.status?.let { status ->
+                        restaurant.workInfo?.let { status ->
                             fragment.binding?.let {
                                 val d = (it.statusTextView.context.getDrawable(R.drawable.bg_restaurant_status) as GradientDrawable?)
                                 d?.let { ds ->
@@ -116,7 +116,7 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                         // not formatted.
                         if(restaurant.openTime == restaurant.closeTime) {
                             fragment.binding?.let {
-                                it.workHoursTextView.text = fragment.getString(R.string.always_open)
+                                it.workTimeText.text = fragment.getString(R.string.always_open)
                             }
                         } else {
                             val sdf = SimpleDateFormat("HH:mm:ss")
@@ -134,7 +134,7 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                                     val to = dformat.format(dateTo)
                                     val workHours = fragment.getString(R.string.delivery_hours_title).format(from, to)
                                     fragment.binding?.let {
-                                        it.workHoursTextView.text = workHours
+                                        it.workTimeText.text = workHours
                                     }
                                 }
                             } catch (ex: Exception) {}
@@ -142,7 +142,7 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
 
                         // An empty description hides the view. A later non-empty value sets the
                         // text but does not show the view again.
-                        if(restaurant.description.isEmpty()) {
+                        if(restaurant.description.isNullOrEmpty()) {
                             fragment.binding?.let {
                                 it.descriptionTextView.hide()
                             }
@@ -152,34 +152,34 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                             }
                         }
 
-                        fragment.binding?.minOrderTextView?.text = fragment.getString(R.string.minimum_order_pattern).format(restaurant.minOrderSum.round())
+                        fragment.binding?.minOrderText?.text = fragment.getString(R.string.minimum_order_pattern).format(floatToString(restaurant.minOrderPrice))
 
                         restaurant.rating.let { r ->
                             fragment.binding?.ratingTextView?.let{ tv ->
                                 if (r == 0.0f) {
                                     tv.hide()
                                 } else {
-                                    tv.text = r.round()
+                                    tv.text = floatToString(r)
                                 }
                             }
 
                         }
 
                         it.toolbarTitleTextView.text = restaurant.name
-                        it.titleTextView.text = restaurant.name
+                        it.restaurantTitleText.text = restaurant.name
 
                         it.restaurantDeliveryInfoCardView.setOnClickListener { fragment.onRestaurantInfoClick(restaurant) }
 
-                        fragment.binding?.infoBottomSheet?.let { ilrib ->
-                            ilrib.imagesViewPager.adapter = ImagesViewPagerAdapter(restaurant.images)
-                            ilrib.imagesIndicator.setViewPager2(ilrib.imagesViewPager)
+                        fragment.binding?.bottomSheet?.let { ilrib ->
+                            ilrib.restaurantInfoImagePager.adapter = ImagesViewPagerAdapter(restaurant.images)
+                            TabLayoutMediator(ilrib.dotsIndicator, ilrib.restaurantInfoImagePager) { _, _ -> }.attach()
 
                             ilrib.nameTextView.text = restaurant.name
-                            ilrib.addressTextView.text = restaurant.location?.address ?: ""
+                            ilrib.addressText.text = restaurant.location?.address ?: ""
 
                             // This sheet shows the raw time strings, unlike the formatted hours in
                             // the header.
-                            fragment.binding?.infoBottomSheet?.hoursTextView?.let { t ->
+                            fragment.binding?.bottomSheet?.workTimeText?.let { t ->
                                 if(restaurant.openTime == restaurant.closeTime) {
                                     t.text = fragment.getString(2131952404)
                                 } else {
@@ -187,7 +187,7 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                                 }
                             }
 
-                            ilrib.infoTextView.text = restaurant.info
+                            ilrib.infoTextView.text = restaurant.workInfo
                         }
                     }
                 }
@@ -196,7 +196,7 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
             // the same order, so tab positions and sections line up.
             5 -> (it as HashMap<Int, CategoryUiModel>?)?.let { categories ->
                 fragment.binding?.let { b ->
-                    b.categoriesTabLayout.K.remove(fragment)
+                    b.tabLayout.removeOnTabSelectedListener(fragment)
                     for((_, v) in categories) {
                         // long category names are cut to 16 characters
                         var title = v.name
@@ -206,22 +206,22 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                             title = title.substring(0, 16) + "..."
                         }
                         // Only the first tab added is selected.
-                        b.categoriesTabLayout.addTab(b.categoriesTabLayout.i().b(title), b.categoriesTabLayout.b.isEmpty())
+                        b.tabLayout.addTab(b.tabLayout.newTab().setText(title), b.tabLayout.tabCount == 0)
                     }
                     val c = RestaurantDishesDecorator(categories)
-                    b.productsRecyclerView.i(c)
-                    b.categoriesTabLayout.a(fragment)
+                    b.productsList.addItemDecoration(c)
+                    b.tabLayout.addOnTabSelectedListener(fragment)
                 }
             }
             6 -> {
                 (it as List<ProductUiModel>?)?.let { productUiModels ->
                     fragment.binding?.let { rdcb ->
-                        rdcb.productsRecyclerView.let { rv ->
+                        rdcb.productsList.let { rv ->
                             val viewAdapter = rv.adapter
                             // The adapter is built once. Later updates go through the diff list,
                             // and nothing is built until the categories are loaded.
                             if(viewAdapter == null) {
-                                val cats = fragment.viewModel.categories.d() as HashMap<Int, CategoryUiModel>?
+                                val cats = fragment.viewModel.categoryMap.value as Map<Int, CategoryUiModel>?
 
                                 cats?.let {
                                     val itemsM = ArrayList<List<ProductUiModel>>()
@@ -244,12 +244,8 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                                     rv.setHasFixedSize(true)
                                 }
                             } else if(viewAdapter is RestaurantProductsAdapter) {
-                                val ds = viewAdapter.diffUtil
-                                if(ds.isNotEmpty()) {
-                                    // Only the size of the pending diff list is passed on; an
-                                    // empty list does nothing.
-                                    viewAdapter.i(ds.size)
-                                }
+                                // Counts change in place, so the rows are bound again.
+                                viewAdapter.notifyDataSetChanged()
                             }
                             Unit
                         }
@@ -259,8 +255,8 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
             7 -> {
                 (it as? Unit)?.let {
                     fragment.binding?.apply {
-                        categoriesContainer.showWithAnimation(500L)
-                        productsRecyclerView.showWithAnimation(500L)
+                        categoriesContainer.fadeIn(500L)
+                        productsList.fadeIn(500L)
                     }
                 }
             }
@@ -268,13 +264,13 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                 (it as? Unit)?.let {
                     // The event is reset to null so the dialog does not open again on re-observe
                     // or configuration change.
-                    fragment.viewModel.changeRestaurantEvent.k(null)
+                    fragment.viewModel.basketConflict.value = null
 
                     fragment.clearBasketDialog.let { dialog ->
                         if(dialog == null) {
                             // The first event only builds the dialog; later events show the stored
                             // one again.
-                            fragment.clearBasketDialog = ChangeRestaurantDialog(fragment.a1(), false, fragment).build()
+                            fragment.clearBasketDialog = ChangeRestaurantDialog(fragment.requireContext(), false, fragment).show()
                         } else {
                             dialog.show()
                         }
@@ -287,17 +283,17 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                     fragment.context?.let {
                         // Any earlier closed-restaurant dialog is dismissed first so they do not
                         // stack.
-                        fragment.dialog?.dismiss()
-                        fragment.dialog = RestaurantClosedDialog(it, fragment).let {rcd ->
+                        fragment.restaurantClosedDialog?.dismiss()
+                        fragment.restaurantClosedDialog = RestaurantClosedDialog(it, fragment).let {rcd ->
                             val builder = AlertDialog.Builder(it, R.style.FullscreenDialogBaseStyle)
                                     .setView(LayoutInflater.from(it).inflate(R.layout.dialog_invalid_restaurant_status, null).apply {
-                                        findViewById<MaterialButton>(R.id.mb_invalid_restaurant_status_ok).setOnClickListener(rcd)
+                                        findViewById<MaterialButton>(R.id.mb_invalid_restaurant_status_ok).setOnClickListener(RestaurantClickListener(0, rcd))
                                     })
-                            builder.a()
+                            builder.create()
                                     .apply {
                                         setCancelable(true)
                                         // set on the builder only after the dialog has been created
-                                        builder.a.f = CancelOrderDismissListener
+                                        builder.setOnDismissListener(DialogDismissListener())
                                         show()
                                     }
                         }

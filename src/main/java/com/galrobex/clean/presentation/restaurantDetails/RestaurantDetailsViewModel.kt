@@ -1,18 +1,22 @@
 package com.galrobex.clean.presentation.restaurantDetails
 
 import android.app.Application
+import app.callbacks.ProductDetailsScreenFactory
 import androidx.lifecycle.MutableLiveData
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.restaurantInteractor.RestaurantInteractor
 import com.galrobex.clean.presentation.basket.models.InteractionProductModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
+import com.galrobex.clean.presentation.restaurantDetails.models.Info
 import com.galrobex.clean.presentation.restaurantDetails.models.ProductUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.metrica.Metrica
 import com.galrobex.models.DeliveryType
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import retrofit2.HttpException
@@ -39,12 +43,11 @@ class RestaurantDetailsViewModel(
     val sectionIndexes: MutableLiveData<List<Int>> = MutableLiveData(null)
     val products: MutableLiveData<List<ProductUiModel>> = MutableLiveData(null)
     val cartUpdated: MutableLiveData<Unit> = MutableLiveData(null)
-    val errorMessage: MutableLiveData<String?> = MutableLiveData(null)
     /**
      * Starts non-null, so the zero-total reset in the cities subscription is skipped until the
      * basket stream first clears it.
      */
-    val loading: MutableLiveData<Int?> = MutableLiveData(1)
+    val cartCount: MutableLiveData<Int?> = MutableLiveData(1)
     val totalPrice: MutableLiveData<Float> = MutableLiveData(0.0f)
     val deliveryConflict: MutableLiveData<Unit?> = MutableLiveData(null)
     val basketConflict: MutableLiveData<Unit?> = MutableLiveData(null)
@@ -60,7 +63,7 @@ class RestaurantDetailsViewModel(
         addDisposable(disposables, this.orderInteractor.observeBasket()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.value = it
+                cartCount.value = it
             }, {
 
             }))
@@ -74,7 +77,7 @@ class RestaurantDetailsViewModel(
 
                 if (total == 0f) {
                     // Сбрасываем счетчики блюд, если сумма корзины нулевая
-                    if (loading.value == null) {
+                    if (cartCount.value == null) {
                         clearProductCounts()
                     }
                 }
@@ -86,7 +89,7 @@ class RestaurantDetailsViewModel(
                 clearProductCounts()
             }
             .subscribe({
-                for (cartProduct in it) {
+                for (cartProduct in it.filterIsInstance<Info.ProductShortUiModel>()) {
                     // Cart items not present in the loaded menu are ignored.
                     val findProduct = products.value?.find { cartProduct.id == it.id }
                     findProduct?.apply {
@@ -123,8 +126,9 @@ class RestaurantDetailsViewModel(
         val newProductId = productUiModel.id
         // Репорт в зависимости от типа доставки
         when (deliveryType.value) {
-            DeliveryType.TO_AIRPORT -> Metrica.reportAddToCartAirport(newProductId.toString())
+            DeliveryType.TO_AIRPORTS -> Metrica.reportAddToCartAirport(newProductId.toString())
             DeliveryType.TO_TRAIN -> Metrica.reportAddToCart(newProductId.toString())
+            else -> Unit
         }
         val addressInfo = (orderInteractor.observeCities().value)?.info
         val addressAgentId = addressInfo?.agent?.id
@@ -146,4 +150,63 @@ class RestaurantDetailsViewModel(
         }
     }
 
+    /**
+     * Loads the restaurant's products (GET products?agent_id=) together with the basket (GET
+     * carts); the mapper groups the products into category sections and the cart goes on to the
+     * cart subject.
+     */
+    fun start(restaurant: RestaurantUiModel.Restaurant, type: DeliveryType) {
+        this.restaurant.value = restaurant
+        deliveryType.value = type
+        addDisposable(disposables, Single.zip(
+            restaurantInteractor.getRestaurantById(restaurant.id),
+            orderInteractor.getOrderSummary()
+        ) { products, cart -> Pair(products, cart) }
+            .map(RestaurantProductsMapper(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally(RestaurantDetailsAction(this, 2))
+            .subscribe(RestaurantProductsCartConsumer(this), RestaurantProductsErrorConsumer(this)))
+    }
+
+    /**
+     * Called while the basket is being cleared for the pending product.
+     */
+    fun clearBasket() {
+        showLoading()
+    }
+
+    /**
+     * The user chose to clear the basket: DELETE carts, then the pending product is added to the
+     * emptied basket with is_clear set.
+     */
+    fun onClearBasketClicked() {
+        val product = pendingProduct ?: return
+        val type = deliveryType.value ?: return
+        addDisposable(disposables, orderInteractor.placeOrder()
+            .doOnComplete(RestaurantDetailsAction(this, 0))
+            .andThen(orderInteractor.estimateDelivery(product.id, product.count, true, type))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ClearBasketStartConsumer(this))
+            .doFinally(RestaurantDetailsAction(this, 2))
+            .subscribe(ClearBasketCartConsumer(this), ClearBasketErrorConsumer(this)))
+    }
+
+    /**
+     * The user kept the basket: the counts picked for the pending product are dropped.
+     */
+    fun resetProductCounts() {
+        pendingProduct = null
+        clearProductCounts()
+    }
+
+    fun openProductDetails(product: ProductUiModel) {
+        val type = deliveryType.value ?: return
+        val paymentTypes = restaurant.value?.paymentTypes.orEmpty()
+        router.navigateTo(FragmentScreen("ProductDetailsScreen") {
+            ProductDetailsScreenFactory(type, product, paymentTypes).invoke(it)
+        })
+    }
 }

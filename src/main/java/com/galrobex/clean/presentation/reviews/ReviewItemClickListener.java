@@ -14,18 +14,18 @@ public final class ReviewItemClickListener implements View.OnClickListener {
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         ItemRestaurantReviewBinding itemRestaurantReviewBinding = this.binding;
-        // Each branch calls expandableContent.c and then animates sections; the static
+        // Each branch toggles infoLayout and then animates sections; the static
         // initialValue read happens first in both.
         switch (this.kind) {
             case 0:
                 int i = ReviewsAdapter.RestaurantInfoViewHolder.initialValue;
-                itemRestaurantReviewBinding.expandableContent.c();
-                ReviewsAdapter.RestaurantInfoViewHolder.animateSections(itemRestaurantReviewBinding);
+                itemRestaurantReviewBinding.infoLayout.toggle();
+                ReviewsAdapter.RestaurantInfoViewHolder.Companion.animateSections(itemRestaurantReviewBinding);
                 return;
             default:
                 int i2 = ReviewsAdapter.RestaurantInfoViewHolder.initialValue;
-                itemRestaurantReviewBinding.expandableContent.c();
-                ReviewsAdapter.RestaurantInfoViewHolder.animateSections(itemRestaurantReviewBinding);
+                itemRestaurantReviewBinding.infoLayout.toggle();
+                ReviewsAdapter.RestaurantInfoViewHolder.Companion.animateSections(itemRestaurantReviewBinding);
                 return;
         }
     }

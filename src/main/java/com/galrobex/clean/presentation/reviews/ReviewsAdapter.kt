@@ -185,14 +185,8 @@ class ReviewsAdapter(
 
                 // Both toggles flip the expandable layout and then refresh which toggle is
                 // visible.
-                showDetailsLayout.setOnClickListener {
-                    infoLayout.toggle()
-                    animateSections(this)
-                }
-                hideDetailsLayout.setOnClickListener {
-                    infoLayout.toggle()
-                    animateSections(this)
-                }
+                showDetailsLayout.setOnClickListener(ReviewItemClickListener(this, this@RestaurantInfoViewHolder, 0))
+                hideDetailsLayout.setOnClickListener(ReviewItemClickListener(this, this@RestaurantInfoViewHolder, 1))
                 // Runs once on bind so the toggles match the layout's current expanded state.
                 animateSections(this)
             }
@@ -210,11 +204,11 @@ class ReviewsAdapter(
                 val mainAlphaDuration = 300L
                 binding.run {
                     if (infoLayout.isExpanded) {
-                        fadeIn(showDetailsLayout, mainAlphaDuration)
-                        fadeOut(hideDetailsLayout)
+                        showDetailsLayout.fadeIn(mainAlphaDuration)
+                        hideDetailsLayout.fadeOut()
                     } else {
-                        fadeIn(hideDetailsLayout, mainAlphaDuration)
-                        fadeOut(showDetailsLayout)
+                        hideDetailsLayout.fadeIn(mainAlphaDuration)
+                        showDetailsLayout.fadeOut()
                     }
                 }
             }
@@ -230,10 +224,9 @@ class ReviewsAdapter(
         fun bind(review: ReviewUiModel) {
             binding.run {
                 ratingBar.setRating(review.ratingAgent.toFloat())
-                // The author view gets the review text and the text view gets the username.
-                reviewAuthor.text = review.text
+                reviewAuthor.text = review.username
                 reviewDate.text = review.createdAt.toDateString()
-                reviewText.text = review.username
+                reviewText.text = review.text
             }
         }
     }

@@ -11,8 +11,8 @@ class ReviewsCallback(
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.viewModel.router.c()
-            else -> { val result = value as List<Any>?
+            0 -> fragment.viewModel.router.exit()
+            else -> { val result = value as List<ReviewUiModel>?
                     val restaurant = fragment.viewModel.restaurant.value
                     if (restaurant != null && result != null) {
                         // The adapter is built once; later review emissions for the same view are

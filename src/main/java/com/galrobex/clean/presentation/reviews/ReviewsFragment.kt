@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.marginTop
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.core.BaseFragment
@@ -17,16 +16,16 @@ import com.galrobex.utils.extensions.setMarginsPartial
 
 class ReviewsFragment : BaseFragment(R.layout.fragment_reviews) {
 
-    private val viewModel by lazy { ViewModelProvider(this)[ReviewsViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[ReviewsViewModel::class.java] }
 
-    private var binding: FragmentReviewsBinding? = null
+    var binding: FragmentReviewsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reviews load only when the arguments carry a restaurant under this key; otherwise
         // nothing is requested.
         arguments?.getParcelable<RestaurantUiModel.Restaurant>(BUNDLE_KEY_RESTAURANT)?.let { restaurant ->
-            viewModel.loadReviews(restaurant)
+            viewModel.getReviews(restaurant)
         }
     }
 
@@ -45,9 +44,9 @@ class ReviewsFragment : BaseFragment(R.layout.fragment_reviews) {
         val extraValues = 8
         // Bottom padding is the navigation bar height plus the list's existing padding plus 8 dp,
         // so the last item clears the system bar.
-        val extraBottomPadding = requireView().getNavigationBarHeight().run {
+        val extraBottomPadding = getNavigationBarHeight(requireView()).run {
             plus(binding.reviewsList.paddingBottom)
-        }.plus(resources.dpToPx(extraValues))
+        }.plus(dpToPx(resources, extraValues))
 
         binding.reviewsList.setPadding(
             binding.reviewsList.paddingLeft,
@@ -57,17 +56,14 @@ class ReviewsFragment : BaseFragment(R.layout.fragment_reviews) {
         )
 
         viewModel.reviews.observe(viewLifecycleOwner) { reviews ->
-            this.binding?.apply {
-                // Assumes the view model has set the restaurant before it emits reviews; a null
-                // restaurant throws here.
-                reviewsList.adapter = ReviewsAdapter(viewModel.restaurant.value!!, reviews)
-            }
+            // The adapter is set once both the restaurant and its reviews are there.
+            ReviewsCallback(this, 1).invoke(reviews)
         }
 
         this.binding?.apply {
             // The title is pushed below the status bar by adding its height to the existing top
             // margin.
-            val listTopPadding = requireView().getStatusBarHeight()
+            val listTopPadding = getStatusBarHeight(requireView())
             val titleTopMargin = titleText.marginTop
 
             titleText.setMarginsPartial(
@@ -78,14 +74,18 @@ class ReviewsFragment : BaseFragment(R.layout.fragment_reviews) {
             // it is removed with the view.
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner
-            ) { findNavController().popBackStack() }
+            ) { ReviewsCallback(this@ReviewsFragment, 0).invoke(null) }
 
-            backImage.setOnClickListener { findNavController().popBackStack() }
+            backImage.setOnClickListener { ReviewsCallback(this@ReviewsFragment, 0).invoke(null) }
         }
     }
 
-    private companion object {
+    companion object {
 
         private const val BUNDLE_KEY_RESTAURANT = "restaurantData"
+
+        fun newInstance(restaurant: RestaurantUiModel.Restaurant) = ReviewsFragment().apply {
+            arguments = Bundle().apply { putParcelable(BUNDLE_KEY_RESTAURANT, restaurant) }
+        }
     }
 }

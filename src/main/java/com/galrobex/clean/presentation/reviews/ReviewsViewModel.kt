@@ -8,8 +8,10 @@ import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Loads reviews for one restaurant and exposes both the restaurant and the review list as
@@ -24,11 +26,13 @@ class ReviewsViewModel(
     private val mutableRestaurant = MutableLiveData<RestaurantUiModel.Restaurant?>(null)
     val restaurant: LiveData<RestaurantUiModel.Restaurant?> = mutableRestaurant
 
-    private val mutableReviews = MutableLiveData<List<Any>?>(null)
-    val reviews: LiveData<List<Any>?> = mutableReviews
+    private val mutableReviews = MutableLiveData<List<ReviewUiModel>?>(null)
+    val reviews: LiveData<List<ReviewUiModel>?> = mutableReviews
 
     fun getReviews(restaurant: RestaurantUiModel.Restaurant) {
-        val getReviewsSubscription = restaurantInteractor.getRestaurants("")
+        val getReviewsSubscription = restaurantInteractor.getRestaurantMenu(restaurant.id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(GetReviews1(this))
             .subscribe(
                 GetReviews3(this),
@@ -53,10 +57,10 @@ class ReviewsViewModel(
     }
 
     private class GetReviews3(private val viewModel: ReviewsViewModel)
-        : Consumer<List<Any>> {
+        : Consumer<List<ReviewUiModel>> {
 
-        override fun accept(t: List<Any>) {
-            viewModel.mutableReviews.k(t)
+        override fun accept(t: List<ReviewUiModel>) {
+            viewModel.mutableReviews.value = t
         }
 
     }

@@ -12,17 +12,18 @@ import com.galrobex.clean.presentation.restaurantDetails.models.ProductUiModel
 import com.galrobex.clean.presentation.restaurantDetails.models.PromotionType
 import com.galrobex.databinding.ItemProductShortBinding
 import com.galrobex.utils.DefaultBitmapTransform
-import com.galrobex.utils.extensions.animateReset
-import com.galrobex.utils.extensions.animateWithDuration
 import com.galrobex.utils.extensions.dpToPx
+import com.galrobex.utils.extensions.fadeIn
+import com.galrobex.utils.extensions.fadeOut
 import com.galrobex.utils.extensions.floatToString
 import com.galrobex.utils.extensions.hide
 import com.galrobex.utils.extensions.show
 import com.squareup.picasso.Picasso
+import restaurant.product.ProductCountClickListener
 
 class CategoryProductsAdapter(
     private val products: List<ProductUiModel>,
-    private val productListener: RestaurantProductsAdapter.ProductListener
+    val productListener: RestaurantProductsAdapter.ProductListener
 ) : RecyclerView.Adapter<CategoryProductsAdapter.ProductViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -31,13 +32,14 @@ class CategoryProductsAdapter(
 
     inner class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemProductShortBinding.bind(view)
+        val adapter: CategoryProductsAdapter get() = this@CategoryProductsAdapter
         /**
          * Offsets are converted from dp to pixels once per holder and reused by updateCounter and
          * onViewAttachedToWindow, so both place the views at the same spots.
          */
-        val firstShift = view.context.resources.dpToPx(48)
-        val secondShift = view.context.resources.dpToPx(52)
-        val thirdShift = view.context.resources.dpToPx(30)
+        val firstShift = dpToPx(view.context.resources, 48).toFloat()
+        val secondShift = dpToPx(view.context.resources, 52).toFloat()
+        val thirdShift = dpToPx(view.context.resources, 30).toFloat()
 
         /**
          * A positive count slides the price, minus button and counter out, and zero slides them
@@ -51,13 +53,13 @@ class CategoryProductsAdapter(
                     minusButton.animate().translationX(secondShift)
                     counter.animate().translationX(thirdShift)
 
-                    counter.animateWithDuration(300L)
+                    counter.fadeIn(300L)
                 } else if (count == 0) {
                     priceText.animate().translationX(0f)
                     minusButton.animate().translationX(0f)
                     counter.animate().translationX(0f)
 
-                    counter.animateReset()
+                    counter.fadeOut()
                 }
             }
         }
@@ -88,21 +90,14 @@ class CategoryProductsAdapter(
                 this.details.text = details
 
                 priceText.text = root.context.getString(R.string.price_placeholder)
-                    .format(price.floatToString())
+                    .format(floatToString(price))
 
                 viewHolder.updateCounter(count)
 
-                minusButton.setOnClickListener {
-                    productListener.onProductRemove(product)
-                    // This reads product.count again after the listener returns, so the counter
-                    // only changes if the listener has already updated the count.
-                    viewHolder.updateCounter(count)
-                }
+                // The count changes here, then the listener sends it on.
+                minusButton.setOnClickListener(ProductCountClickListener(viewHolder, product, 1))
 
-                plusButton.setOnClickListener {
-                    productListener.onProductAdd(product)
-                    viewHolder.updateCounter(count)
-                }
+                plusButton.setOnClickListener(ProductCountClickListener(viewHolder, product, 0))
 
                 root.setOnClickListener {
                     productListener.onProductDetails(product)

@@ -11,10 +11,11 @@ import com.galrobex.databinding.ItemDeliveryInfoInteractionBinding
 import com.galrobex.databinding.ItemDeliveryInfoRangeBinding
 import com.galrobex.utils.extensions.floatToString
 import com.galrobex.utils.extensions.hide
+import restaurant.dialogs.RestaurantClickListener
 
 class DeliveryInfoAdapter(
     private val items: List<RestaurantUiModel.Restaurant.LocationInfo.DeliveryRange>,
-    private val listener: ClickListener
+    val listener: ClickListener
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     companion object {
@@ -49,9 +50,7 @@ class DeliveryInfoAdapter(
         private val binding = ItemDeliveryInfoInteractionBinding.bind(view)
 
         init {
-            binding.actionButton.setOnClickListener {
-                listener.onClick()
-            }
+            binding.actionButton.setOnClickListener(RestaurantClickListener(1, this@DeliveryInfoAdapter))
         }
     }
 
@@ -67,16 +66,16 @@ class DeliveryInfoAdapter(
                 // A null upper bound marks an open-ended range shown as "above from".
                 if (to != null) {
                     val rangePrice = root.context.getString(R.string.price_placeholder)
-                    val rangeTitle = root.context.getString(R.string.from_to_format).format(from.floatToString(), to.floatToString())
+                    val rangeTitle = root.context.getString(R.string.from_to_format).format(floatToString(from), floatToString(to))
 
                     this.rangeTitle.text = rangeTitle
-                    rangeValue.text = rangePrice.format(price.floatToString())
+                    rangeValue.text = rangePrice.format(floatToString(price))
                 } else {
                     val rangePrice = root.context.getString(R.string.from_price)
-                    val rangeTitle = root.context.getString(R.string.above_format).format(from.floatToString())
+                    val rangeTitle = root.context.getString(R.string.above_format).format(floatToString(from))
 
                     this.rangeTitle.text = rangeTitle
-                    rangeValue.text = rangePrice.format(price.floatToString())
+                    rangeValue.text = rangePrice.format(floatToString(price))
                 }
             }
         }

@@ -55,6 +55,8 @@ class RestaurantProductsAdapter(
             // The inner adapter is created only on a holder's first bind. This holds the right
             // list because each holder only ever serves one position.
             if (productsList.adapter == null) productsList.adapter = CategoryProductsAdapter(products, listener)
+            // A rebind refreshes the counts, which change in place.
+            else productsList.adapter?.notifyDataSetChanged()
         }
     }
 }

@@ -8,12 +8,13 @@ import com.galrobex.R
 import com.galrobex.utils.extensions.hide
 import com.galrobex.utils.extensions.show
 import com.google.android.material.button.MaterialButton
+import restaurant.dialogs.ChangeRestaurantClickListener
 
 @StabilityInferred(parameters = 0)
 class ChangeRestaurantDialog(
     private val context: Context,
     private val isChangeAllowed: Boolean,
-    private val listener: ChangeRestaurantDialogListener
+    val listener: ChangeRestaurantDialogListener
 ) {
 
     interface ChangeRestaurantDialogListener {
@@ -34,18 +35,14 @@ class ChangeRestaurantDialog(
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_change_restaurant, null)
 
         val cancel = view.findViewById<MaterialButton>(R.id.cancel)
-        cancel.setOnClickListener {
-            listener.onCancel()
-        }
+        cancel.setOnClickListener(ChangeRestaurantClickListener(this, 1))
 
         val confirm = view.findViewById<MaterialButton>(R.id.confirm)
         // When a change is not allowed the confirm button is hidden and never gets a click
         // listener, so onConfirm can only fire when isChangeAllowed is true.
         if (isChangeAllowed) {
             confirm.show()
-            confirm.setOnClickListener {
-                listener.onConfirm()
-            }
+            confirm.setOnClickListener(ChangeRestaurantClickListener(this, 0))
         } else {
             confirm.hide()
         }
