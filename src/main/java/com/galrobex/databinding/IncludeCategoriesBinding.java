@@ -1,13 +1,18 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galrobex.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class IncludeCategoriesBinding implements ViewBinding {
@@ -27,6 +32,21 @@ public final class IncludeCategoriesBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static IncludeCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IncludeCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.include_categories, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

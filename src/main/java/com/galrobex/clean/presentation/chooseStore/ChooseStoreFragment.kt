@@ -3,7 +3,8 @@ package com.galrobex.clean.presentation.chooseStore
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
@@ -23,7 +24,9 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
      * The view model is created on first access, which onCreate may trigger while reading the
      * delivery type argument.
      */
-    val viewModel: ChooseStoreViewModel by lazy { viewModels<ChooseStoreViewModel>().value }
+    val viewModel: ChooseStoreViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ChooseStoreViewModel::class.java]
+    }
 
     lateinit var pagingListener: ChooseStorePagingListener
 
@@ -41,12 +44,12 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentChooseStoreBinding.bind(view).apply {
 
-            val statusBarHeight = requireView().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(view)
             // Worked example: with a 24 dp status bar, the toolbar gets 28 dp of top padding and
             // the list 28 + 134 + 4 = 166 dp, so the first row clears the toolbar and restaurant
             // info block.
-            val restaurantInfoHeight: Int = resources.dpToPx(134)
-            val toolbarHeight = statusBarHeight + resources.dpToPx(4)
+            val restaurantInfoHeight: Int = dpToPx(resources, 134)
+            val toolbarHeight = statusBarHeight + dpToPx(resources, 4)
 
             collapsingToolbar.setPadding(
                 0,
@@ -56,7 +59,7 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
             )
             storesList.setPadding(
                 storesList.paddingLeft,
-                toolbarHeight + restaurantInfoHeight + resources.dpToPx(4),
+                toolbarHeight + restaurantInfoHeight + dpToPx(resources, 4),
                 storesList.paddingRight,
                 storesList.paddingBottom
             )
@@ -77,12 +80,12 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
 
             // The observers are registered with the view lifecycle so they stop when the view is
             // destroyed.
-            viewModel.isEmpty.observe(viewLifecycleOwner, handler {})
-            viewModel.loading.observe(viewLifecycleOwner, handler {})
-            viewModel.page.observe(viewLifecycleOwner, handler {})
-            viewModel.deliveryAddress.observe(viewLifecycleOwner, handler {})
-            viewModel.stores.observe(viewLifecycleOwner, handler {})
-            viewModel.restaurants.observe(viewLifecycleOwner, handler {})
+            viewModel.isEmpty.observe(viewLifecycleOwner, Observer(ChooseStoreFragmentHandler(this@ChooseStoreFragment, 1)))
+            viewModel.loading.observe(viewLifecycleOwner, Observer(ChooseStoreFragmentHandler(this@ChooseStoreFragment, 2)))
+            viewModel.page.observe(viewLifecycleOwner, Observer(ChooseStoreFragmentHandler(this@ChooseStoreFragment, 3)))
+            viewModel.deliveryAddress.observe(viewLifecycleOwner, Observer(ChooseStoreFragmentHandler(this@ChooseStoreFragment, 4)))
+            viewModel.stores.observe(viewLifecycleOwner, Observer(ChooseStoreFragmentHandler(this@ChooseStoreFragment, 5)))
+            viewModel.restaurants.observe(viewLifecycleOwner, Observer(ChooseStoreFragmentHandler(this@ChooseStoreFragment, 6)))
 
         }
         // The back callback is tied to the view lifecycle, so it is removed with the view and not
@@ -90,9 +93,9 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
         binding?.let { binding ->
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                onBackPressed = handler { viewModel.goBack() }
+                onBackPressed = ChooseStoreFragmentHandler(this, 0)
             )
-            binding.storeCard.setOnClickListener { viewModel.goBack() }
+            binding.storeCard.setOnClickListener { viewModel.router.exit() }
         }
     }
 
@@ -116,5 +119,7 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ChooseStoreFragment()
+    }
 }

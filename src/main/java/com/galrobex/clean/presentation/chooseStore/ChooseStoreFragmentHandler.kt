@@ -3,7 +3,7 @@ package com.galrobex.clean.presentation.chooseStore
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.chooseStore.adapters.StoresPagingAdapter
-import com.galrobex.models.Restaurant
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel.Restaurant
 
 // Callbacks of ChooseStoreFragment; [action] selects which one this instance runs.
 class ChooseStoreFragmentHandler(
@@ -36,7 +36,7 @@ class ChooseStoreFragmentHandler(
                     // submits nothing.
                     if (stores.isNotEmpty()) {
                         val pagingAdapter = (adapter as StoresPagingAdapter)
-                        val newStores = pagingAdapter.stores.items
+                        val newStores = pagingAdapter.stores.items ?: return
                         newStores.addAll(stores)
                         // A copy is submitted because the differ compares against its previous
                         // list, and handing over the list that is being mutated would give it
@@ -51,7 +51,7 @@ class ChooseStoreFragmentHandler(
                     fragment.binding?.storesList?.run {
                         // Builds a fresh adapter, so any pages appended earlier are dropped.
                         val adapter = StoresPagingAdapter(model, fragment)
-                        adapter.differ.submitList(model.items.toList())
+                        adapter.differ.submitList(model.items.orEmpty().toList())
                         setAdapter(adapter)
                     }
                 }

@@ -20,7 +20,7 @@ class ChooseStorePagingListener(
                 loading.value = true
                 // The subscription joins the view model's disposables, so it is cancelled with
                 // them.
-                addToDisposables(disposables, restaurantInteractor.getRestaurants(page)
+                addDisposable(disposables, restaurantInteractor.getRestaurantProducts(page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { loading.postValue(false) }

@@ -8,7 +8,7 @@ import com.galrobex.clean.presentation.cards.EmptyCardsAction
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.models.DeliveryType
-import com.galrobex.models.Restaurant
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel.Restaurant
 import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ class ChooseStoreViewModel (
     val restaurants: MutableLiveData<RestaurantUiModel?> = MutableLiveData(null)
     val stores: MutableLiveData<List<Restaurant>> = MutableLiveData(listOf())
     val isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
-    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val page: MutableLiveData<Int> = MutableLiveData(1)
 
     val deliveryAddress: MutableLiveData<String?> = MutableLiveData(null)
@@ -43,7 +43,7 @@ class ChooseStoreViewModel (
             .subscribe({
                 restaurants.value = it
             }, {
-                handleError(it.getErrorMessage())
+                showError(it.getErrorMessage())
             })
         )
         // The session is cleared on the io scheduler with no observeOn, so the error callback can
@@ -51,7 +51,7 @@ class ChooseStoreViewModel (
         compositeDisposable.addDisposable(userInteractor.clearSession()
             .subscribeOn(Schedulers.io())
             .subscribeWith(CallbackCompletableObserver({
-                handleError(it.getErrorMessage())
+                showError(it.getErrorMessage())
             }, EmptyCardsAction()))
         )
         compositeDisposable.addDisposable(userInteractor.observeAuthState()
@@ -67,7 +67,7 @@ class ChooseStoreViewModel (
             .subscribe({
                 deliveryAddress.value = it
             }, {
-                handleError(it.getErrorMessage())
+                showError(it.getErrorMessage())
             })
         )
     }
@@ -75,13 +75,13 @@ class ChooseStoreViewModel (
     /**
      * Pages are counted from 1; page is written before stores, so page observers update first.
      */
-    private inner class UploadStoresSuccessConsumer(
+    inner class UploadStoresSuccess(
         private val viewModel: ChooseStoreViewModel,
         private val page: Int
     ) : Consumer<RestaurantUiModel> {
         @Throws(Exception::class)
         override fun accept(restaurantUiModel: RestaurantUiModel) {
-            val stores = restaurantUiModel.items
+            val stores = restaurantUiModel.items.orEmpty()
             // isEmpty is only ever set to true here, never reset to false by a later non-empty
             // page.
             if (stores.isEmpty()) {
@@ -96,12 +96,12 @@ class ChooseStoreViewModel (
         }
     }
 
-    private inner class UploadStoresErrorConsumer(
+    inner class UploadStoresError(
         private val viewModel: ChooseStoreViewModel
     ): Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
-            viewModel.handleError(throwable.getErrorMessage())
+            viewModel.showError(throwable.getErrorMessage())
         }
     }
 }

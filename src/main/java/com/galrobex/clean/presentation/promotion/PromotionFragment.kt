@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.main.MainActivity
@@ -14,13 +15,14 @@ import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentPromotionBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.setMargins
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PromotionFragment : BaseFragment(R.layout.fragment_promotion),
     PromotionAdapter.PromotionClickListener {
 
     private var binding: FragmentPromotionBinding? = null
-    private val viewModel: PromotionViewModel by viewModel()
+    private val viewModel: PromotionViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[PromotionViewModel::class.java]
+    }
 
     /**
      * The binding is cleared before the views go away, so the fragment never holds destroyed
@@ -36,7 +38,7 @@ class PromotionFragment : BaseFragment(R.layout.fragment_promotion),
 
         // The status bar height is added to the layout's own top margin so the empty text is not
         // drawn under it. The margin is read from the new view each time, so it never builds up.
-        val statusBarHeight = getStatusBarHeight(requireContext())
+        val statusBarHeight = getStatusBarHeight(view)
         binding?.emptyText?.let { emptyText ->
             val topMargin = (emptyText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             emptyText.setMargins(0, topMargin + statusBarHeight, 0, 0)
@@ -44,17 +46,17 @@ class PromotionFragment : BaseFragment(R.layout.fragment_promotion),
         viewModel.promotionsData.observe(viewLifecycleOwner, Observer { data ->
             data ?: return@Observer
             binding?.run {
-                pdLoading.visibility = View.GONE
+                progressView.visibility = View.GONE
                 // Only promotions decide the empty state; restaurants without promotions are
                 // hidden as well.
                 if (data.promotions.isEmpty()) {
                     emptyText.visibility = View.VISIBLE
-                    promotionsList.visibility = View.GONE
+                    promotionList.visibility = View.GONE
                 } else {
-                    promotionsList.adapter = PromotionAdapter(data, this@PromotionFragment)
-                    promotionsList.setHasFixedSize(true)
+                    promotionList.adapter = PromotionAdapter(data, this@PromotionFragment)
+                    promotionList.setHasFixedSize(true)
                     emptyText.visibility = View.GONE
-                    promotionsList.visibility = View.VISIBLE
+                    promotionList.visibility = View.VISIBLE
                 }
             }
         })
@@ -81,5 +83,9 @@ class PromotionFragment : BaseFragment(R.layout.fragment_promotion),
         viewModel.restaurantInteractor.onRestaurantSelected(restaurant)
         viewModel.restaurantInteractor.onProductClicked(model)
         (activity as? MainActivity)?.selectHomeTab()
+    }
+
+    companion object {
+        fun newInstance() = PromotionFragment()
     }
 }

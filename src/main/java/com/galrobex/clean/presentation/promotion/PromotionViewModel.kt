@@ -26,7 +26,7 @@ class PromotionViewModel(
             .zip(
                 restaurantInteractor.getOpenRestaurants(), restaurantInteractor.getNearbyRestaurants(),
                 { openRestaurants, openedLocations ->
-                    PromotionsDataUiModel(openRestaurants, openedLocations)
+                    PromotionsDataUiModel(openRestaurants.items ?: arrayListOf(), openedLocations)
                 })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

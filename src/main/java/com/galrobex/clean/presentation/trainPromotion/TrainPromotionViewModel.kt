@@ -22,19 +22,19 @@ class TrainPromotionViewModel(
     /**
      * Starts empty, so observers see an empty list until the request succeeds.
      */
-    private val _favoriteAgents = MutableLiveData<List<Any>>(emptyList())
+    private val _favoriteAgents = MutableLiveData<List<TrainPromotionRestaurantUiModel>>(emptyList())
 
-    val favoriteAgents: LiveData<List<Any>> get() = _favoriteAgents
+    val favoriteAgents: LiveData<List<TrainPromotionRestaurantUiModel>> get() = _favoriteAgents
 
     init {
         // Fetched once when the view model is created; the result is posted on the main thread.
         infoInteractor.getStatus()
-            .h(Schedulers.c)
-            .e(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ConsumerSingleObserver(
                     Consumer { list ->
-                        _favoriteAgents.k(list.map { category ->
+                        _favoriteAgents.value = (list.map { category ->
                             TrainPromotionRestaurantUiModel(category)
                         })
                     },

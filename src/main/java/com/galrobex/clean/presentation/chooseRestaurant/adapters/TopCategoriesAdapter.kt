@@ -47,7 +47,7 @@ class TopCategoriesAdapter(
         // returns.
         if (holder is CategoryViewHolder) {
             val category: CategoryUiModel = categories[position]
-            holder.binding.quitText.text = category.title
+            holder.binding.quitText.text = category.name
         }
     }
 
@@ -57,7 +57,7 @@ class TopCategoriesAdapter(
     ) {
         if (holder is CategoryViewHolder) {
             val category: CategoryUiModel = categories[position]
-            holder.binding.quitText.text = category.title
+            holder.binding.quitText.text = category.name
         }
     }
 
@@ -71,8 +71,4 @@ class TopCategoriesAdapter(
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemCategoryBinding = ItemCategoryBinding.bind(view)
     }
-
-    inner class CategoryMenuViewHolder protected constructor() : RecyclerView.ViewHolder(
-        null as View?
-    )
 }

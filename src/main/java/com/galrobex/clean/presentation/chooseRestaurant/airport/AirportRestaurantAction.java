@@ -22,26 +22,26 @@ public final class AirportRestaurantAction implements Action {
    public final void run() {
       switch(this.kind) {
       case 0:
-         this.viewModel.isLoading.k(Boolean.FALSE);
+         this.viewModel.isLoading().setValue(Boolean.FALSE);
          break;
       case 1:
-         RestaurantUiModel restaurant = this.viewModel.selectedRestaurant;
+         RestaurantUiModel restaurant = this.viewModel.getSelectedRestaurant();
          // With no selected restaurant nothing is published and refreshing stays as it was.
          if (restaurant != null) {
             EmptyList empty = EmptyList.INSTANCE;
             // The restaurant is shown with four empty lists so the screen renders without stale
             // items.
             ChooseRestaurantScreenDataUiModel model = new ChooseRestaurantScreenDataUiModel(restaurant, empty, empty, empty, empty);
-            this.viewModel.screenData.k(model);
-            this.viewModel.refreshing.k(Boolean.FALSE);
+            this.viewModel.getScreenData().setValue(model);
+            this.viewModel.getRefreshing().setValue(Boolean.FALSE);
          }
          break;
       case 2:
-         this.viewModel.reload();
+         this.viewModel.reset();
          break;
       default:
          // Emits null to signal the order finished; observers must accept a null value.
-         this.viewModel.finishedOrder.k(null);
+         this.viewModel.getFinishedOrder().setValue(null);
       }
 
    }

@@ -3,7 +3,6 @@ package com.galrobex.clean.presentation.chooseRestaurant.airport;
 import android.view.View;
 
 import com.galrobex.navigation.Screens;
-import com.github.terrakok.cicerone.Router;
 
 /**
  * Kind selects the button: 0 collapses the sheet, 1 runs the action, 2 runs the action then
@@ -24,15 +23,15 @@ public final class AirportRestaurantClickListener implements View.OnClickListene
          this.fragment.collapseBottomSheet();
          break;
       case 1:
-         this.fragment.getViewModel().onActionClicked();
+         this.fragment.getViewModel().uploadRestaurants();
          break;
       case 2:
-         this.fragment.getViewModel().onActionClicked();
+         this.fragment.getViewModel().uploadRestaurants();
          // Collapse comes after the action so the action fires against the still-open sheet state.
          this.fragment.collapseBottomSheet();
          break;
       default:
-         Router.d(this.fragment.getViewModel().router, Screens.mapScreen);
+         this.fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.getMapScreen());
       }
 
    }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.PagingListener
@@ -19,10 +21,10 @@ import com.galrobex.clean.presentation.rating.RatingDialog
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentChooseRestaurantAirportBinding
 import com.galrobex.navigation.Screens
-import com.galrobex.utils.extensions.dp
+import com.galrobex.utils.extensions.dpToPx
+import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.hide
-import com.galrobex.utils.extensions.startAnimation
-import com.galrobex.utils.extensions.statusBarHeight
+import com.galrobex.utils.extensions.showWithScaleAnimation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class ChooseRestaurantAirportFragment :
@@ -33,9 +35,11 @@ class ChooseRestaurantAirportFragment :
     var binding: FragmentChooseRestaurantAirportBinding? = null
     var dialog: AlertDialog? = null
 
-    val viewModel: ChooseRestaurantAirportViewModel by viewModel()
+    val viewModel: ChooseRestaurantAirportViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ChooseRestaurantAirportViewModel::class.java]
+    }
 
-    var pagingListener: PagingListener? = null
+    lateinit var pagingListener: PagingListener
 
     /**
      * Only COLLAPSED and HIDDEN hide the swipe background; other states leave it as it is.
@@ -63,8 +67,8 @@ class ChooseRestaurantAirportFragment :
         val binding = FragmentChooseRestaurantAirportBinding.bind(view)
         this.binding = binding
 
-        val statusBarHeight = requireContext().statusBarHeight()
-        val margin = resources.dp(4)
+        val statusBarHeight = getStatusBarHeight(view)
+        val margin = dpToPx(resources, 4)
         // Status bar height plus 4dp, e.g. a 24dp status bar gives 28dp of top padding for the
         // categories row.
         val marginTop = statusBarHeight + margin
@@ -76,11 +80,11 @@ class ChooseRestaurantAirportFragment :
         binding.restaurants
             .setPadding(
                 binding.restaurants.paddingLeft,
-                resources.dp(56) + marginTop + margin,
+                dpToPx(resources, 56) + marginTop + margin,
                 binding.restaurants.paddingRight,
                 binding.restaurants.paddingBottom
             )
-        this.binding?.progressView?.startAnimation()
+        this.binding?.progressView?.showWithScaleAnimation()
 
         val layoutManager = binding.restaurants.layoutManager as LinearLayoutManager
         // The listener asks for the next page near the end of the list; the progress flag is set
@@ -91,13 +95,11 @@ class ChooseRestaurantAirportFragment :
                 viewModel.uploadRestaurants(pageToLoad)
             }
         }
-        // The cast only turns the nullable property into a non-null value; the object was assigned
-        // on the line above.
-        binding.restaurants.addOnScrollListener(pagingListener as PagingListener)
+        binding.restaurants.addOnScrollListener(pagingListener)
 
         binding.restaurants.setItemViewCacheSize(15)
 
-        val offset = binding.swipeRefreshLayout.resources.dp(86)
+        val offset = dpToPx(binding.swipeRefreshLayout.resources, 86)
         binding.swipeRefreshLayout.apply {
             setProgressBackgroundColorSchemeResource(R.color.bl_bg_base_inferior_500)
             setColorSchemeResources(R.color.accent_300)
@@ -117,22 +119,22 @@ class ChooseRestaurantAirportFragment :
                 showRateDialog()
             } else dismissRateDialog()
         }
-        // Empty observers keep these LiveData sources active while the view is alive, even though
-        // the fragment draws nothing from them.
-        viewModel.inProgress.observe(viewLifecycleOwner) {}
+        // The number given to each observer picks which state it handles.
+        viewModel.inProgress.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 3))
         viewModel.refreshing.observe(viewLifecycleOwner) {
             this.binding?.swipeRefreshLayout?.isRefreshing = it
         }
-        viewModel.isEmpty.observe(viewLifecycleOwner) {}
+        viewModel.isEmpty.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 5))
         viewModel.isLoading.observe(viewLifecycleOwner) {
             this.binding?.progressView?.isVisible = it
         }
-        viewModel.selectedCategory.observe(viewLifecycleOwner) {}
-        viewModel.hasSelectedCategories.observe(viewLifecycleOwner) {}
-        viewModel.screenData.observe(viewLifecycleOwner) {}
-        viewModel.selectedCategoryCount.observe(viewLifecycleOwner) {}
-        viewModel.categoryList.observe(viewLifecycleOwner) {}
-        viewModel.deliveryAddress.observe(viewLifecycleOwner) {}
+        viewModel.isLoading.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 4))
+        viewModel.selectedCategory.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 6))
+        viewModel.hasSelectedCategories.observe(viewLifecycleOwner, Observer(ChooseRestaurantAirportLambda(this, 2)))
+        viewModel.screenData.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 8))
+        viewModel.selectedCategoryCount.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 0))
+        viewModel.categoryList.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 1))
+        viewModel.deliveryAddress.observe(viewLifecycleOwner, ChooseRestaurantAirportObserver(this, 2))
 
         // Registered with the view lifecycle, so the callback is removed when the view is
         // destroyed. Back first collapses an expanded sort/filter sheet and exits the screen only
@@ -148,7 +150,7 @@ class ChooseRestaurantAirportFragment :
             }
 
             currentBinding.swipeRefreshLayout.setOnRefreshListener {
-                viewModel.onRefresh()
+                viewModel.reset()
             }
 
             currentBinding.shadowView.setOnClickListener { collapseBottomSheet() }
@@ -159,9 +161,8 @@ class ChooseRestaurantAirportFragment :
                 }
             }
 
-            currentBinding.sortFilterBottomSheet.btnSortReset.setOnClickListener {
-                viewModel.onSortResetClicked()
-            }
+            currentBinding.sortFilterBottomSheet.actionButton.setOnClickListener(AirportRestaurantClickListener(this, 2))
+            currentBinding.bottomPanel.setOnClickListener(AirportRestaurantClickListener(this, 1))
             currentBinding.mainPromo.setOnClickListener { viewModel.backToMainScreen() }
         }
     }
@@ -186,7 +187,7 @@ class ChooseRestaurantAirportFragment :
     }
 
     private fun showRateDialog() {
-        dialog = RatingDialog(requireContext(), this)
+        dialog = RatingDialog(requireContext(), this).createDialog()
         dialog?.show()
     }
 
@@ -229,18 +230,21 @@ class ChooseRestaurantAirportFragment :
     }
 
     override fun onRestaurantSelected(restaurant: RestaurantUiModel.Restaurant) {
-        viewModel.restaurantSelected(restaurant)
+        viewModel.selectRestaurant(restaurant)
     }
 
     /**
      * A click and a selection lead to the same view model action.
      */
     override fun onRestaurantClick(restaurant: RestaurantUiModel.Restaurant) {
-        viewModel.restaurantSelected(restaurant)
+        viewModel.selectRestaurant(restaurant)
     }
 
     override fun onRetry() {
         viewModel.router.replaceScreen(Screens.Splash)
     }
 
+    companion object {
+        fun newInstance() = ChooseRestaurantAirportFragment()
+    }
 }

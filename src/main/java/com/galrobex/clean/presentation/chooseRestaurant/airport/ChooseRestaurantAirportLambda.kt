@@ -19,13 +19,13 @@ class ChooseRestaurantAirportLambda(val fragment: ChooseRestaurantAirportFragmen
                 // Back press collapses an open bottom sheet, otherwise leaves the screen
                 val binding = this.fragment.binding
                 if (binding != null) {
-                    val behavior = BottomSheetBehavior.from(binding.bottomSheet.container)
+                    val behavior = BottomSheetBehavior.from(binding.sortFilterBottomSheet.root)
                     when (behavior.state) {
                         // Expanded and half-expanded sheets are both collapsed, so a back press
                         // from either state stays on this screen.
                         BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_HALF_EXPANDED -> behavior.state =
                             BottomSheetBehavior.STATE_COLLAPSED
-                        else -> this.fragment.viewModel.navigation.navigateBack()
+                        else -> this.fragment.viewModel.router.exit()
                     }
                 }
             }

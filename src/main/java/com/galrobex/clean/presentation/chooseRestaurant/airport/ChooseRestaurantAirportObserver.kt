@@ -2,13 +2,12 @@ package com.galrobex.clean.presentation.chooseRestaurant.airport
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.core.animation.AnimatorKt
 import androidx.core.animation.doOnCancel
 import androidx.core.animation.doOnEnd
 import androidx.lifecycle.Observer
+import app.animation.AnimatorCallback
 import app.animation.HideAnimationListener
 import app.animation.ViewAnimationUpdater
-import app.callbacks.DispatchFunction
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.AllCategoriesAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.RestaurantsAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
@@ -35,12 +34,12 @@ class ChooseRestaurantAirportObserver(
                 val restaurants = t as List<*>?
                 val binding = this.fragment.binding
                 if (binding != null) {
-                    val restaurantsList = binding.restaurantsList
+                    val restaurantsList = binding.restaurants
                     // A null list throws here, while an empty list adds nothing and submits
                     // nothing.
                     if (restaurants!!.isNotEmpty()) {
                         val adapter = restaurantsList.adapter as RestaurantsAdapter
-                        val items = adapter.data.restaurantsData.items
+                        val items = adapter.data.restaurantsData.items ?: return
                         (items as ArrayList<Any?>).addAll(restaurants)
                         val newList = items.toList()
                         adapter.differ.submitList(newList)
@@ -64,7 +63,7 @@ class ChooseRestaurantAirportObserver(
                 if (t as Boolean) {
                     val binding = this.fragment.binding
                     if (binding != null) {
-                        val animator = binding.restaurantsList.animate()
+                        val animator = binding.restaurants.animate()
                         val resources = this.fragment.resources
                         // Hiding slides the list down 128 dp while fading it out over 300 ms.
                         animator.translationY(dpToPx(resources, 128).toFloat())
@@ -76,7 +75,7 @@ class ChooseRestaurantAirportObserver(
                 } else {
                     val binding = this.fragment.binding
                     if (binding != null) {
-                        val animator = binding.restaurantsList.animate()
+                        val animator = binding.restaurants.animate()
                         animator.translationY(0F)
                         animator.alpha(1F)
                         animator.interpolator = AccelerateDecelerateInterpolator()
@@ -92,7 +91,7 @@ class ChooseRestaurantAirportObserver(
                 val binding = this.fragment.binding
                 if (binding != null) {
                     // Each loading change also marks the list as fixed size.
-                    binding.restaurantsList.setHasFixedSize(true)
+                    binding.restaurants.setHasFixedSize(true)
                 }
             }
             5 -> {
@@ -103,8 +102,8 @@ class ChooseRestaurantAirportObserver(
                 if (category != null) {
                     val binding = this.fragment.binding
                     if (binding != null) {
-                        val categoriesAdapter = binding.bottomSheet.categoriesList.adapter as? AllCategoriesAdapter
-                        val restaurantsAdapter = binding.restaurantsList.adapter as? RestaurantsAdapter
+                        val categoriesAdapter = binding.sortFilterBottomSheet.categoriesList.adapter as? AllCategoriesAdapter
+                        val restaurantsAdapter = binding.restaurants.adapter as? RestaurantsAdapter
                         // Both adapters receive the same selected category, and either is skipped
                         // when its adapter is absent or of another type.
                         restaurantsAdapter?.updateCategory(category)
@@ -117,7 +116,7 @@ class ChooseRestaurantAirportObserver(
                 if (loading != null) {
                     val binding = this.fragment.binding
                     if (binding != null) {
-                        val restaurantsAdapter = binding.restaurantsList.adapter as? RestaurantsAdapter
+                        val restaurantsAdapter = binding.restaurants.adapter as? RestaurantsAdapter
                         // A null value is ignored, leaving the adapter's loading state unchanged.
                         restaurantsAdapter?.setLoading(loading)
                     }
@@ -136,9 +135,8 @@ class ChooseRestaurantAirportObserver(
                         val animator = ValueAnimator.ofFloat(1F, 1.1F, 0F)
                         animator.duration = 500L
                         val hideAction = HideAnimationListener(progressView, 3)
-                        animator.doOnEnd(hideAction)
-                        animator.doOnCancel(hideAction)
-                        AnimatorKt.a(animator, DispatchFunction(7, hideAction))
+                        animator.doOnEnd(AnimatorCallback(hideAction, 0))
+                        animator.doOnCancel(AnimatorCallback(hideAction, 0))
                         animator.addUpdateListener(ViewAnimationUpdater(progressView, 0))
                         animator.start()
                     }
@@ -147,10 +145,10 @@ class ChooseRestaurantAirportObserver(
                     if (screenBinding != null) {
                         // A full screen model ends any pull-to-refresh in progress and replaces
                         // both adapters with new ones built from it.
-                        screenBinding.swipeRefresh.isRefreshing = false
+                        screenBinding.swipeRefreshLayout.isRefreshing = false
                         val categoriesAdapter = AllCategoriesAdapter(model.allCategoriesData, this.fragment)
-                        screenBinding.bottomSheet.categoriesList.setAdapter(categoriesAdapter)
-                        val restaurantsList = screenBinding.restaurantsList
+                        screenBinding.sortFilterBottomSheet.categoriesList.setAdapter(categoriesAdapter)
+                        val restaurantsList = screenBinding.restaurants
                         val restaurantsAdapter = RestaurantsAdapter(
                             DeliveryType.TO_AIRPORTS,
                             model,
@@ -162,7 +160,7 @@ class ChooseRestaurantAirportObserver(
                         // A copy of the items is submitted, so later page appends to
                         // model.restaurantsData.items in arity 1 are not seen by the differ as the
                         // same list.
-                        val restaurants = model.restaurantsData.items.toList()
+                        val restaurants = model.restaurantsData.items.orEmpty().toList()
                         restaurantsAdapter.differ.submitList(restaurants)
                         // The list is submitted before the adapter is attached, so the new adapter
                         // does not show an empty state first.

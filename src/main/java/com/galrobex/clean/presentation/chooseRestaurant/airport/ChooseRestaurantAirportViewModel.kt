@@ -11,6 +11,7 @@ import com.galrobex.clean.presentation.chooseRestaurant.models.ProceedOrderInfoU
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderStatus
+import com.galrobex.clean.presentation.rating.RatingUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
@@ -24,13 +25,15 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 class ChooseRestaurantAirportViewModel(
-    private val router: Router,
+    val router: Router,
     private val restaurantInteractor: RestaurantInteractor,
     private val orderInteractor: OrderInteractor,
     private val userInteractor: UserInteractor,
@@ -38,7 +41,7 @@ class ChooseRestaurantAirportViewModel(
 ) : BaseViewModel(application) {
 
     val screenData = MutableLiveData<ChooseRestaurantScreenDataUiModel?>(null)
-    val categoryList = MutableLiveData<List<CategoryUiModel>>(emptyList())
+    val categoryList = MutableLiveData<List<RestaurantUiModel.Restaurant>>(emptyList())
     val isLoading = MutableLiveData(false)
     val isEmpty = MutableLiveData(false)
     val refreshing = MutableLiveData(false)
@@ -50,10 +53,10 @@ class ChooseRestaurantAirportViewModel(
     val proceedOrder = MutableLiveData<OrderInfoUiModel?>(null)
     val finishedOrder = MutableLiveData<OrderInfoUiModel?>(null)
 
-    private var selectedRestaurant: RestaurantUiModel? = null
+    var selectedRestaurant: RestaurantUiModel? = null
     private var categories: ArrayList<CategoryUiModel>? = null
     private var otherCategories: ArrayList<CategoryUiModel>? = null
-    private var subscriber: LambdaSubscriber? = null
+    var subscriber: LambdaSubscriber<ProceedOrderInfoUiModel>? = null
     private var restaurantsLatch = CountDownLatch(1)
     private val pendingCategories = arrayListOf<CategoryUiModel>()
 
@@ -108,8 +111,7 @@ class ChooseRestaurantAirportViewModel(
                 it.isSelected = if (it.id == category.id) category.isSelected else it.isSelected
             }
             // The stored copies carry isSelected = false, so the any { it.isSelected } checks on
-            // categories and otherCategories below and in loadRestaurants see no selection from
-            // these lists.
+            // categories and otherCategories below see no selection from these lists.
             categories = ArrayList(topCategoriesData.map { it.copy(isSelected = false) })
             otherCategories = ArrayList(allCategoriesData.map { it.copy(isSelected = false) })
         }
@@ -120,7 +122,7 @@ class ChooseRestaurantAirportViewModel(
 
     private fun loadRestaurants() {
         // Runs on the io scheduler because await() blocks its thread; on the main thread it would
-        // freeze the UI. If the category request fails, countDown is never reached, so this wait
+        // freeze the UI. If the restaurant request fails, countDown is never reached, so this wait
         // never ends and the loading flags are never cleared.
         Completable
             .fromCallable {
@@ -129,16 +131,9 @@ class ChooseRestaurantAirportViewModel(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                isLoading.value = false
-                refreshing.value = false
-                // Because && binds tighter than ||, this is true when there is no screen data, or
-                // when neither category list has a selected item.
-                isEmpty.value = screenData.value == null ||
-                        categories?.any { it.isSelected } != true &&
-                        otherCategories?.any { it.isSelected } != true
-                uploadRestaurants()
-            }, {
+            // Publishes the loaded restaurants as the screen data, then clears the loading flag.
+            .doFinally(AirportRestaurantAction(this, 0))
+            .subscribe(AirportRestaurantAction(this, 1), {
                 showError(it.getErrorMessage())
             })
             .disposeWhenDestroy()
@@ -244,13 +239,88 @@ class ChooseRestaurantAirportViewModel(
         inProgress.value = false
     }
 
+    private fun Disposable.disposeWhenDestroy() {
+        compositeDisposable.add(this)
+    }
+
+    /**
+     * Loads further pages of the airport restaurants.
+     */
+    fun uploadRestaurants(page: Int) {
+        restaurantInteractor.getRestaurantOffers(page)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(AirportRestaurantAction(this, 0))
+            .subscribe(UploadRestaurantsConsumer(this, page), UploadRestaurantsErrorConsumer(this))
+            .disposeWhenDestroy()
+    }
+
+    fun onCategoryClick(category: CategoryUiModel) {
+        // The selected category receives a toggled copy; the pending entry takes the incoming
+        // isSelected value, which the category adapters have already toggled.
+        selectedCategory.value = category.copy(isSelected = !category.isSelected)
+        val pending = pendingCategories.find { it.id == category.id }
+        if (pending != null) {
+            pending.isSelected = category.isSelected
+        } else {
+            pendingCategories.add(category.copy())
+        }
+        updateCategory(category)
+    }
+
+    /**
+     * Polls the active order every 15 seconds while the screen is resumed.
+     */
+    fun startProceedOrderRefresher() {
+        subscriber?.cancel()
+        subscriber = orderInteractor.loadOrder()
+            .repeatWhen(ProceedOrderTimer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                LambdaSubscriber(
+                    ProceedOrderRefreshConsumer(this),
+                    ProceedOrderRefreshErrorConsumer(this),
+                    Functions.EMPTY_ACTION,
+                    FlowableInternalHelper.RequestMax.INSTANCE
+                )
+            )
+    }
+
+    /**
+     * "Later" on the rating prompt: the finished order is rated with no marks.
+     */
+    fun onDismissRateClicked() {
+        val order = finishedOrder.value ?: return
+        orderInteractor.submitRating(RatingUiModel(order.id, null, ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(DismissRateConsumer(this))
+            .doFinally { hideLoading() }
+            .subscribe(AirportRestaurantAction(this, 3), DismissRateErrorConsumer(this))
+            .disposeWhenDestroy()
+    }
+
+    /**
+     * Opens the review of the finished order; the prompt is not shown again for it.
+     */
+    fun onRateConfirmed() {
+        val order = finishedOrder.value ?: return
+        finishedOrder.value = null
+        router.navigateTo(Screens.reviewCreationScreen(order.id, order.restaurant.name))
+    }
+
+    fun backToMainScreen() {
+        router.backTo(null)
+    }
+
     /**
      * Forwards one result to the LiveData fields: flags empty results, records count, then posts
      * the items.
      */
     private class UploadRestaurantsConsumer(private val viewModel: ChooseRestaurantAirportViewModel, private val count: Int) : Consumer<RestaurantUiModel> {
         override fun accept(uiModel: RestaurantUiModel) {
-            val restaurants = uiModel.items
+            val restaurants = uiModel.items.orEmpty()
 
             if (restaurants.isEmpty()) {
                 viewModel.isEmpty.setValue(true)

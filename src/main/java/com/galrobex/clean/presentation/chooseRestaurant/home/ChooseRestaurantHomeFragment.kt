@@ -6,6 +6,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.PagingListener
@@ -33,12 +34,14 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
     PromotionBannersAdapter.ClickListener,
     StoresAdapter.ClickListener {
 
-    val viewModel: ChooseRestaurantHomeViewModel by lifecycleViewModel()
+    val viewModel: ChooseRestaurantHomeViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ChooseRestaurantHomeViewModel::class.java]
+    }
 
     var binding: FragmentChooseRestaurantHomeBinding? = null
     var ratingDialog: AlertDialog? = null
 
-    var pagingListener: PagingListener? = null
+    lateinit var pagingListener: PagingListener
 
     override fun onStart() {
         super.onStart()
@@ -69,19 +72,19 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentChooseRestaurantHomeBinding.bind(view)
-        val statusBarHeight = view.getStatusBarHeight()
-        val gapSize = resources.dpToPx(4)
+        val statusBarHeight = getStatusBarHeight(view)
+        val gapSize = dpToPx(resources, 4)
         val topPadding: Int = statusBarHeight + gapSize
         // The list's top padding clears the status bar, a 56dp toolbar and a gap on each side;
         // with a 24dp status bar, 4dp gaps and 1dp per px that is 24 + 4 + 56 + 4 = 88.
-        val topRecyclerViewPadding: Int = topPadding + resources.dpToPx(56) + gapSize
+        val topRecyclerViewPadding: Int = topPadding + dpToPx(resources, 56) + gapSize
         binding?.collapsingToolbar?.setPadding(
             0,
             topPadding,
             0,
             0
         )
-        binding?.restaurantsRecyclerView?.let { recycler ->
+        binding?.restaurantsRecycler?.let { recycler ->
             recycler.setPadding(
                 recycler.paddingLeft,
                 topRecyclerViewPadding,
@@ -94,20 +97,20 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
 
         // Paging relies on the recycler already having a LinearLayoutManager from the layout; any
         // other manager makes this cast throw.
-        pagingListener = object : PagingListener(binding?.restaurantsRecyclerView?.layoutManager as LinearLayoutManager) {
+        pagingListener = object : PagingListener(binding?.restaurantsRecycler?.layoutManager as LinearLayoutManager) {
             override fun loadPage(page: Int) {
                 viewModel.uploadRestaurants(page = page)
             }
         }
-        // The listener is created just above, so the non-null assertion cannot fail here.
-        binding?.restaurantsRecyclerView?.let { recycler ->
-            recycler.addOnScrollListener(pagingListener!!)
+        // The listener is created just above, before it is attached here.
+        binding?.restaurantsRecycler?.let { recycler ->
+            recycler.addOnScrollListener(pagingListener)
             recycler.setItemViewCacheSize(RECYCLER_VIEW_ITEMS_CACHE_SIZE)
         }
 
         binding?.swipeRefreshLayout?.let { swipeRefreshLayout ->
             @Suppress("MagicNumber")
-            val swipeRefreshProgressTarget: Int = swipeRefreshLayout.resources.dpToPx(86)
+            val swipeRefreshProgressTarget: Int = dpToPx(swipeRefreshLayout.resources, 86)
 
             swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.transparent)
             swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
@@ -132,13 +135,13 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
         )
         // The number given to each observer picks which state it handles, so each value must stay
         // paired with the same LiveData.
-        viewModel.isEmpty.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 0))
+        viewModel.isFiltering.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 0))
         viewModel.isLoading.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 1))
-        viewModel.isFiltering.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 2))
+        viewModel.isEmpty.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 2))
         viewModel.selectedCategory.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 3))
-        viewModel.isDeliveryLoading.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 4))
+        viewModel.isLoading.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 4))
         viewModel.screenData.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 5))
-        viewModel.restaurants.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 6))
+        viewModel.isDeliveryLoading.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 6))
         viewModel.currentPage.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 7))
         viewModel.restaurantList.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 8))
         viewModel.deliveryAddress.observe(viewLifecycleOwner, ChooseRestaurantHomeObserver(this, 9))
@@ -154,7 +157,7 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
             }
             binding.shadowView.setOnClickListener(HomeRestaurantClickListener(this, 0))
             binding.filterButton.setOnClickListener(HomeRestaurantClickListener(this, 1))
-            binding.categoriesBottomSheet.applyButton.setOnClickListener(HomeRestaurantClickListener(this, 2))
+            binding.categoriesBottomSheet.actionButton.setOnClickListener(HomeRestaurantClickListener(this, 2))
             binding.retryButton.setOnClickListener(HomeRestaurantClickListener(this, 3))
         }
     }
@@ -232,6 +235,13 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
         viewModel.navigateToFilter()
     }
 
+    /**
+     * Drops the restaurant list before new screen data is shown, or while it is loaded again.
+     */
+    fun resetScreenState() {
+        binding?.restaurantsRecycler?.adapter = null
+    }
+
     fun hideWithScaleAnimation() {
         binding?.let {
             it.progressView.hideWithScaleAnimation()
@@ -240,5 +250,7 @@ class ChooseRestaurantHomeFragment : BaseFragment(R.layout.fragment_choose_resta
 
     companion object {
         private const val RECYCLER_VIEW_ITEMS_CACHE_SIZE = 15
+
+        fun newInstance() = ChooseRestaurantHomeFragment()
     }
 }

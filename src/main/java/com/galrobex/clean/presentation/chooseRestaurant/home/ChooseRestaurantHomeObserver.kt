@@ -67,7 +67,7 @@ class ChooseRestaurantHomeObserver(val fragment: ChooseRestaurantHomeFragment, v
                 val catUi = value as CategoryUiModel? ?: return
                 fragment.binding?.apply {
                     val catAdapter =
-                        categoriesInclude.categoriesRecycler.adapter as? AllCategoriesAdapter
+                        categoriesBottomSheet.categoriesList.adapter as? AllCategoriesAdapter
                     val restAdapter = restaurantsRecycler.adapter as? RestaurantsAdapter
                     restAdapter?.updateCategory(catUi)
                     catAdapter?.updateCategory(catUi)
@@ -87,7 +87,7 @@ class ChooseRestaurantHomeObserver(val fragment: ChooseRestaurantHomeFragment, v
 
                 fragment.resetScreenState()
                 fragment.binding?.apply {
-                    swipeRefresh.isRefreshing = false
+                    swipeRefreshLayout.isRefreshing = false
 
                     //Show categories
                     val topCategoriesAdapter =
@@ -95,7 +95,7 @@ class ChooseRestaurantHomeObserver(val fragment: ChooseRestaurantHomeFragment, v
                             screenData.allCategoriesData,
                             fragment
                         )
-                    categoriesInclude.categoriesRecycler.adapter = topCategoriesAdapter
+                    categoriesBottomSheet.categoriesList.adapter = topCategoriesAdapter
 
 
                     //Show restaurants
@@ -110,7 +110,7 @@ class ChooseRestaurantHomeObserver(val fragment: ChooseRestaurantHomeFragment, v
                     // submitList gets a copy, so later edits to the items list do not change the
                     // list the differ already holds.
                     adapter.differ.submitList(
-                        screenData.restaurantsData.items.toMutableList()
+                        screenData.restaurantsData.items.orEmpty().toMutableList()
                     )
                     restaurantsRecycler.adapter = adapter
                 }
@@ -121,9 +121,9 @@ class ChooseRestaurantHomeObserver(val fragment: ChooseRestaurantHomeFragment, v
                 val isDeliveryLoading = value as Boolean
                 if (isDeliveryLoading) {
                     fragment.resetScreenState()
-                    fragment.binding?.progress?.show()
+                    fragment.binding?.progressView?.show()
                 } else {
-                    fragment.binding?.progress?.hide()
+                    fragment.binding?.progressView?.hide()
                 }
             }
             7 -> {
@@ -139,7 +139,7 @@ class ChooseRestaurantHomeObserver(val fragment: ChooseRestaurantHomeFragment, v
                         // any other adapter throws here.
                         val adapter = adapter as RestaurantsAdapter
                         val items: MutableList<RestaurantUiModel.Restaurant> =
-                            adapter.data.restaurantsData.items
+                            adapter.data.restaurantsData.items ?: return
                         // Appends into the adapter's own data list, then submits a fresh copy so
                         // the differ sees a new list and diffs it against the old one.
                         items.addAll(nextPageItems)

@@ -8,8 +8,11 @@ import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.clean.presentation.cards.EmptyCardsAction
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.ChooseRestaurantScreenDataUiModel
+import com.galrobex.clean.presentation.chooseRestaurant.models.PromotionBannerUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
+import com.galrobex.clean.presentation.orderInfo.OrderStatus
+import com.galrobex.clean.presentation.rating.RatingUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
@@ -17,12 +20,15 @@ import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class ChooseRestaurantHomeViewModel(
-    private val router: Router,
+    val router: Router,
     private val restaurantInteractor: RestaurantInteractor,
     private val orderInteractor: OrderInteractor,
     private val userInteractor: UserInteractor,
@@ -43,20 +49,20 @@ class ChooseRestaurantHomeViewModel(
     val finishedOrder = MutableLiveData<OrderInfoUiModel?>(null)
     val isDeliveryLoading = MutableLiveData(false)
 
-    private var restaurants: RestaurantUiModel? = null
-    private var stores: RestaurantUiModel? = null
-    private var promotionBanners: List<AdUiModel>? = null
-    private var topCategories: List<CategoryUiModel>? = null
-    private var allCategories: List<CategoryUiModel>? = null
+    var restaurants: RestaurantUiModel? = null
+    var stores: RestaurantUiModel? = null
+    var promotionBanners: List<PromotionBannerUiModel>? = null
+    var topCategories: List<CategoryUiModel>? = null
+    var allCategories: List<CategoryUiModel>? = null
     private var proceedOrderRefresherSubscriber: LambdaSubscriber<*>? = null
-    private var loadLatch = CountDownLatch(6)
+    var loadLatch = CountDownLatch(6)
 
-    private val selectedCategories = arrayListOf<CategoryUiModel>()
+    val selectedCategories = arrayListOf<CategoryUiModel>()
 
     init {
         startInitialLoading()
 
-        compositeDisposable += userInteractor
+        compositeDisposable.add(userInteractor
             .logout()
             .andThen(userInteractor.observeProfile())
             .subscribeOn(Schedulers.io())
@@ -68,52 +74,40 @@ class ChooseRestaurantHomeViewModel(
                 {
                     showError(it.getErrorMessage())
                 }
-            )
+            ))
 
         observeRefreshContent()
 
-        compositeDisposable += orderInteractor.observeOrderEvents()
+        compositeDisposable.add(orderInteractor.observeOrderEvents()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
                 activeOrder.value = event
-            }, {})
+            }, {}))
     }
 
     /**
      * Runs six loads in parallel and publishes one combined screenData once all six finish. Each
      * load counts the latch down in doFinally, so an error or disposal still releases the waiter;
-     * a null field then reaches the screen as null, or an empty list for categories.
+     * CompletableAction then builds the screen data, with empty lists for what did not load.
      */
     private fun startInitialLoading() {
         // Waits on a background thread until the six data sources below have finished
-        compositeDisposable += Completable.fromCallable {
+        compositeDisposable.add(Completable.fromCallable {
             // Blocks an io thread until the count reaches zero. The count of six must match the
             // number of subscriptions below that call countDown; with fewer, this wait never
             // returns.
             loadLatch.await()
-            // postValue is used because this runs on the io thread, not the main thread.
-            screenData.postValue(
-                ChooseRestaurantScreenDataUiModel(
-                    restaurants,
-                    stores,
-                    promotionBanners,
-                    topCategories ?: emptyList(),
-                    allCategories ?: emptyList(),
-                    null
-                )
-            )
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Clears the refresh indicator only after the combined data has been posted.
-                isRefreshing.value = false
-            }, {
+            // Builds and publishes the combined screen data on the main thread, then clears the
+            // refresh indicator.
+            .subscribe(CompletableAction(this, 7), {
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        compositeDisposable += restaurantInteractor.getSelectedRestaurant()
+        compositeDisposable.add(restaurantInteractor.getSelectedRestaurant()
             .subscribeOn(Schedulers.io())
             .doFinally {
                 loadLatch.countDown()
@@ -122,10 +116,10 @@ class ChooseRestaurantHomeViewModel(
                 topCategories = it
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
         // Has no subscribeOn, so it subscribes on whichever thread calls startInitialLoading.
-        compositeDisposable += restaurantInteractor.getDefaultRestaurant()
+        compositeDisposable.add(restaurantInteractor.getDefaultRestaurant()
             .doFinally {
                 loadLatch.countDown()
             }
@@ -133,9 +127,9 @@ class ChooseRestaurantHomeViewModel(
                 allCategories = it
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        compositeDisposable += restaurantInteractor.getFavoriteRestaurants()
+        compositeDisposable.add(restaurantInteractor.getFavoriteRestaurants()
             .subscribeOn(Schedulers.io())
             .doFinally {
                 loadLatch.countDown()
@@ -144,9 +138,9 @@ class ChooseRestaurantHomeViewModel(
                 restaurants = it
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        compositeDisposable += restaurantInteractor.getRestaurants()
+        compositeDisposable.add(restaurantInteractor.getRestaurants()
             .subscribeOn(Schedulers.io())
             .doFinally {
                 loadLatch.countDown()
@@ -156,21 +150,21 @@ class ChooseRestaurantHomeViewModel(
             }, {
                 it.printStackTrace()
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        compositeDisposable += restaurantInteractor.getLastRestaurant()
+        compositeDisposable.add(restaurantInteractor.getLastRestaurant()
             .subscribeOn(Schedulers.io())
             .doFinally { loadLatch.countDown() }
-            .subscribe({ promotionBanners = it }, { showError(it.getErrorMessage()) })
+            .subscribe({ promotionBanners = it }, { showError(it.getErrorMessage()) }))
 
         // Counts as the sixth latch source even though it produces no screen data; removing it
         // without lowering the latch count would stall loading.
-        compositeDisposable += userInteractor.logout()
+        compositeDisposable.add(userInteractor.logout()
             .subscribeOn(Schedulers.io())
             .doFinally { loadLatch.countDown() }
             .subscribe(EmptyCardsAction(), {
                 showError(it.getErrorMessage())
-            })
+            }))
     }
 
     fun openRestaurant(restaurant: RestaurantUiModel.Restaurant) {
@@ -202,7 +196,7 @@ class ChooseRestaurantHomeViewModel(
     }
 
     private fun observeRefreshContent() {
-        compositeDisposable += restaurantInteractor.observeSelectedRestaurant()
+        compositeDisposable.add(restaurantInteractor.observeSelectedRestaurant()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -214,7 +208,7 @@ class ChooseRestaurantHomeViewModel(
                 {
                     showError(it.getErrorMessage())
                 }
-            )
+            ))
     }
 
     /**
@@ -278,7 +272,7 @@ class ChooseRestaurantHomeViewModel(
             addAll(topCategories?.filter { it.isSelected }?.map { it.id } ?: emptyList())
             addAll(allCategories?.filter { it.isSelected }?.map { it.id } ?: emptyList())
         }
-        compositeDisposable += restaurantInteractor
+        compositeDisposable.add(restaurantInteractor
             .getRestaurantsByIds(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -291,11 +285,95 @@ class ChooseRestaurantHomeViewModel(
                 isRefreshing.value = false
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
         // Resubscribes to refresh events, because clear() above removed that observer.
         observeRefreshContent()
         selectedCategories.clear()
         isFiltering.value = false
+    }
+
+    /**
+     * Loads further pages of the home-delivery restaurants. An empty page marks the end of the
+     * list; a page's items are published once and then replaced by an empty list.
+     */
+    fun uploadRestaurants(page: Int) {
+        isLoading.value = true
+        compositeDisposable.add(restaurantInteractor.getRestaurantsByCityId(page)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(CompletableAction(this, 5))
+            .subscribe({
+                val items = it.items.orEmpty()
+                if (items.isEmpty()) {
+                    isEmpty.value = true
+                }
+                currentPage.value = page
+                restaurantList.value = items
+                restaurantList.value = emptyList()
+            }, {
+                showError(it.getErrorMessage())
+            }))
+    }
+
+    /**
+     * Asks for the active order now and every 15 seconds after each answer, while the screen is
+     * resumed: an order in progress goes to activeOrder, a finished one that is not rated yet to
+     * finishedOrder.
+     */
+    fun startProceedOrderRefresher() {
+        proceedOrderRefresherSubscriber?.cancel()
+        proceedOrderRefresherSubscriber = orderInteractor.loadOrder()
+            .repeatWhen { it.delay(15, TimeUnit.SECONDS) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(LambdaSubscriber({ proceedOrder ->
+                val order = proceedOrder.orderInfo
+                activeOrder.value = order?.takeIf {
+                    it.status.orderStatus == OrderStatus.DELIVERY ||
+                            it.status.orderStatus == OrderStatus.NEW ||
+                            it.status.orderStatus == OrderStatus.PREPARING
+                }
+                if (order == null) {
+                    finishedOrder.value = null
+                } else if (order.rating == null && order.status.orderStatus == OrderStatus.END) {
+                    finishedOrder.value = order
+                }
+            }, {
+                showError(it.getErrorMessage())
+            }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
+    }
+
+    fun stopProceedOrderRefresher() {
+        proceedOrderRefresherSubscriber?.cancel()
+    }
+
+    /**
+     * Opens the review of the finished order; the prompt is not shown again for it.
+     */
+    fun openFinishedOrder() {
+        val order = finishedOrder.value ?: return
+        finishedOrder.value = null
+        router.navigateTo(Screens.reviewCreationScreen(order.id, order.restaurant.name))
+    }
+
+    /**
+     * "Later" on the rating prompt: the order is rated with no marks, so it is not asked about
+     * again.
+     */
+    fun onDismissRateClicked() {
+        val order = finishedOrder.value ?: return
+        compositeDisposable.add(orderInteractor.submitRating(RatingUiModel(order.id, null, ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe(CompletableAction(this, 1), {
+                showError(it.getErrorMessage())
+            }))
+    }
+
+    fun navigateToFilter() {
+        router.navigateTo(Screens.chooseStoreScreen)
     }
 }

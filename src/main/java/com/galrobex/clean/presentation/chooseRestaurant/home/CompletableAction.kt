@@ -86,7 +86,7 @@ class CompletableAction(val viewModel: ChooseRestaurantHomeViewModel, val type: 
                 viewModel.loadLatch.countDown()
             }
             else -> {
-                viewModel.handleCompletion()
+                viewModel.hideLoading()
             }
         }
     }

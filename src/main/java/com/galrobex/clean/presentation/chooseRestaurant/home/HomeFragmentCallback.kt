@@ -25,7 +25,7 @@ class HomeFragmentCallback(
                         ratingDialog = RatingDialog(
                             requireContext(),
                             this
-                        ).show()
+                        ).createDialog()
                     }
                 }
             }
@@ -46,7 +46,7 @@ class HomeFragmentCallback(
                 value?.let { hasSelected ->
                     fragment.binding?.let { binding ->
                         binding.filterButton.animate().translationY(
-                            if (hasSelected) 0f else fragment.resources.dpToPx(128).toFloat()
+                            if (hasSelected) 0f else dpToPx(fragment.resources, 128).toFloat()
                         )
                     }
                 }

@@ -3,7 +3,6 @@ package com.galrobex.clean.presentation.chooseRestaurant.home;
 import android.view.View;
 
 import com.galrobex.navigation.Screens;
-import com.github.terrakok.cicerone.Router;
 
 /**
  * Kind selects the button: 0 collapses the sheet, 1 runs the action, 2 runs the action then
@@ -21,18 +20,18 @@ public final class HomeRestaurantClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch(kind) {
       case 0:
-         this.fragment.collapseBottomSheet();
+         this.fragment.hideBottomSheetIfNeeded();
          break;
       case 1:
-         this.fragment.getViewModel().onActionClicked();
+         this.fragment.getViewModel().fetchRestaurantsWithCategories();
          break;
       case 2:
-         this.fragment.getViewModel().onActionClicked();
+         this.fragment.getViewModel().fetchRestaurantsWithCategories();
          // Collapse follows the action so the action runs while the sheet is still expanded.
-         this.fragment.collapseBottomSheet();
+         this.fragment.hideBottomSheetIfNeeded();
          break;
       default:
-         Router.d(this.fragment.getViewModel().router, Screens.mapScreen);
+         this.fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.getMapScreen());
       }
 
    }

@@ -29,45 +29,45 @@ public final class ChooseRestaurantTrainAction implements Action {
             case 0:
                 // Releases whoever waits on loadingLatch; if this action never runs, the waiter
                 // stays blocked.
-                this.viewModel.loadingLatch.countDown();
+                this.viewModel.getInitLatch().countDown();
                 return;
             case 1:
                 {
                     ChooseRestaurantTrainViewModel chooseRestaurantTrainViewModel = this.viewModel;
-                    RestaurantUiModel restaurant = chooseRestaurantTrainViewModel.restaurant;
+                    RestaurantUiModel restaurant = chooseRestaurantTrainViewModel.getRestaurants();
                     // With no restaurant loaded nothing is published, and isLoading keeps whatever
                     // value it had.
                     if (restaurant != null) {
-                        RestaurantUiModel restaurantWithCategories = chooseRestaurantTrainViewModel.restaurantWithCategories;
+                        RestaurantUiModel restaurantWithCategories = chooseRestaurantTrainViewModel.getStores();
                         EmptyList emptyList = EmptyList.INSTANCE;
                         ArrayList categories;
                         List list;
-                        // Fall back to an empty list when no categories are loaded
-                        if (restaurantWithCategories != null && (categories = restaurantWithCategories.categories) != null) {
+                        // Fall back to an empty list when no stores are loaded
+                        if (restaurantWithCategories != null && (categories = restaurantWithCategories.getItems()) != null) {
                             list = categories;
                         } else {
                             list = emptyList;
                         }
-                        // Only the category list can carry data; the other three lists are always
-                        // empty here.
+                        // Only the stores can carry data besides the restaurants; the category and
+                        // banner lists are always empty here.
                         ChooseRestaurantScreenDataUiModel screenDataUiModel = new ChooseRestaurantScreenDataUiModel(restaurant, list,
                                 emptyList, emptyList, emptyList);
                         // Screen data is pushed before loading is switched off, so observers
                         // already have content when the spinner hides.
-                        chooseRestaurantTrainViewModel.screenData.k(screenDataUiModel);
-                        chooseRestaurantTrainViewModel.isLoading.k(Boolean.FALSE);
+                        chooseRestaurantTrainViewModel.getScreenData().setValue(screenDataUiModel);
+                        chooseRestaurantTrainViewModel.getHasRestaurantsLoaded().setValue(Boolean.FALSE);
                     }
                     return;
                 }
             case 2:
-                this.viewModel.isRefreshing.k(Boolean.FALSE);
+                this.viewModel.getRefreshing().setValue(Boolean.FALSE);
                 return;
             case 3:
                 this.viewModel.hideLoading();
                 return;
             default:
                 // Posting null acts as a bare signal; observers must not read the value.
-                this.viewModel.messageEvent.k(null);
+                this.viewModel.getActiveOrder().setValue(null);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ChooseRestaurantTrainClickListener implements View.OnClickLis
                 return;
             default:
                 // Any unknown caseId also routes here, so a wrong id navigates instead of failing.
-                this.fragment.getViewModel().router.c();
+                this.fragment.getViewModel().getRouter().exit();
                 return;
         }
     }

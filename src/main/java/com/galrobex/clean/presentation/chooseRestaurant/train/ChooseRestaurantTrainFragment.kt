@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import coil.load
-import coil.transform.RoundedCornersTransformation
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.PagingListener
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.PromotionBannersAdapter
@@ -16,10 +14,7 @@ import com.galrobex.clean.presentation.chooseRestaurant.adapters.RestaurantsAdap
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.StoresAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.TopCategoriesAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
-import com.galrobex.clean.presentation.chooseRestaurant.models.PromotionUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
-import com.galrobex.clean.presentation.chooseRestaurant.models.StoreUiModel
-import com.galrobex.clean.presentation.chooseRestaurant.models.TopCategoryUiModel
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.rating.RatingDialog
@@ -28,11 +23,8 @@ import com.galrobex.databinding.FragmentChooseRestaurantTrainBinding
 import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.dpToPx
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.hide
 import com.galrobex.utils.extensions.invisible
-import com.galrobex.utils.extensions.show
-import com.galrobex.utils.extensions.startAnimation
-import com.galrobex.utils.extensions.toggleSheetState
+import com.galrobex.utils.extensions.showWithScaleAnimation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class ChooseRestaurantTrainFragment :
@@ -43,11 +35,13 @@ class ChooseRestaurantTrainFragment :
     PromotionBannersAdapter.ClickListener,
     StoresAdapter.ClickListener {
 
-    private val viewModel by viewModel<ChooseRestaurantTrainViewModel>()
+    val viewModel: ChooseRestaurantTrainViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ChooseRestaurantTrainViewModel::class.java]
+    }
 
-    private var binding: FragmentChooseRestaurantTrainBinding? = null
-    private var pagingListener: PagingListener? = null
-    private var ratingDialog: AlertDialog? = null
+    var binding: FragmentChooseRestaurantTrainBinding? = null
+    lateinit var pagingListener: PagingListener
+    var ratingDialog: AlertDialog? = null
 
     override fun onCategoryClick(category: CategoryUiModel) = viewModel.onCategoryClick(category)
 
@@ -71,7 +65,7 @@ class ChooseRestaurantTrainFragment :
             viewModel.activeOrder.value = null
             viewModel.router.navigateTo(
                 screen = Screens.reviewCreationScreen(
-                    activeOrderId = order.orderId,
+                    orderId = order.id,
                     restaurantName = order.restaurant.name,
                 ),
             )
@@ -92,18 +86,18 @@ class ChooseRestaurantTrainFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentChooseRestaurantTrainBinding.bind(view)
 
-        val statusBarHeight = requireContext().getStatusBarHeight()
-        val dp4 = resources.dpToPx(4)
+        val statusBarHeight = getStatusBarHeight(view)
+        val dp4 = dpToPx(resources, 4)
         val paddingTop = statusBarHeight + dp4
         // The list starts below the toolbar: status bar + 4dp, then 78dp for the toolbar body,
         // then another 4dp. With a 24px status bar and 4dp = 12px, 78dp = 234px: top = 36, list
         // padding = 36 + 234 + 12 = 282.
-        val paddingBottom = paddingTop + resources.dpToPx(78) + dp4
+        val paddingBottom = paddingTop + dpToPx(resources, 78) + dp4
         binding!!.toolbar.setPadding(0, paddingTop, 0, 0)
-        binding!!.restaurantList.updatePadding(top = paddingBottom)
-        binding?.progressContainer?.let { startAnimation(it) }
+        binding!!.restaurantsList.updatePadding(top = paddingBottom)
+        binding?.progressView?.showWithScaleAnimation()
 
-        val layoutManager = binding!!.restaurantList.layoutManager as LinearLayoutManager
+        val layoutManager = binding!!.restaurantsList.layoutManager as LinearLayoutManager
         // Each page the scroll listener asks for is loaded by the view model; the listener keeps
         // its own page count.
         pagingListener = object : PagingListener(layoutManager) {
@@ -111,13 +105,13 @@ class ChooseRestaurantTrainFragment :
                 viewModel.uploadRestaurants(page)
             }
         }
-        binding!!.restaurantList.addOnScrollListener(pagingListener!!)
+        binding!!.restaurantsList.addOnScrollListener(pagingListener)
         // A larger cache keeps recently scrolled rows bound, so scrolling back does not rebind
         // them.
-        binding!!.restaurantList.setItemViewCacheSize(15)
+        binding!!.restaurantsList.setItemViewCacheSize(15)
 
         binding!!.swipeRefresh.apply {
-            val progressOffset = resources.dpToPx(86)
+            val progressOffset = dpToPx(resources, 86)
             setProgressBackgroundColorSchemeResource(2131099759)
             setColorSchemeResources(2131099749)
             // The refresh spinner is pushed down 86dp so it shows below the toolbar rather than
@@ -125,118 +119,37 @@ class ChooseRestaurantTrainFragment :
             setProgressViewOffset(true, 0, progressOffset)
         }
 
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding!!.sheet.sheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding!!.categoriesLayout.root)
         // The sheet always opens collapsed, whatever state it had before the view was recreated.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         viewModel.activeOrder.observe(viewLifecycleOwner, ::updateActiveOrder)
-        viewModel.categoriesLoading.observe(viewLifecycleOwner, ::toggleCategoriesLoading)
-        viewModel.topCategories.observe(viewLifecycleOwner, ::updateTopCategories)
-        viewModel.promotions.observe(viewLifecycleOwner, ::updatePromotions)
-        viewModel.restaurantsLoading.observe(viewLifecycleOwner, ::toggleRestaurantsLoading)
-        viewModel.stores.observe(viewLifecycleOwner, ::updateStores)
-        viewModel.categories.observe(viewLifecycleOwner, ::updateCategories)
-        viewModel.restaurants.observe(viewLifecycleOwner, ::updateRestaurants)
-        viewModel.chainName.observe(viewLifecycleOwner, ::updateChainName)
-        viewModel.chainImage.observe(viewLifecycleOwner, ::updateChainImage)
-        viewModel.animateRestaurantList.observe(viewLifecycleOwner, ::animateRestaurantList)
+        // The number given to each observer picks which state it handles.
+        viewModel.categoriesLoading.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 0))
+        viewModel.hasRestaurantsLoaded.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 1))
+        viewModel.emptyState.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 2))
+        viewModel.selectedCategory.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 3))
+        viewModel.hasRestaurantsLoaded.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 4))
+        viewModel.screenData.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 5))
+        viewModel.step.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 6))
+        viewModel.categories.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 7))
+        viewModel.deliveryAddress.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 9))
+        viewModel.hasSelectedCategory.observe(viewLifecycleOwner, ChooseRestaurantTrainObserver(this, 10))
 
         // Tied to the view lifecycle, so the callback is removed with the view and is not added
         // twice when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.onBackPressed()
+            viewModel.router.exit()
         }
         binding!!.swipeRefresh.setOnRefreshListener {
-            viewModel.onSwipeRefresh()
-        }
-        binding!!.chainLogo.setOnClickListener {
-            viewModel.proceedToChoosingStore()
+            viewModel.resetAndReload()
         }
         binding!!.dim.setOnClickListener {
             collapseBottomSheet()
         }
-        binding!!.chooseStoreBtn.setOnClickListener {
-            viewModel.proceedToChoosingStore()
-        }
-        binding!!.sheet.burger.setOnClickListener {
-            bottomSheetBehavior.toggleSheetState()
-        }
-    }
-
-    private fun toggleCategoriesLoading(isLoading: Boolean) {
-        if (isLoading) {
-            binding?.sheet?.categoriesProgressBar?.show()
-            binding?.sheet?.categoriesRv?.invisible()
-            binding?.sheet?.burger?.invisible()
-        } else {
-            binding?.sheet?.categoriesProgressBar?.hide(isAnimated = false)
-            binding?.sheet?.categoriesRv?.show()
-            binding?.sheet?.burger?.show()
-        }
-    }
-
-    private fun toggleRestaurantsLoading(isLoading: Boolean) {
-        binding?.progressContainer?.isVisible = isLoading
-    }
-
-    private fun animateRestaurantList(state: Boolean) {
-        // The list slides 400px: in from below when shown, out downward when hidden, over 300ms.
-        val offset = 400f
-        if (state) {
-            binding?.restaurantList?.translationY = offset
-            binding?.restaurantList?.show()
-            binding?.restaurantList?.animate()?.translationY(0F)?.setDuration(
-                300,
-            )?.start()
-        } else {
-            // Hiding starts from the resting position so the exit animation runs the full offset.
-            binding?.restaurantList?.translationY = 0F
-            binding?.restaurantList?.hide()
-            binding?.restaurantList?.animate()?.translationY(offset)?.setDuration(
-                300,
-            )?.start()
-        }
-    }
-
-    private fun updateRestaurants(restaurants: List<RestaurantUiModel.Restaurant>) {
-        (binding?.restaurantList?.adapter as? RestaurantsAdapter)
-            ?.render(withEmptyState = restaurants.isEmpty(), data = restaurants)
-    }
-
-    /**
-     * Top categories and selected categories share one adapter; the category list is rendered
-     * first and selection is applied on top of it.
-     */
-    private fun updateTopCategories(categories: List<TopCategoryUiModel>) {
-        (binding!!.sheet.categoriesRv.adapter as? TopCategoriesAdapter)?.render(categories)
-    }
-
-    private fun updatePromotions(promotions: List<PromotionUiModel>) {
-        (binding!!.sheet.promotionsRv.adapter as? PromotionBannersAdapter)?.render(promotions)
-    }
-
-    private fun updateStores(stores: List<StoreUiModel>) {
-        (binding!!.sheet.storesRv.adapter as? StoresAdapter)?.render(stores)
-    }
-
-    private fun updateCategories(categories: List<CategoryUiModel>) {
-        (binding!!.sheet.categoriesRv.adapter as? TopCategoriesAdapter)?.setSelectedCategories(
-            categories,
-        )
-    }
-
-    private fun updateChainName(name: String) {
-        binding?.chainName?.text = name
-    }
-
-    private fun updateChainImage(imageUrl: String) {
-        binding?.chainLogo?.load(imageUrl) {
-            crossfade(true)
-            // Only the right corners are set explicitly here; the left corners keep the
-            // transformation's defaults.
-            transformations(RoundedCornersTransformation(topRightPx = 0F, bottomRightPx = 10f))
-        }
+        binding!!.bottomPanel.setOnClickListener(ChooseRestaurantTrainClickListener(this, 1))
+        binding!!.categoriesLayout.actionButton.setOnClickListener(ChooseRestaurantTrainClickListener(this, 2))
     }
 
     private fun updateActiveOrder(
@@ -262,7 +175,7 @@ class ChooseRestaurantTrainFragment :
         // Collapsing on pause means the sheet and its dim overlay are not left open when the user
         // comes back.
         collapseBottomSheet()
-        viewModel.onPause()
+        viewModel.proceedOrderRefresher?.cancel()
     }
 
     override fun onStart() {
@@ -283,7 +196,7 @@ class ChooseRestaurantTrainFragment :
         if (activity == null) {
             return null
         }
-        return RatingDialog(requireContext(), this).apply {
+        return RatingDialog(requireContext(), this).createDialog().apply {
             setTitle("Оцените работу магазина")
             setMessage("")
             // Only the dialog's buttons may close it, so the listener callbacks always run.
@@ -309,9 +222,13 @@ class ChooseRestaurantTrainFragment :
         }
     }
 
-    private fun collapseBottomSheet() {
-        binding?.sheet?.sheet?.let {
+    fun collapseBottomSheet() {
+        binding?.categoriesLayout?.root?.let {
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_COLLAPSED
         }
+    }
+
+    companion object {
+        fun newInstance() = ChooseRestaurantTrainFragment()
     }
 }

@@ -56,7 +56,7 @@ class ChooseRestaurantTrainObserver(
 				}
 			}
 			7 -> {
-				onChanged7(value as List<RestaurantUiModel>?)
+				onChanged7(value as List<RestaurantUiModel.Restaurant>?)
 			}
 			8 -> {
 				onChanged8(value as OrderInfoUiModel?)
@@ -131,15 +131,15 @@ class ChooseRestaurantTrainObserver(
 
 				// A fresh list is submitted, so the differ never holds the same instance as the
 				// screen data.
-				val restaurants: MutableList<RestaurantUiModel> = mutableListOf();
-				restaurants.addAll(it.restaurantsData.restaurants)
+				val restaurants: MutableList<RestaurantUiModel.Restaurant> = mutableListOf();
+				restaurants.addAll(it.restaurantsData.items.orEmpty())
 				val restaurantsDiffer = restaurantsAdapter.differ;
 				restaurantsDiffer.submitList(restaurants)
 			}
 		}
 	}
 
-	private fun onChanged7(it: List<RestaurantUiModel>?) {
+	private fun onChanged7(it: List<RestaurantUiModel.Restaurant>?) {
 		fragment.binding?.apply {
 			// A null or empty page leaves the list untouched.
 			if (it.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ class ChooseRestaurantTrainObserver(
 			// a RestaurantsAdapter.
 			val adapter = restaurantsList.adapter as RestaurantsAdapter;
 			// The next page is appended to the adapter's own list before a copy is submitted
-			val restaurants = adapter.data.restaurantsData.restaurants;
+			val restaurants = adapter.data.restaurantsData.items ?: return;
 			restaurants.addAll(it)
 
 			val differ = adapter.differ;

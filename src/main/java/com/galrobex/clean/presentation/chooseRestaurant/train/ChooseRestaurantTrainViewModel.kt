@@ -12,6 +12,7 @@ import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel.Restaurant
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderStatus
+import com.galrobex.clean.presentation.rating.RatingUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
@@ -24,6 +25,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
@@ -68,11 +71,11 @@ class ChooseRestaurantTrainViewModel(
         MyTracker.trackEvent("showAgentList")
         loadInitialData()
 
-        disposables add userInteractor.observeAuthState()
+        disposables.add(userInteractor.observeAuthState()
             .doOnSubscribe {
-                disposables add userInteractor.clearSession()
+                disposables.add(userInteractor.clearSession()
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -80,18 +83,18 @@ class ChooseRestaurantTrainViewModel(
                 deliveryAddress.value = it
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
         observeRefreshContent()
 
-        disposables add orderInteractor.observeOrderEvents()
+        disposables.add(orderInteractor.observeOrderEvents()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 proceedOrder.value = it
             }, {
                 // errors are ignored
-            })
+            }))
     }
 
     fun updateCategory(
@@ -101,13 +104,13 @@ class ChooseRestaurantTrainViewModel(
         // show the same state.
         val list = screenData.value
         if (list != null) {
-            list.categoriesTop.forEach {
+            list.topCategoriesData.forEach {
                 if (it.id == category.id) {
                     it.isSelected = category.isSelected
                 }
             }
 
-            list.categoriesAll.forEach {
+            list.allCategoriesData.forEach {
                 if (it.id == category.id) {
                     it.isSelected = category.isSelected
                 }
@@ -129,16 +132,18 @@ class ChooseRestaurantTrainViewModel(
 
     fun loadInitialData() {
         // Completes once restaurants, stores and address info have all counted down the latch
-        disposables add Completable.fromCallable { initLatch.await() }
+        disposables.add(Completable.fromCallable { initLatch.await() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            // Publishes the screen data built from the loaded restaurants and stores.
+            .doOnComplete(ChooseRestaurantTrainAction(this, 1))
             .subscribe({
                 refreshing.value = false
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        disposables add restaurantInteractor.getDiscountedRestaurants()
+        disposables.add(restaurantInteractor.getDiscountedRestaurants()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Assigned on the io thread, not the main thread, before the latch counts down.
@@ -146,9 +151,9 @@ class ChooseRestaurantTrainViewModel(
                 initLatch.countDown()
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        disposables add restaurantInteractor.getRestaurants()
+        disposables.add(restaurantInteractor.getRestaurants()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 stores = it
@@ -156,15 +161,15 @@ class ChooseRestaurantTrainViewModel(
             }, {
                 it.printStackTrace()
                 showError(it.getErrorMessage())
-            })
+            }))
 
-        disposables add userInteractor.clearSession()
+        disposables.add(userInteractor.clearSession()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 initLatch.countDown()
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
     }
 
     fun selectRestaurant(store: Restaurant) {
@@ -184,7 +189,7 @@ class ChooseRestaurantTrainViewModel(
             )
         )
         router.navigateTo(
-            Screens.getRestaurantDetailsScreen(
+            Screens.restaurantDetailsScreen(
                 store, DeliveryType.TO_TRAIN
             )
         )
@@ -216,14 +221,14 @@ class ChooseRestaurantTrainViewModel(
     }
 
     fun observeRefreshContent() {
-        disposables add restaurantInteractor.observeSelectedRestaurant()
+        disposables.add(restaurantInteractor.observeSelectedRestaurant()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 resetAndReload()
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
     }
 
     fun loadRestaurantsWithCategories() {
@@ -248,7 +253,7 @@ class ChooseRestaurantTrainViewModel(
 
         // filter() builds a new list of ids, so clearing selectedCategories afterwards does not
         // change the request. An empty selection sends an empty id list.
-        disposables add restaurantInteractor.filterRestaurants(selectedCategories
+        disposables.add(restaurantInteractor.filterRestaurants(selectedCategories
             .filter { it.isSelected }
             .map { it.id }
             .toMutableList())
@@ -265,19 +270,80 @@ class ChooseRestaurantTrainViewModel(
                 refreshing.value = false
             }, {
                 showError(it.getErrorMessage())
-            })
+            }))
 
         observeRefreshContent()
         selectedCategories.clear()
         categoriesLoading.value = false
     }
 
-    private object ProceedOrderRefresher1 : io.reactivex.rxjava3.functions.Function<Flowable<Any>, Any> {
+    fun onCategoryClick(category: CategoryUiModel) {
+        // The selected category receives a toggled copy; the queued entry takes the incoming
+        // isSelected value, which the category adapters have already toggled.
+        selectedCategory.value = category.copy(isSelected = !category.isSelected)
+        val queued = selectedCategories.find { it.id == category.id }
+        if (queued != null) {
+            queued.isSelected = category.isSelected
+        } else {
+            selectedCategories.add(category.copy())
+        }
+        updateCategory(category)
+    }
+
+    /**
+     * Loads further pages of the train-delivery restaurants.
+     */
+    fun uploadRestaurants(page: Int) {
+        hasRestaurantsLoaded.value = true
+        disposables.add(restaurantInteractor.getRestaurantReviews(page)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { hasRestaurantsLoaded.value = false }
+            .subscribe(UploadRestaurants2(this, page), UploadRestaurants3(this)))
+    }
+
+    /**
+     * Polls the active order every 15 seconds while the screen is resumed.
+     */
+    fun startProceedOrderRefresher() {
+        proceedOrderRefresher?.cancel()
+        proceedOrderRefresher = orderInteractor.loadOrder()
+            .repeatWhen(ProceedOrderRefresher1)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
+                LambdaSubscriber(
+                    ProceedOrderRefresher2(this),
+                    ProceedOrderRefresher3(this),
+                    Functions.EMPTY_ACTION,
+                    FlowableInternalHelper.RequestMax.INSTANCE
+                )
+            )
+    }
+
+    /**
+     * "Later" on the rating prompt: the finished order is rated with no marks.
+     */
+    fun onDismissRateClicked() {
+        val order = activeOrder.value ?: return
+        disposables.add(orderInteractor.submitRating(RatingUiModel(order.id, null, ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(DismissRateClicked1(this))
+            .doFinally(ChooseRestaurantTrainAction(this, 3))
+            .subscribe(ChooseRestaurantTrainAction(this, 4), DismissRateClicked4(this)))
+    }
+
+    fun goToChooseStoreScreen() {
+        router.navigateTo(Screens.chooseStoreScreen)
+    }
+
+    private object ProceedOrderRefresher1 : io.reactivex.rxjava3.functions.Function<Flowable<Any>, Flowable<Any>> {
         /**
          * Delays resubscription by 15 seconds, so the order status is polled at most once per 15
          * seconds.
          */
-        override fun apply(t: Flowable<Any>): Any = t.delay(15, TimeUnit.SECONDS)
+        override fun apply(t: Flowable<Any>): Flowable<Any> = t.delay(15, TimeUnit.SECONDS)
     }
 
     private class ProceedOrderRefresher2(private val viewModel: ChooseRestaurantTrainViewModel) :
@@ -314,7 +380,7 @@ class ChooseRestaurantTrainViewModel(
     private class DismissRateClicked1(private val viewModel: ChooseRestaurantTrainViewModel) :
         Consumer<Disposable> {
         override fun accept(t: Disposable) {
-            viewModel.dismissRate()
+            viewModel.showLoading()
         }
     }
 
@@ -331,7 +397,7 @@ class ChooseRestaurantTrainViewModel(
     ) : Consumer<RestaurantUiModel> {
 
         override fun accept(t: RestaurantUiModel) {
-            val restaurants = t.items
+            val restaurants = t.items.orEmpty()
             // emptyState is only ever set to true here; resetting it to false is left to the
             // reload methods.
             if (restaurants.isEmpty()) {

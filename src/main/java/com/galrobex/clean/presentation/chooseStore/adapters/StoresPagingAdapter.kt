@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class StoresPagingAdapter(
-    private val stores: RestaurantUiModel,
+    val stores: RestaurantUiModel,
     private val listeners: StoresListeners?
 ) :
     RecyclerView.Adapter<StoresPagingAdapter.StoreViewHolder>() {
@@ -30,14 +30,14 @@ class StoresPagingAdapter(
         val binding = ItemStoreBinding.bind(itemView)
     }
 
-    private val differ = AsyncListDiffer(this, DIFF_CALLBACK)
+    val differ = AsyncListDiffer(this, DIFF_CALLBACK)
 
     override fun getItemCount(): Int {
-        return 100
+        return differ.currentList.size
     }
 
     override fun onBindViewHolder(holder: StoreViewHolder, position: Int) {
-        val store = differ.currentList[0]
+        val store = differ.currentList[position]
         Picasso.get()
             .load(store.logo).into(holder.binding.storeImage)
         // Leaves the address field showing the delivery time, or "unknown" if the value cannot be
@@ -45,7 +45,7 @@ class StoresPagingAdapter(
         time(holder.binding.storeAddress, store.averageDeliveryTime)
         holder.binding.storeName.text = String.format(
             holder.binding.storeName.context.getString(R.string.choose_restaurant_w_order_cost),
-            store.minOrderPrice.floatToString()
+            floatToString(store.minOrderPrice)
         )
         // The listener is nullable, so the card can be clicked with no effect when no listener is
         // given.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
-import com.galrobex.clean.presentation.promotion.models.PromotionUiModel
+import com.galrobex.clean.presentation.promotion.models.RestaurantPromotionUiModel
 import com.galrobex.clean.presentation.promotion.models.PromotionsDataUiModel
 import com.galrobex.clean.presentation.restaurantDetails.models.ProductUiModel
 import com.galrobex.databinding.ItemProductsPromotionBinding
@@ -66,16 +66,16 @@ class PromotionAdapter(
                     recyclerView.computeHorizontalScrollOffset()
             }
         }
-        fun bind(promotions: List<PromotionUiModel>) = binding.run {
+        fun bind(promotions: List<RestaurantPromotionUiModel>) = binding.run {
             // The inner adapter, the scroll restore and the listener are set up once per holder,
             // so the listener is never added twice.
-            if (recyclerView.adapter == null) {
-                recyclerView.adapter = RestaurantPromotionAdapter(promotions, clickListener)
-                (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            if (promotionsList.adapter == null) {
+                promotionsList.adapter = RestaurantPromotionAdapter(promotions, clickListener)
+                (promotionsList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0, -promotionsData.restaurantPromotionsScrollOffset
                 )
-                recyclerView.addOnScrollListener(scrollListener)
-                recyclerView.setHasFixedSize(true)
+                promotionsList.addOnScrollListener(scrollListener)
+                promotionsList.setHasFixedSize(true)
             }
         }
     }
@@ -88,7 +88,7 @@ class PromotionAdapter(
                 restaurant?.let {
                     val scrollOffset = recyclerView.computeHorizontalScrollOffset()
                     // Offsets are keyed by restaurant id, so each row keeps its own position.
-                    promotionsData.restaurantScrollOffset[it.id] = scrollOffset
+                    promotionsData.restaurantScrollOffset[it.id.toString()] = scrollOffset
                 }
             }
         }
@@ -108,7 +108,7 @@ class PromotionAdapter(
             if (productsList.adapter == null) {
                 productsList.adapter = PromotionProductsAdapter(model, clickListener)
                 (productsList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    0, promotionsData.restaurantScrollOffset[model.id]?.let {
+                    0, promotionsData.restaurantScrollOffset[model.id.toString()]?.let {
                         -it
                     } ?: 0
                 )

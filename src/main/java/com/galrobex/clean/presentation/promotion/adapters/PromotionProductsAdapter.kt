@@ -113,22 +113,22 @@ internal class PromotionProductsAdapter(
                     // The price is formatted into the currency string resource.
                     viewHolder.binding.tvPrice.text = String.format(
                         viewHolder.binding.root.context.getString(R.string.global__price_rub),
-                        product.price.floatToString()
+                        floatToString(product.price)
                     )
 
                     viewHolder.binding.tvName.text = product.name
                     // The listener is set on every bind, replacing the one from the product this
                     // holder showed before.
                     viewHolder.binding.root.setOnClickListener {
-                        listener.onProductClicked(
-                            product
+                        listener.onProductSelected(
+                            restaurant, product
                         )
                     }
                 }
             }
         } else {
             (holder as PromotionProductAllViewHolder).let { viewHolder ->
-                viewHolder.binding.root.setOnClickListener { listener.onAllProductsClick(restaurant) }
+                viewHolder.binding.root.setOnClickListener { listener.onRestaurantSelected(restaurant) }
             }
         }
     }

@@ -70,7 +70,7 @@ internal class RestaurantPromotionAdapter(
                 }
                 // Promotions with no restaurant get no click listener set here.
                 restaurant?.let { promotionRestaurant ->
-                    root.setOnClickListener { listener.onRestaurantPromotionClick(promotionRestaurant) }
+                    root.setOnClickListener { listener.onRestaurantSelected(promotionRestaurant) }
                 }
             }
         }
