@@ -285,11 +285,12 @@ def resources(libs, test_libs):
     res_dirs = [os.path.join(d, 'res') for _, d in libs + test_libs if os.path.isdir(os.path.join(d, 'res'))
                 and any(fs for _, _, fs in os.walk(os.path.join(d, 'res')))]
     fixed_root = os.path.join(WORK, 'res')
-    if not os.path.isdir(fixed_root):
-        macro = macros(res_dirs)
-        for r in res_dirs:
-            fix_res(r, os.path.join(fixed_root, os.path.basename(os.path.dirname(r))), macro)
     fixed = [os.path.join(fixed_root, os.path.basename(os.path.dirname(r))) for r in res_dirs]
+    if not all(os.path.isdir(f) for f in fixed):
+        macro = macros(res_dirs)
+        for r, f in zip(res_dirs, fixed):
+            if not os.path.isdir(f):
+                fix_res(r, f, macro)
     manifest = merged_manifest(libs, test_libs)
     sup = supplement()
     gen = os.path.join(WORK, 'gen')
