@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 class GetOrdersSuccessConsumer(private val viewModel: HistoryViewModel) : Consumer<Any> {
 
     override fun accept(value: Any) {
-        (value as List<OrderInfoUiModel>).toCollection(arrayListOf()).let { viewModel.orders.k(it) }
+        (value as List<OrderInfoUiModel>).toCollection(arrayListOf()).let { viewModel.orders.value = it }
     }
 }

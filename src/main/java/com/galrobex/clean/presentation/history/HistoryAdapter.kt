@@ -16,7 +16,7 @@ import java.util.Calendar
 /**
  * Binds each order to one history row; tapping a row passes that order to clickListener.
  */
-class HistoryAdapter(private val orders: java.util.ArrayList<OrderInfoUiModel>, private val clickListener: ClickListener) :
+class HistoryAdapter(val orders: java.util.ArrayList<OrderInfoUiModel>, private val clickListener: ClickListener) :
     RecyclerView.Adapter<HistoryAdapter.OrderViewHolder>() {
 
     interface ClickListener {
@@ -40,7 +40,7 @@ class HistoryAdapter(private val orders: java.util.ArrayList<OrderInfoUiModel>, 
             val restaurant = order.restaurant
             // Picasso loads the restaurant image asynchronously into the row's image view, with
             // the default bitmap transform applied.
-            val target = Picasso.get().load(restaurant.restaurantImage).apply {
+            val target = Picasso.get().load(restaurant.image).apply {
                 transform(DefaultBitmapTransform())
             }
             target.into(binding.orderImage)
@@ -58,7 +58,7 @@ class HistoryAdapter(private val orders: java.util.ArrayList<OrderInfoUiModel>, 
                     val day = calendar.get(Calendar.DAY_OF_MONTH)
                     // Calendar.MONTH is zero-based (January is 0); the result of getMonthStringRes
                     // is used as a string resource id.
-                    val month = context.getString(calendar.get(Calendar.MONTH).getMonthStringRes())
+                    val month = context.getString(getMonthStringRes(calendar.get(Calendar.MONTH)))
                     // The separator string is a format that takes the day, the month name and the
                     // HH:mm time, in that order.
                     binding.orderDate.text = context.getString(R.string.order_number_time_separator).format(
@@ -73,7 +73,7 @@ class HistoryAdapter(private val orders: java.util.ArrayList<OrderInfoUiModel>, 
                 binding.orderDate.text = context.getString(R.string.message_order)
             }
 
-            binding.orderTitle.text = restaurant.restaurantName
+            binding.orderTitle.text = restaurant.name
 
             binding.root.setOnClickListener { clickListener.onOrderClick(order) }
         }

@@ -1,10 +1,10 @@
 package com.galrobex.clean.presentation.history
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrobex.R
 import com.galrobex.clean.presentation.main.MainActivity
@@ -14,34 +14,34 @@ import com.galrobex.databinding.FragmentHistoryBinding
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.setMargins
-import com.github.terrakok.cicerone.Router
+import com.galrobex.utils.extensions.setMarginsPartial
 
 class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapter.ClickListener {
 
-    val viewModel: HistoryViewModel by lazy { ViewModelProvider(this)[HistoryViewModel::class.java] }
+    val viewModel: HistoryViewModel by lazy { ModelSupplier(0, this).invoke() as HistoryViewModel }
 
     /**
      * Cleared in onDestroyView, so observers reach the views only through safe calls.
      */
-    private var binding: FragmentHistoryBinding? = null
+    var binding: FragmentHistoryBinding? = null
 
-    private var pagingListener: HistoryPagingListener? = null
+    var pagingListener: HistoryPagingListener? = null
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         FragmentHistoryBinding.bind(view).also { binding = it }.apply {
-            val statusBarHeight = getStatusBarHeight(requireContext())
+            val statusBarHeight = getStatusBarHeight(view)
 
             // Pushes the empty-state text below the status bar and keeps any top margin set in the
             // layout.
-            emptyTextView.setMargins(
-                topMargin = statusBarHeight + ((emptyTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+            emptyText.setMarginsPartial(
+                top = statusBarHeight + ((emptyText.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             )
 
             historyList.setHasFixedSize(true)
             // The paging listener is kept so that page updates from the view model can set its
             // current page.
-            historyList.j(
+            historyList.addOnScrollListener(
                 HistoryPagingListener(historyList.layoutManager as LinearLayoutManager, this@HistoryFragment)
                     .also { pagingListener = it }
             )
@@ -52,21 +52,22 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapter.
             }
 
             viewModel.isEmpty.observe(viewLifecycleOwner) {
-                binding?.emptyTextView?.isVisible = it
+                binding?.emptyText?.isVisible = it
             }
 
             viewModel.isLoading.observe(viewLifecycleOwner) {
-                binding?.orderProgress?.isVisible = it
+                binding?.progressView?.isVisible = it
             }
 
             viewModel.page.observe(viewLifecycleOwner) {
                 pagingListener?.currentPage = it
             }
 
-            viewModel.pendingOrders.observe(viewLifecycleOwner) {
-                // Any pendingOrders emission redraws every row of the current adapter.
-                binding?.historyList?.adapter?.notifyDataSetChanged()
-            }
+            // A loaded page is appended to the current adapter; the paging listener learns when a
+            // load ends and when an empty page marks the last one.
+            viewModel.pendingOrders.observe(viewLifecycleOwner, HistoryObserver(this@HistoryFragment, 4))
+            viewModel.isLoading.observe(viewLifecycleOwner, HistoryObserver(this@HistoryFragment, 1))
+            viewModel.isEmpty.observe(viewLifecycleOwner, HistoryObserver(this@HistoryFragment, 2))
 
             // The back press and the back image both leave the screen through the router; the
             // callback is tied to the view lifecycle.
@@ -90,8 +91,8 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapter.
             // Train deliveries open the redesigned order-info screen; every other delivery type
             // opens the regular one.
             when (model.deliveryType) {
-                DeliveryType.TO_TRAIN -> Router.d(this, Screens.orderInfoRedesignScreen(model))
-                else                  -> Router.d(this, Screens.orderInfoScreen(model))
+                DeliveryType.TO_TRAIN -> navigateTo(Screens.orderInfoRedesignScreen(model))
+                else                  -> navigateTo(Screens.orderInfoScreen(model))
             }
         }
     }

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.history
 
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.Observer
+import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.databinding.FragmentHistoryBinding
 import com.galrobex.utils.extensions.fadeIn
 
@@ -15,7 +16,7 @@ class HistoryObserver(val fragment: HistoryFragment, val kind: Int) :
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val response = value as ArrayList<History>?
+                val response = value as ArrayList<OrderInfoUiModel>?
                 if (!response.isNullOrEmpty()) {
                     val binding = fragment.binding
                     if (binding != null) {
@@ -40,28 +41,28 @@ class HistoryObserver(val fragment: HistoryFragment, val kind: Int) :
             }
             1 -> { //IS_LOADING
                 // Unboxes directly, so a null value here throws instead of clearing the flag.
-                fragment.pagingListener.isLoading = value as Boolean
+                fragment.pagingListener?.isLoading = value as Boolean
                 return
             }
             2 -> { //IS_LAST_PAGE
-                fragment.pagingListener.isLastPage = value as Boolean
+                fragment.pagingListener?.isLastPage = value as Boolean
                 return
             }
             3 -> { //CURRENT_PAGE
-                fragment.pagingListener.currentPage = value as Int
+                fragment.pagingListener?.currentPage = value as Int
                 return
             }
         }
             // Reached only for kinds above 3; the cast assumes the adapter was already set by kind
             // 0, otherwise the cast on the adapter fails.
-            val response = value as List<History>
+            val response = value as List<OrderInfoUiModel>
             val binding: FragmentHistoryBinding = fragment.binding ?: return
             val historyRV = binding.historyList
             if (response.isNullOrEmpty().not()) {
                 val adapter: HistoryAdapter = historyRV.adapter as HistoryAdapter
-                adapter.items.addAll(response)
+                adapter.orders.addAll(response)
                 // notify the adapter about the appended page
-                adapter.j(adapter.items.size, adapter.items.toList().size)
+                adapter.notifyItemRangeInserted(adapter.orders.size - response.size, response.size)
             }
     }
 }

@@ -12,13 +12,13 @@ class HistoryPagingListener(layoutManager: LinearLayoutManager, private val frag
 
     override fun loadPage(page: Int) {
         fragment.viewModel.run {
-            isLoading.k(true)
+            isLoading.value = true
 
             disposables.addDisposable(
                 orderInteractor.getDeliveryTime(page)
-                    .h(Schedulers.c)
-                    .e(AndroidSchedulers.mainThread())
-                    .doFinally { isLoading.k(false) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { isLoading.value = false }
                     .subscribe(UploadHistorySuccessConsumer(this, page), UploadHistoryErrorConsumer(this))
             )
         }

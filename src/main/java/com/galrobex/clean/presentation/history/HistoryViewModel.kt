@@ -39,7 +39,7 @@ class HistoryViewModel(
         // stream are ignored.
         disposables.addDisposable(
             orderInteractor.observeOrderEvents()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrderInfoUpdateConsumer(this), OrderInfoErrorConsumer)
         )
@@ -47,7 +47,7 @@ class HistoryViewModel(
         // Each emission clears the list and the paging state, then reloads from the start.
         disposables.addDisposable(
             orderInteractor.observeTotal()
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrdersResetConsumer(this), OrdersUpdaterErrorConsumer(this))
         )
@@ -56,8 +56,8 @@ class HistoryViewModel(
     fun getOrders() {
         disposables.addDisposable(
             orderInteractor.loadPaymentMethods()
-                .h(Schedulers.c)
-                .e(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetOrdersSuccessConsumer(this), GetOrdersErrorConsumer(this))
         )
     }

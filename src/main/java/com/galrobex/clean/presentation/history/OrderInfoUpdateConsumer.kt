@@ -10,7 +10,7 @@ class OrderInfoUpdateConsumer(private val viewModel: HistoryViewModel) : Consume
             val orders = viewModel.orders.value ?: arrayListOf()
             // Copies the event's status onto every loaded order with the same orderId; the list is
             // changed in place.
-            orders.forEach { if (it.orderId == event.orderId) it.status = event.status }
+            orders.forEach { if (it.id == event.id) it.status = event.status }
         }
     }
 }

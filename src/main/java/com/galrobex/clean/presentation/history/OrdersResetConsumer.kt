@@ -8,9 +8,9 @@ class OrdersResetConsumer(private val viewModel: HistoryViewModel) : Consumer<An
      * Clears orders, paging and pending state before reloading, so the reload starts from page 1.
      */
     override fun accept(value: Any) {
-        viewModel.orders.k(arrayListOf())
-        viewModel.page.k(1)
-        viewModel.pendingOrders.k(emptyList())
+        viewModel.orders.value = arrayListOf()
+        viewModel.page.value = 1
+        viewModel.pendingOrders.value = emptyList()
         viewModel.getOrders()
     }
 }

@@ -11,11 +11,11 @@ class UploadHistorySuccessConsumer(private val viewModel: HistoryViewModel, priv
      */
     override fun accept(value: Any) {
         (value as List<OrderInfoUiModel>).let { newOrders ->
-            if (newOrders.isEmpty()) viewModel.isEmpty.k(true)
-            viewModel.page.k(page)
+            if (newOrders.isEmpty()) viewModel.isEmpty.value = true
+            viewModel.page.value = page
             viewModel.pendingOrders.run {
-                k(newOrders)
-                k(emptyList())
+                value = newOrders
+                value = emptyList()
             }
         }
     }

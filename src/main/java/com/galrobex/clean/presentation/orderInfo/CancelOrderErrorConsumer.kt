@@ -3,7 +3,7 @@ package com.galrobex.clean.presentation.orderInfo
 import com.galrobex.utils.extensions.getErrorMessage
 import io.reactivex.rxjava3.functions.Consumer
 
-private class CancelOrderErrorConsumer(
+internal class CancelOrderErrorConsumer(
     private val viewModel: OrderInfoViewModel
 ) : Consumer<Throwable> {
     /**

@@ -40,7 +40,7 @@ import java.util.TimeZone
 
 class OrderInfoAdapter(
     private val orderInfo: OrderInfoUiModel,
-    private val clickListener: ClickListener?
+    @JvmField val clickListener: ClickListener?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -145,12 +145,12 @@ class OrderInfoAdapter(
         when (holder.itemViewType) {
             OrderInfoTitleViewHolder.viewType -> {
                 holder as OrderInfoTitleViewHolder
-                val title = ui.orderId
+                val title = ui.id
                 val status = ui.status.orderStatus
                 with(holder.binding) {
-                    // Status codes below 4 pick the not-delivered title string, and all others
+                    // Statuses before END pick the not-delivered title string, and all others
                     // pick the delivered one. Both titles append the order id on a second line.
-                    if (status.code < 4) {
+                    if (status < OrderStatus.END) {
                         titleText.text = "${root.context.getString(
                             R.string.order_info_title_ready_not_delivered
                         )}\n${
@@ -174,14 +174,14 @@ class OrderInfoAdapter(
                     // Airport orders always take the status branch, even when pre-ordered. Only
                     // non-airport pre-orders get the countdown.
                     if (!ui.isPreOrder || ui.deliveryType == DeliveryType.TO_AIRPORTS) {
-                        timeEnd.text = ui.status.text
+                        timeEnd.text = ui.status.averageTime
                         timeProgressBar.hide()
                         when (ui.status.orderStatus) {
-                            OrderStatus.DELIVERING, OrderStatus.WAITING -> {
+                            OrderStatus.DELIVERY, OrderStatus.NEW, OrderStatus.PREPARING -> {
                                 timeStart.text =
                                     root.context.getString(R.string.status_on_way)
                             }
-                            OrderStatus.READY -> {
+                            OrderStatus.END -> {
                                 timeStart.text = if (ui.deliveryType == DeliveryType.TO_AIRPORTS) {
                                     root.context.getString(R.string.status_id_arrived)
                                 } else {
@@ -190,7 +190,7 @@ class OrderInfoAdapter(
                             }
 
                             else -> {
-                                // For statuses other than DELIVERING, WAITING and READY, the start
+                                // For statuses other than the active ones and END, the start
                                 // label is hidden and the end text shows the cancelled string
                                 // instead of ui.status.text.
                                 timeStart.invisible()
@@ -270,9 +270,9 @@ class OrderInfoAdapter(
                 val trainInfo = address?.trainInfo
                 holder.binding.root.also { root ->
                     with(holder.binding) {
-                        trainNumber.text = trainInfo?.trainNumber
+                        trainNumber.text = trainInfo?.numberTrain
                         stationName.text = trainInfo?.teldeLixName
-                        wagonNumber.text = trainInfo?.wagonNumber
+                        wagonNumber.text = trainInfo?.numberWagon
                         try {
                             val format =
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
@@ -287,20 +287,20 @@ class OrderInfoAdapter(
                                 timeText.text = viewFormat.format(it)
                             }
                         } catch (e: Exception) {}
-                        // WAITING, DELIVERING and READY light the first step, and READY also
-                        // lights the second. Any status not listed here lights every step and
-                        // shows the badge.
+                        // Active orders light the first step, and DELIVERY also lights the
+                        // second. Any status not listed here (END) lights every step and shows
+                        // the badge.
                         when (ui.status.orderStatus) {
-                            OrderStatus.WAITING, OrderStatus.DELIVERING,
-                            OrderStatus.READY -> {
+                            OrderStatus.NEW, OrderStatus.PREPARING,
+                            OrderStatus.DELIVERY -> {
                                 stopLabel.setTextColor(Color.WHITE)
                                 statusIcon.show()
-                                if (ui.status.orderStatus == OrderStatus.READY) {
+                                if (ui.status.orderStatus == OrderStatus.DELIVERY) {
                                     trainLabel.setTextColor(Color.WHITE)
                                     trainIcon.show()
                                 }
                             }
-                            OrderStatus.CANCELED, OrderStatus.UNKNOWN -> {
+                            OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT, OrderStatus.UNKNOWN -> {
                                 stopLabel.setTextColor(root.context.getColor(R.color.cart_background))
                                 statusIcon.hide()
                                 statusText.setTextColor(Color.WHITE)
@@ -339,19 +339,19 @@ class OrderInfoAdapter(
                     } else {
                         timeText.text = root.context.getString(R.string.status_today)
                     }
-                    // Same step logic as the train card. READY adds the second step, and unlisted
+                    // Same step logic as the train card. DELIVERY adds the second step, and unlisted
                     // statuses light all three icons.
                     when (ui.status.orderStatus) {
-                        OrderStatus.WAITING, OrderStatus.DELIVERING,
-                        OrderStatus.READY -> {
+                        OrderStatus.NEW, OrderStatus.PREPARING,
+                        OrderStatus.DELIVERY -> {
                             firstText.setTextColor(Color.WHITE)
                             statusIcon.show()
-                            if (ui.status.orderStatus == OrderStatus.READY) {
+                            if (ui.status.orderStatus == OrderStatus.DELIVERY) {
                                 secondText.setTextColor(Color.WHITE)
                                 secondIcon.show()
                             }
                         }
-                        OrderStatus.CANCELED, OrderStatus.UNKNOWN -> {
+                        OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT, OrderStatus.UNKNOWN -> {
                             firstText.setTextColor(root.context.getColor(R.color.cart_background))
                             statusIcon.hide()
                             statusText.setTextColor(Color.WHITE)
@@ -391,17 +391,17 @@ class OrderInfoAdapter(
                     // Same step logic as the home card, kept separate because the binding types
                     // differ.
                     when (ui.status.orderStatus) {
-                        OrderStatus.WAITING, OrderStatus.DELIVERING,
-                        OrderStatus.READY -> {
+                        OrderStatus.NEW, OrderStatus.PREPARING,
+                        OrderStatus.DELIVERY -> {
                             firstText.setTextColor(Color.WHITE)
                             statusIcon.show()
-                            if (ui.status.orderStatus == OrderStatus.READY) {
+                            if (ui.status.orderStatus == OrderStatus.DELIVERY) {
                                 secondText.setTextColor(Color.WHITE)
                                 secondIcon.show()
                             }
                         }
 
-                        OrderStatus.CANCELED, OrderStatus.UNKNOWN -> {
+                        OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT, OrderStatus.UNKNOWN -> {
                             firstText.setTextColor(root.context.getColor(R.color.cart_background))
                             statusIcon.hide()
                             statusText.setTextColor(Color.WHITE)
@@ -431,8 +431,8 @@ class OrderInfoAdapter(
                 val product =
                     ui.products[position - 4] as OrderInfoUiModel.ProductShort
                 with(holder.binding) {
-                    bodyTitle.text = product.quantity.toString()
-                    bodyNote.text = product.productName
+                    bodyTitle.text = product.count.toString()
+                    bodyNote.text = product.name
                     bodyValue.text =
                         String.format(
                             root.context.getString(R.string.cart_cost_format),
@@ -449,29 +449,22 @@ class OrderInfoAdapter(
                     // The products subtotal is the total minus delivery. For example, a total of
                     // 500 with 150 delivery shows 350.
                     productsPriceView.text = holder.formatPrice(totalPrice - deliveryPrice)
-                    paymentInfo.text = ui.payInfo.text
+                    paymentInfo.text = ui.payInfo.name
                     deliveryPriceView.text = holder.formatPrice(deliveryPrice)
                     totalPriceView.text = holder.formatPrice(totalPrice)
-                    with(cancelButton) {
-                        // Listeners are set on every bind, so a recycled holder always calls the
-                        // current clickListener. A null listener makes the taps do nothing.
-                        setOnClickListener {
-                            clickListener?.onCancelClick()
-                        }
-                    }
-                    with(repeatButton) {
-                        setOnClickListener {
-                            clickListener?.onRepeatClick()
-                        }
-                    }
-                    // The cancel button appears only when a payment URL exists and the status code
-                    // is below 4.
-                    if (ui.paymentUrl != null && ui.status.orderStatus.code < 4) {
+                    // Listeners are set on every bind, so a recycled holder always calls the
+                    // current clickListener: cancelButton pays by the order's payment URL,
+                    // repeatButton cancels the order.
+                    cancelButton.setOnClickListener(OrderInfoFooterClickListener(ui, this@OrderInfoAdapter))
+                    repeatButton.setOnClickListener(OrderInfoFooterClickListener(this@OrderInfoAdapter, ui))
+                    // The pay button appears only when a payment URL exists and the order has not
+                    // ended.
+                    if (ui.paymentUrl != null && ui.status.orderStatus < OrderStatus.END) {
                         cancelButton.show()
                     }
 
-                    // The repeat button appears only for status codes of 2 or less.
-                    if (ui.status.orderStatus.code <= 2) {
+                    // The cancel button appears only for new and preparing orders.
+                    if (ui.status.orderStatus <= OrderStatus.PREPARING) {
                         repeatButton.show()
                     }
                 }
@@ -480,22 +473,13 @@ class OrderInfoAdapter(
             else -> {
                 holder as SupportViewHolder
                 with(holder.binding) {
-                    // The FAQ, email and chat cards all go to the same help callback. Only the
-                    // phone card passes its visible text.
-                    faqCard.setOnClickListener {
-                        clickListener?.onHelpClick()
-                    }
-                    emailCard.setOnClickListener {
-                        clickListener?.onHelpClick()
-                    }
-                    chatCard.setOnClickListener {
-                        clickListener?.onHelpClick()
-                    }
-                    phoneCard.setOnClickListener {
-                        clickListener?.onPhoneClick(phoneCard.text.toString())
-                    }
+                    // Each card reports its own support channel: chat, call, email and FAQ.
+                    chatCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 0))
+                    phoneCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 1))
+                    emailCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 2))
+                    faqCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 3))
                     // The whole support card also gets a shared listener built from this binding.
-                    root.setOnClickListener(SupportItemClickListener(this))
+                    root.setOnClickListener(SupportItemClickListener(this, 0))
                 }
             }
         }
@@ -512,10 +496,10 @@ class OrderInfoAdapter(
             0 -> OrderInfoTitleViewHolder.viewType
             1 -> timeType
             2 -> {
-                // Any delivery type other than TO_USER or TO_AIRPORTS falls through to the train
+                // Any delivery type other than TO_HOUSE or TO_AIRPORTS falls through to the train
                 // card.
                 when (ui.deliveryType) {
-                    DeliveryType.TO_USER -> homeType
+                    DeliveryType.TO_HOUSE -> homeType
                     DeliveryType.TO_AIRPORTS -> airportType
                     else -> trainType
                 }
@@ -588,7 +572,7 @@ class OrderInfoAdapter(
     }
 
     /**
-     * Callbacks from the order screen. This adapter invokes only help, phone, cancel and repeat.
+     * Callbacks from the order screen: support channels, payment and cancellation.
      */
     interface ClickListener {
         fun onHelpClick()

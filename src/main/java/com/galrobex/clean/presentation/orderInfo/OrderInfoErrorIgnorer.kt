@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Swallows every error, so a failed load leaves the current screen state unchanged.
  */
-private object OrderInfoErrorIgnorer : Consumer<Throwable> {
+internal object OrderInfoErrorIgnorer : Consumer<Throwable> {
     override fun accept(it: Throwable) {}
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * One listener class serves the footer's two buttons; which constructor is used fixes the action.
  */
 public final class OrderInfoFooterClickListener implements View.OnClickListener {
-   // 0 opens the payment URL, otherwise the model id is passed on
+   // 0 opens the payment URL, otherwise the model id is passed on to cancel the order
    public final int type;
 
    public final OrderInfoAdapter adapter;
@@ -27,18 +27,16 @@ public final class OrderInfoFooterClickListener implements View.OnClickListener 
       switch (type) {
          case 0:
             {
-               int _tmp = OrderInfoAdapter.OrderInfoFooterViewHolder.viewType;
-               String payUrl = this.uiModel.payUrl;
+               String payUrl = this.uiModel.getPaymentUrl();
                // With no payment URL the click does nothing.
                if (payUrl != null) {
-                  adapter.clickListener.openPaymentUrl(payUrl);
+                  adapter.clickListener.onPhoneClick(payUrl);
                }
                return;
             }
          default:
             {
-               int _tmp = OrderInfoAdapter.OrderInfoFooterViewHolder.viewType;
-               adapter.clickListener.onFooterClick(this.uiModel.id);
+               adapter.clickListener.onAirportSelected(this.uiModel.getId());
                return;
             }
       }

@@ -10,6 +10,7 @@ import androidx.activity.addCallback
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import com.galrobex.R
+import com.galrobex.clean.presentation.history.ModelSupplier
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentOrderInfoBinding
@@ -25,7 +26,7 @@ class OrderInfoFragment : BaseFragment(R.layout.fragment_order_info), OrderInfoA
 
     private var binding: FragmentOrderInfoBinding? = null
 
-    private val viewModel by viewModel<OrderInfoViewModel>()
+    val viewModel: OrderInfoViewModel by lazy { ModelSupplier(7, this).invoke() as OrderInfoViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,15 +64,17 @@ class OrderInfoFragment : BaseFragment(R.layout.fragment_order_info), OrderInfoA
             val navigationBarHeight = getNavigationBarHeight(requireView())
             // The list bottom gets the navigation-bar height plus 8dp so the last item is not
             // hidden behind the bar.
-            recyclerView.updatePadding(
-                bottom = recyclerView.paddingBottom + navigationBarHeight + resources.dpToPx(8)
+            itemsList.updatePadding(
+                bottom = itemsList.paddingBottom + navigationBarHeight + dpToPx(resources, 8)
             )
 
-            val appBarLayoutHeight = resources.dpToPx(386)
+            val appBarLayoutHeight = dpToPx(resources, 386)
 
-            val subTitleToAdvanceInfoSpace = resources.dpToPx(32)
+            val subTitleToAdvanceInfoSpace = dpToPx(resources, 32)
 
-            viewModel.orderInfoLiveData.observe(viewLifecycleOwner) { }
+            viewModel.orderInfoLiveData.observe(viewLifecycleOwner) {
+                itemsList.adapter = OrderInfoAdapter(it, this@OrderInfoFragment)
+            }
 
             // Tied to the view lifecycle so the callback is removed with the view and cannot pop
             // twice.

@@ -18,30 +18,27 @@ public final class OrderInfoSupportClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      // 0 chat, 1 call, 2 email; any other value, including out-of-range ones, opens the FAQ.
+      // 0 chat (WhatsApp), 1 call (dialer), 2 email card (Telegram); any other value, including
+      // out-of-range ones, is the FAQ card (Viber).
       switch (type) {
          case 0:
             {
-               int id$support = OrderInfoAdapter.SupportViewHolder.viewType;
-               adapter.clickListener.onChatClick();
+               adapter.clickListener.onRepeatClick();
                return;
             }
          case 1:
             {
-               int id$support = OrderInfoAdapter.SupportViewHolder.viewType;
-               adapter.clickListener.onCallClick();
+               adapter.clickListener.onHelpClick();
                return;
             }
          case 2:
             {
-               int id$support = OrderInfoAdapter.SupportViewHolder.viewType;
-               adapter.clickListener.onEmailClick();
+               adapter.clickListener.onBackClick();
                return;
             }
          default:
             {
-               int id$support = OrderInfoAdapter.SupportViewHolder.viewType;
-               adapter.clickListener.onFaqClick();
+               adapter.clickListener.onCancelClick();
                return;
             }
       }

@@ -9,7 +9,7 @@ class BackPressHandler(val fragment: OrderStatusFragment) : (OnBackPressedCallba
      * default handling.
      */
     override fun invoke(callback: OnBackPressedCallback) {
-        fragment.viewModel.router.c()
+        fragment.viewModel.router.exit()
     }
 
 }

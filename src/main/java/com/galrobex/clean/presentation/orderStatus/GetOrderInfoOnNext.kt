@@ -11,8 +11,8 @@ class GetOrderInfoOnNext(
         viewModel.orderInfoLiveData.value = t
         // Comparing first keeps observers of statusLiveData from re-running the layout switch on
         // every poll when nothing changed.
-        if (t.status.status != viewModel.statusLiveData.value) {
-            viewModel.statusLiveData.value = t.status.status
+        if (t.status.orderStatus != viewModel.statusLiveData.value) {
+            viewModel.statusLiveData.value = t.status.orderStatus
         }
     }
 }

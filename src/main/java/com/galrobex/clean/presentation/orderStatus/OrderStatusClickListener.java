@@ -2,7 +2,7 @@ package com.galrobex.clean.presentation.orderStatus;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel;
 
@@ -26,15 +26,15 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             case 0:
                 // The router comes from the view model, so this reaches whatever router the
                 // factory injected.
-                this.fragment.getViewModel().router.c();
+                this.fragment.getViewModel().router.exit();
                 return;
             default:
                 {
                     OrderStatusViewModel model = this.fragment.getViewModel();
-                    LiveData courierPhoneEvent = model.courierPhoneEvent;
+                    MutableLiveData<String> courierPhoneEvent = model.courierPhoneEvent;
                     // Any missing link from order info down to the phone leaves the click with no
                     // effect and no event.
-                    OrderInfoUiModel orderInfo = (OrderInfoUiModel) model.orderInfo.d();
+                    OrderInfoUiModel orderInfo = model.getOrderInfoLiveData().getValue();
                     if (orderInfo != null) {
                         OrderInfoUiModel.Status status = orderInfo.status;
                         if (status != null) {
@@ -45,8 +45,8 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                                 // see a phone-less value from this path.
                                 if (phone != null) {
                                     // emit once, then clear so the value is not delivered again
-                                    courierPhoneEvent.k(phone);
-                                    courierPhoneEvent.k(null);
+                                    courierPhoneEvent.setValue(phone);
+                                    courierPhoneEvent.setValue(null);
                                 }
                             }
                         }

@@ -31,8 +31,8 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
         // the passed order without waiting for the network.
         arguments?.getParcelable<OrderInfoUiModel>("orderInfo")?.let {
             viewModel.orderInfoLiveData.value = it
-            viewModel.statusLiveData.value = it.status.status
-            viewModel.getOrderInfo(it.orderId)
+            viewModel.statusLiveData.value = it.status.orderStatus
+            viewModel.getOrderInfo(it.id)
         }
     }
 
@@ -55,26 +55,27 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
             // The status bar height is added to the margin already set in the layout; for example,
             // 24 plus 8 gives 32.
             val toolbarMargin =
-                requireContext().getStatusBarHeight() + ((statusToolbarMasters.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                getStatusBarHeight(view) + ((statusToolbarMasters.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             statusToolbarMasters.setMarginsPartial(top = toolbarMargin)
             val navigationMargin =
-                requireContext().getNavigationBarHeight() + ((courierProgressRestaurant.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                getNavigationBarHeight(view) + ((courierProgressRestaurant.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
             courierProgressRestaurant.setMarginsPartial(bottom = navigationMargin)
-            includeOrderStatusRestaurant.root.setMarginsPartial(bottom = requireContext().getNavigationBarHeight())
-            includeOrderStatusCourier.root.setMarginsPartial(bottom = requireContext().getNavigationBarHeight())
+            includeOrderStatusRestaurant.root.setMarginsPartial(bottom = getNavigationBarHeight(view))
+            includeOrderStatusCourier.root.setMarginsPartial(bottom = getNavigationBarHeight(view))
         }
 
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::progressChanged)
         viewModel.statusLiveData.observe(viewLifecycleOwner, ::statusChanged)
         viewModel.orderInfoLiveData.observe(viewLifecycleOwner, ::infoChanged)
+        viewModel.orderInfoLiveData.observe(viewLifecycleOwner, OrderStatusObserver(this, 2))
         // Tying the callback to viewLifecycleOwner removes it together with the view, so a
         // recreated view never registers it twice.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressHandler(this))
         binding?.apply {
-            backOrderStatus.setOnClickListener { viewModel.router.c() }
+            backOrderStatus.setOnClickListener { viewModel.router.exit() }
             includeOrderStatusCourier.openMapCourier.setOnClickListener {
-                // The click does nothing when geo is absent, because the URI is then null.
-                val path = viewModel.orderInfoLiveData.value?.geo
+                // The click does nothing without a delivery address, because the URI is then null.
+                val path = viewModel.orderInfoLiveData.value?.address?.let { "geo:${it.lat},${it.lng}" }
                 val uri = path?.toUri()
                 if (uri != null) {
                     val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -100,17 +101,17 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
 
     private fun statusChanged(status: OrderStatus?) {
         val currentBinding = binding ?: return
-        // Statuses other than these three, and null, leave the current layout untouched.
+        // Cancelled, unknown and null statuses leave the current layout untouched.
         when (status) {
-            OrderStatus.Restaurant -> {
+            OrderStatus.NEW, OrderStatus.PREPARING -> {
                 OrderStatusLazyInit(0, currentBinding).invoke()
                 StatusTextSetter(this, currentBinding, 0).invoke()
             }
-            OrderStatus.OnTheRoadIncoming -> {
+            OrderStatus.DELIVERY -> {
                 OrderStatusLazyInit(1, currentBinding).invoke()
                 StatusTextSetter(this, currentBinding, 1).invoke()
             }
-            OrderStatus.SuccessfullyDelivered -> {
+            OrderStatus.END -> {
                 OrderStatusLazyInit(2, currentBinding).invoke()
                 StatusTextSetter(this, currentBinding, 2).invoke()
             }
@@ -121,10 +122,9 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
     private fun infoChanged(info: OrderInfoUiModel?) {
         binding?.apply {
             info?.let {
-                // A missing bound counts as zero; a 90 minute window gives 5400000 ms / 60000 =
-                // 90.
-                val cookingTime = (((it.activeTo?.time ?: 0L) - (it.activeFrom?.time ?: 0L)) / 60000).toInt()
-                includeOrderStatusRestaurant.cookingTime.text = cookingTime.toString() + " обычно, до "
+                // The status's average time is the usual cooking time; a missing one reads as empty.
+                val cookingTime = it.status.averageTime.orEmpty()
+                includeOrderStatusRestaurant.cookingTime.text = cookingTime + " обычно, до "
             }
         }
     }

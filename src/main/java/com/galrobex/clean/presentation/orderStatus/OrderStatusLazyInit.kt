@@ -24,7 +24,7 @@ class OrderStatusLazyInit(
                         fragment,
                         fragment.viewModelFactory
                 ).get(OrderStatusViewModel::class.java).also {
-                    fragment.setupViewModel(it)
+                    fragment.observeViewModel(it)
                 }
             }
         }

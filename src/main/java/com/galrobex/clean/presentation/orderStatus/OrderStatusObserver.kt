@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderStatus
 import com.galrobex.utils.DefaultBitmapTransform
-import com.galrobex.utils.extensions.animateHide
-import com.galrobex.utils.extensions.animateProgress
+import com.galrobex.utils.extensions.animateChange
 import com.galrobex.utils.extensions.fadeIn
+import com.galrobex.utils.extensions.fadeOut
 import com.galrobex.utils.extensions.hide
 import com.galrobex.utils.extensions.show
 import com.squareup.picasso.Picasso
@@ -38,34 +38,34 @@ class OrderStatusObserver(
                         // Every branch runs only while the binding exists, so updates that arrive
                         // after the view is destroyed are ignored.
                         fragment.binding?.run {
-                            val courierRoot = courierInfo.root
+                            val courierRoot = includeOrderStatusCourier.root
                             detailsProgress.setProgress(25)
-                            animateProgress(statusText, StatusTextSetter(fragment, this, 1))
-                            val restaurantRoot = info.root
+                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 1))
+                            val restaurantRoot = includeOrderStatusRestaurant.root
                             // The visibility checks keep repeated updates of the same status from
                             // fading in or hiding a panel that is already in that state.
                             if (restaurantRoot.visibility == View.GONE) {
-                                fadeIn(restaurantRoot, 300L)
+                                restaurantRoot.fadeIn(300L)
                                 restaurantRoot.show()
                             }
                             if (courierRoot.visibility == View.VISIBLE) {
-                                animateHide(courierRoot, StatusViewHider(2, this), 1)
+                                courierRoot.fadeOut { OrderStatusLazyInit(2, this).invoke() }
                             }
                             restaurantOrderStatusImage.setImageResource(2131231110)
                         }
                     }
                     1 -> {
                         fragment.binding?.run {
-                            val courierRoot = courierInfo.root
+                            val courierRoot = includeOrderStatusCourier.root
                             detailsProgress.setProgress(50)
-                            animateProgress(statusText, StatusTextSetter(fragment, this, 2))
-                            val restaurantRoot = info.root
+                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 2))
+                            val restaurantRoot = includeOrderStatusRestaurant.root
                             if (restaurantRoot.visibility == View.GONE) {
-                                fadeIn(restaurantRoot, 300L)
+                                restaurantRoot.fadeIn(300L)
                                 restaurantRoot.show()
                             }
                             if (courierRoot.visibility == View.VISIBLE) {
-                                animateHide(courierRoot, StatusViewHider(0, this), 1)
+                                courierRoot.fadeOut { OrderStatusLazyInit(0, this).invoke() }
                             }
                             restaurantOrderStatusImage.setImageResource(2131231112)
                         }
@@ -74,15 +74,15 @@ class OrderStatusObserver(
                     // earlier statuses do the reverse.
                     2 -> {
                         fragment.binding?.run {
-                            val restaurantRoot = info.root
+                            val restaurantRoot = includeOrderStatusRestaurant.root
                             detailsProgress.setProgress(75)
-                            animateProgress(statusText, StatusTextSetter(fragment, this, 0))
+                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 0))
                             if (restaurantRoot.visibility == View.VISIBLE) {
-                                animateHide(restaurantRoot, StatusViewHider(1, this), 1)
+                                restaurantRoot.fadeOut { OrderStatusLazyInit(1, this).invoke() }
                             }
-                            val courierRoot = courierInfo.root
+                            val courierRoot = includeOrderStatusCourier.root
                             if (courierRoot.visibility == View.GONE) {
-                                fadeIn(courierRoot, 300L)
+                                courierRoot.fadeIn(300L)
                                 courierRoot.show()
                             }
                             restaurantOrderStatusImage.setImageResource(2131231111)
@@ -106,7 +106,7 @@ class OrderStatusObserver(
                 val model = value as OrderInfoUiModel? ?: return
                 with(fragment) {
                     val binding = fragment.binding ?: return
-                    binding.restaurantNameText.text = model.restaurant.restaurantName
+                    binding.restaurantNameText.text = model.restaurant.name
                     val timeLeft = model.status.averageTime
                     with(binding) {
                         // Both null and an empty string hide the time label rather than showing a
@@ -119,17 +119,17 @@ class OrderStatusObserver(
                         }
                     }
                     val orderIdText = getString(2131952200)
-                        .format(model.orderId)
+                        .format(model.id)
                     binding.orderIdText.text = orderIdText
-                    binding.info.apply {
+                    binding.includeOrderStatusRestaurant.apply {
                         val restaurant = model.restaurant
                         Picasso.get()
-                            .load(restaurant.restaurantImage)
+                            .load(restaurant.image)
                             .transform(DefaultBitmapTransform())
                             .into(restaurantImage)
-                        restaurantNameText2.text = restaurant.restaurantName
+                        restaurantNameText2.text = restaurant.name
                         val date = model.deliveryTime
-                        binding.info.apply {
+                        binding.includeOrderStatusRestaurant.apply {
                             try {
                                 // The input is expected with a numeric zone offset such as +0300,
                                 // and it is shown as day/month/year, for example 05/03/2024.
@@ -159,13 +159,13 @@ class OrderStatusObserver(
 
                     // Without a courier, the courier panel keeps its previous contents.
                     model.status.courier?.let { courier ->
-                        binding.courierInfo.apply {
+                        binding.includeOrderStatusCourier.apply {
                             Picasso.get()
                                 .load(courier.avatar)
                                 .transform(DefaultBitmapTransform())
                                 .into(courierIconImage)
-                            courierNameText.text = courier.courierName
-                            courierCarNumber.text = courier.autoNumber
+                            courierNameText.text = courier.name
+                            courierCarNumber.text = courier.auto
                         }
                     }
                 }

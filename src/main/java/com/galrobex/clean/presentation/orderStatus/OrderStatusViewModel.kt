@@ -8,7 +8,9 @@ import com.galrobex.clean.presentation.orderInfo.OrderStatus
 import com.galrobex.core.BaseViewModel
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 class OrderStatusViewModel(
     val router: Router,
@@ -20,15 +22,30 @@ class OrderStatusViewModel(
    val progressLiveData = MutableLiveData<Boolean?>(null)
 
     /**
+     * The courier's phone to dial; it is set and cleared at once, so each value reaches the
+     * observers only once.
+     */
+    val courierPhoneEvent = MutableLiveData<String?>(null)
+
+    /**
      * Every call adds another polling subscription, so it is meant to run once, from onCreate.
      */
     fun getOrderInfo(orderId: Long) {
         // repeatWhen resubscribes only after completion; an error ends polling and goes to
         // GetOrderInfoOnError.
-        addDisposable(disposable, orderInteractor.getOrderDetails(orderId)
+        addDisposable(disposables, orderInteractor.getOrderDetails(orderId)
                 .repeatWhen(GetOrderInfoMapper.instance)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GetOrderInfoOnNext(viewModel = this), GetOrderInfoOnError(viewModel = this)))
+    }
+
+    /**
+     * Leaves the screen three seconds after tracking has ended; a failed timer is ignored.
+     */
+    fun onBackClickedDelayed() {
+        addDisposable(disposables, Completable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(OrderStatusExitAction(this), OnBackClickedDelayedConsumer.instance))
     }
 }

@@ -6,17 +6,16 @@ import android.view.ViewGroup
 
 import androidx.activity.addCallback
 import com.galrobex.R
+import com.galrobex.clean.presentation.history.ModelSupplier
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentReviewCreationBinding
 import com.galrobex.utils.extensions.getNavigationBarHeight
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.setMarginsPartial
 
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-
 class ReviewCreationFragment : BaseFragment(R.layout.fragment_review_creation) {
 
-    val viewModel: ReviewCreationViewModel by lazy { getViewModel<ReviewCreationViewModel>() }
+    val viewModel: ReviewCreationViewModel by lazy { ModelSupplier(17, this).invoke() as ReviewCreationViewModel }
     private var binding: FragmentReviewCreationBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +39,7 @@ class ReviewCreationFragment : BaseFragment(R.layout.fragment_review_creation) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val viewBinding = FragmentReviewCreationBinding.bind(view)
         binding = viewBinding
         val txtRestaurant = viewBinding.tvRestaurantName
@@ -47,14 +47,14 @@ class ReviewCreationFragment : BaseFragment(R.layout.fragment_review_creation) {
         // The top margin set in the layout is read first so the status bar height is added to it
         // rather than replacing it.
         val marginTop = (txtRestaurant.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-        val statusBarHeight = requireContext().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(view)
         txtRestaurant.setMarginsPartial(top = statusBarHeight + marginTop)
 
         val btnReview = viewBinding.btnCreateReview
         // The same applies at the bottom: the navigation bar height is added on top of the
         // layout's bottom margin.
         val marginBottom = (btnReview.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        val navigationBarHeight = requireContext().getNavigationBarHeight()
+        val navigationBarHeight = getNavigationBarHeight(view)
         btnReview.setMarginsPartial(bottom = marginBottom + navigationBarHeight)
         viewModel.restaurantNameLiveData.observe(viewLifecycleOwner) {
             // The binding is read through the nullable field because it is cleared in

@@ -37,7 +37,7 @@ class ReviewCreationViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { showComplete() },
+                ReviewCreationAction(this, 1),
                 { showError(it.getErrorMessage()) }
             )
         // The subscription is kept so it can be disposed together with the view model.

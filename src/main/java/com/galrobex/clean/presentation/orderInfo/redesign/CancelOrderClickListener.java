@@ -20,10 +20,10 @@ public final class CancelOrderClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (type) {
          case 0:
-            dialog.clickListener.onCancelConfirm();
+            dialog.clickListener.onCancelConfirmed();
             return;
          default:
-            dialog.clickListener.onCancelClear();
+            dialog.clickListener.onDismissRequested();
             return;
       }
    }

@@ -29,7 +29,7 @@ public final class OrderInfoRedesignAction implements Action {
                     // The total stream is notified before the router call, so observers see the
                     // signal before navigation happens.
                     viewModel.orderInteractor.observeTotal().onNext(Unit.INSTANCE);
-                    viewModel.router.c();
+                    viewModel.router.exit();
                     return;
                 }
         }

@@ -13,8 +13,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
+import app.callbacks.DispatchFunction
 import com.galrobex.R
+import com.galrobex.clean.presentation.history.ModelSupplier
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.orderInfo.redesign.models.OrderInfoRedesignEffects
@@ -31,8 +32,8 @@ import kotlinx.coroutines.flow.update
 class OrderInfoRedesignFragment :
     BaseFragment(R.layout.fragment_order_info_redesign),
     CancelOrderDialog.ClickListener {
-    private val viewModel by lazy {
-        ViewModelProvider(this)[OrderInfoRedesignViewModel::class.java]
+    val viewModel: OrderInfoRedesignViewModel by lazy {
+        ModelSupplier(8, this).invoke() as OrderInfoRedesignViewModel
     }
 
     @Suppress("DEPRECATION")
@@ -57,7 +58,7 @@ class OrderInfoRedesignFragment :
 
     private var cancelDialog: AlertDialog? = null
 
-    override fun initViews(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentOrderInfoRedesignBinding.bind(view)
         val compose = binding.orderInfoCompose
 
@@ -67,16 +68,16 @@ class OrderInfoRedesignFragment :
             if (host.binding?.bottomNavigation?.isVisible == true) {
                 root.setPadding(
                     0,
-                    host.window?.decorView?.getStatusBarHeight() ?: 0,
+                    host.window?.decorView?.let { getStatusBarHeight(it) } ?: 0,
                     0,
                     0
                 )
             } else {
                 root.setPadding(
                     0,
-                    host.window?.decorView?.getStatusBarHeight() ?: 0,
+                    host.window?.decorView?.let { getStatusBarHeight(it) } ?: 0,
                     0,
-                    host.window?.decorView?.getNavigationBarHeight() ?: 0
+                    host.window?.decorView?.let { getNavigationBarHeight(it) } ?: 0
                 )
             }
         }
@@ -157,7 +158,7 @@ class OrderInfoRedesignFragment :
 
             OrderInfoRedesign(
                orderInfoRedesignState = state,
-               dispatch = { viewModel.dispatch(it) }
+               dispatch = { DispatchFunction(21, this@OrderInfoRedesignFragment).invoke(it) }
             )
         }
     }

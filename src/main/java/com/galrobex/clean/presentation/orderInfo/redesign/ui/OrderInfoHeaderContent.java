@@ -28,13 +28,13 @@ public final class OrderInfoHeaderContent implements Function2 {
                     // Both branches pass only flag bit 1, independent of the constructor's changed
                     // flags.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    OrderInfoAirportHeaderKt.OrderInfoAirportHeader(title, composer, flags);
+                    OrderInfoAirportHeaderKt.AirportHeader(title, composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    OrderInfoTrainHeaderKt.OrderInfoTrainHeader(title, composer, flags);
+                    OrderInfoTrainHeaderKt.TrainHeader(title, composer, flags);
                     break;
                 }
         }

@@ -32,7 +32,7 @@ public final class OrderInfoPriceDetailContent implements Function2 {
         Composer composer = (Composer) p1;
         // Only the first flag word gets bit 1 added; the second is passed through unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        OrderInfoPriceDetailKt.OrderInfoPriceDetail(modifier, title, subtitle, highlighted, composer, flags, otherFlags);
+        OrderInfoPriceDetailKt.PriceDetail(modifier, title, subtitle, highlighted, composer, flags, otherFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage
 
 import com.galrobex.R
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
@@ -50,7 +50,7 @@ fun ProductItem(
             .height(86.dp),
     ) {
         // 1. Фото товара (76×76)
-        SingletonAsyncImage(
+        AsyncImage(
             model = product.image,
             contentDescription = null,
             modifier = Modifier
@@ -71,7 +71,7 @@ fun ProductItem(
             // The name is cut to one line with an ellipsis, so long names never change the card
             // height.
             Text(
-                text = product.productName,
+                text = product.name,
                 fontSize = 11.sp,
                 color = colorResource(id = R.color.grey),
                 modifier = Modifier.fillMaxWidth(),
@@ -114,7 +114,7 @@ fun ProductItem(
 
         // 3. Количество — центр справа
         Text(
-            text = "${product.quantity}x",
+            text = "${product.count}x",
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             color = colorResource(id = R.color.sulu_green),

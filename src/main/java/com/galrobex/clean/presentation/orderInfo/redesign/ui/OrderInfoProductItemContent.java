@@ -28,7 +28,7 @@ public final class OrderInfoProductItemContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        OrderInfoProductItemKt.OrderInfoProductItem(product, selected, onClick, composer, flags);
+        OrderInfoProductItemKt.ProductItem(product, selected, onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -71,12 +71,12 @@ fun TrainInfoSection(trainInfo: OrderInfoUiModel.TrainInfo) {
             TrainAddressRow(
                 modifier = Modifier.weight(1f),
                 title = "Станция доставки:",
-                value = trainInfo.stationCode.orEmpty()
+                value = trainInfo.codeStation.orEmpty()
             )
             TrainAddressRow(
                 modifier = Modifier.weight(1f),
                 title = "Дата доставки",
-                value = trainInfo.arrivalDate.orEmpty()
+                value = trainInfo.dateArrival.orEmpty()
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -87,12 +87,12 @@ fun TrainInfoSection(trainInfo: OrderInfoUiModel.TrainInfo) {
             TrainAddressRow(
                 modifier = Modifier.weight(1f),
                 title = "Номер вагона:",
-                value = trainInfo.wagonNumber.orEmpty()
+                value = trainInfo.numberWagon.orEmpty()
             )
             TrainAddressRow(
                 modifier = Modifier.weight(1f),
                 title = "Время доставки",
-                value = trainInfo.arrivalTime.orEmpty()
+                value = trainInfo.timeArrival.orEmpty()
             )
         }
         Spacer(modifier = Modifier.height(32.dp))

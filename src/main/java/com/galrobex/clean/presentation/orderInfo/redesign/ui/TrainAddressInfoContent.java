@@ -27,7 +27,7 @@ public final class TrainAddressInfoContent implements Function2 {
         // A fixed flag value is passed on every recomposition, whatever flags the original call
         // had.
         int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-        TrainAddressInfoKt.TrainAddressInfoRow(modifier, airportCode, airportName, composer, flags);
+        TrainAddressInfoKt.TrainAddressRow(modifier, airportCode, airportName, composer, flags);
         return Unit.INSTANCE;
     }
 }
