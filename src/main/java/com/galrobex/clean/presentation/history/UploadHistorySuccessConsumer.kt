@@ -14,8 +14,8 @@ class UploadHistorySuccessConsumer(private val viewModel: HistoryViewModel, priv
             if (newOrders.isEmpty()) viewModel.isEmpty.value = true
             viewModel.page.value = page
             viewModel.pendingOrders.run {
-                value = newOrders
-                value = emptyList()
+                this.value = newOrders
+                this.value = emptyList()
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -52,7 +52,7 @@ fun PriceDetail(
         )
         // Dashes of 10px with 10px gaps, starting at phase 0. This is built again on every
         // recomposition.
-        val pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).asComposePathEffect()
+        val pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f).toComposePathEffect()
         val color = colorResource(id = R.color.grey)
         // weight(1f) lets the dashed line take all the width left between the two texts, so the
         // price ends up at the right edge even with Arrangement.Start. Bottom alignment puts the
