@@ -26,21 +26,21 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             case 0:
                 // The router comes from the view model, so this reaches whatever router the
                 // factory injected.
-                this.fragment.getViewModel().router.exit();
+                this.fragment.getViewModel().getRouter().exit();
                 return;
             default:
                 {
                     OrderStatusViewModel model = this.fragment.getViewModel();
-                    MutableLiveData<String> courierPhoneEvent = model.courierPhoneEvent;
+                    MutableLiveData<String> courierPhoneEvent = model.getCourierPhoneEvent();
                     // Any missing link from order info down to the phone leaves the click with no
                     // effect and no event.
                     OrderInfoUiModel orderInfo = model.getOrderInfoLiveData().getValue();
                     if (orderInfo != null) {
-                        OrderInfoUiModel.Status status = orderInfo.status;
+                        OrderInfoUiModel.Status status = orderInfo.getStatus();
                         if (status != null) {
-                            OrderInfoUiModel.Status.Courier courier = status.courier;
+                            OrderInfoUiModel.Status.Courier courier = status.getCourier();
                             if (courier != null) {
-                                String phone = courier.phone;
+                                String phone = courier.getPhone();
                                 // Only a non-null phone is pushed, so observers of the event never
                                 // see a phone-less value from this path.
                                 if (phone != null) {

@@ -15,6 +15,6 @@ public final class OrderStatusExitAction implements Action {
 
   @Override
   public final void run() {
-    this.viewModel.router.exit();
+    this.viewModel.getRouter().exit();
   }
 }

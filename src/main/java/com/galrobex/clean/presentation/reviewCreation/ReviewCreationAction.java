@@ -18,7 +18,7 @@ public final class ReviewCreationAction implements Action {
                 reviewCreationViewModel.onRequestFinished();
                 return;
             default:
-                reviewCreationViewModel.router.exit();
+                reviewCreationViewModel.getRouter().exit();
                 return;
         }
     }

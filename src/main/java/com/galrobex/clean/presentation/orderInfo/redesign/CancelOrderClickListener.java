@@ -20,10 +20,10 @@ public final class CancelOrderClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (type) {
          case 0:
-            dialog.clickListener.onCancelConfirmed();
+            dialog.getClickListener().onCancelConfirmed();
             return;
          default:
-            dialog.clickListener.onDismissRequested();
+            dialog.getClickListener().onDismissRequested();
             return;
       }
    }

@@ -28,8 +28,8 @@ public final class OrderInfoRedesignAction implements Action {
                     OrderInfoRedesignViewModel viewModel = this.viewModel;
                     // The total stream is notified before the router call, so observers see the
                     // signal before navigation happens.
-                    viewModel.orderInteractor.observeTotal().onNext(Unit.INSTANCE);
-                    viewModel.router.exit();
+                    viewModel.getOrderInteractor().observeTotal().onNext(Unit.INSTANCE);
+                    viewModel.getRouter().exit();
                     return;
                 }
         }
