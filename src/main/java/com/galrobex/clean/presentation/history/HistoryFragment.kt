@@ -65,9 +65,10 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapter.
 
             // A loaded page is appended to the current adapter; the paging listener learns when a
             // load ends and when an empty page marks the last one.
-            viewModel.pendingOrders.observe(viewLifecycleOwner, HistoryObserver(this@HistoryFragment, 4))
-            viewModel.isLoading.observe(viewLifecycleOwner, HistoryObserver(this@HistoryFragment, 1))
-            viewModel.isEmpty.observe(viewLifecycleOwner, HistoryObserver(this@HistoryFragment, 2))
+            val fragment = this@HistoryFragment
+            viewModel.pendingOrders.observe(viewLifecycleOwner, HistoryObserver(fragment, 4))
+            viewModel.isLoading.observe(viewLifecycleOwner, HistoryObserver(fragment, 1))
+            viewModel.isEmpty.observe(viewLifecycleOwner, HistoryObserver(fragment, 2))
 
             // The back press and the back image both leave the screen through the router; the
             // callback is tied to the view lifecycle.

@@ -242,8 +242,8 @@ class ModelSupplier(val kind: Int, val source: Any?) : () -> Any? {
     }
 
     /**
-     * Kinds 0 to 21 (but 9) map to fixed branches; every other value, including negatives, falls through
-     * to the delivery terms view model, so an unknown kind never fails fast here.
+     * Kinds 0 to 21 (but 9) map to fixed branches; every other value, including negatives, falls
+     * through to the delivery terms view model, so an unknown kind never fails fast here.
      */
     override fun invoke(): Any? {
         return when (kind) {

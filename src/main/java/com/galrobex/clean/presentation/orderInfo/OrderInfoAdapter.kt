@@ -192,7 +192,7 @@ class OrderInfoAdapter(
                             else -> {
                                 // For statuses other than the active ones and END, the start
                                 // label is hidden and the end text shows the cancelled string
-                                // instead of ui.status.text.
+                                // instead of the status's average time.
                                 timeStart.invisible()
                                 timeEnd.text = root.context.getString(R.string.canseled)
                             }
@@ -300,7 +300,8 @@ class OrderInfoAdapter(
                                     trainIcon.show()
                                 }
                             }
-                            OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT, OrderStatus.UNKNOWN -> {
+                            OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT,
+                            OrderStatus.UNKNOWN -> {
                                 stopLabel.setTextColor(root.context.getColor(R.color.cart_background))
                                 statusIcon.hide()
                                 statusText.setTextColor(Color.WHITE)
@@ -339,8 +340,8 @@ class OrderInfoAdapter(
                     } else {
                         timeText.text = root.context.getString(R.string.status_today)
                     }
-                    // Same step logic as the train card. DELIVERY adds the second step, and unlisted
-                    // statuses light all three icons.
+                    // Same step logic as the train card. DELIVERY adds the second step, and
+                    // unlisted statuses light all three icons.
                     when (ui.status.orderStatus) {
                         OrderStatus.NEW, OrderStatus.PREPARING,
                         OrderStatus.DELIVERY -> {
@@ -351,7 +352,8 @@ class OrderInfoAdapter(
                                 secondIcon.show()
                             }
                         }
-                        OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT, OrderStatus.UNKNOWN -> {
+                        OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT,
+                        OrderStatus.UNKNOWN -> {
                             firstText.setTextColor(root.context.getColor(R.color.cart_background))
                             statusIcon.hide()
                             statusText.setTextColor(Color.WHITE)
@@ -401,7 +403,8 @@ class OrderInfoAdapter(
                             }
                         }
 
-                        OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT, OrderStatus.UNKNOWN -> {
+                        OrderStatus.CANCELED, OrderStatus.CANCELED_BY_CLIENT,
+                        OrderStatus.UNKNOWN -> {
                             firstText.setTextColor(root.context.getColor(R.color.cart_background))
                             statusIcon.hide()
                             statusText.setTextColor(Color.WHITE)
@@ -455,8 +458,9 @@ class OrderInfoAdapter(
                     // Listeners are set on every bind, so a recycled holder always calls the
                     // current clickListener: cancelButton pays by the order's payment URL,
                     // repeatButton cancels the order.
-                    cancelButton.setOnClickListener(OrderInfoFooterClickListener(ui, this@OrderInfoAdapter))
-                    repeatButton.setOnClickListener(OrderInfoFooterClickListener(this@OrderInfoAdapter, ui))
+                    val adapter = this@OrderInfoAdapter
+                    cancelButton.setOnClickListener(OrderInfoFooterClickListener(ui, adapter))
+                    repeatButton.setOnClickListener(OrderInfoFooterClickListener(adapter, ui))
                     // The pay button appears only when a payment URL exists and the order has not
                     // ended.
                     if (ui.paymentUrl != null && ui.status.orderStatus < OrderStatus.END) {
@@ -474,10 +478,11 @@ class OrderInfoAdapter(
                 holder as SupportViewHolder
                 with(holder.binding) {
                     // Each card reports its own support channel: chat, call, email and FAQ.
-                    chatCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 0))
-                    phoneCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 1))
-                    emailCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 2))
-                    faqCard.setOnClickListener(OrderInfoSupportClickListener(this@OrderInfoAdapter, 3))
+                    val adapter = this@OrderInfoAdapter
+                    chatCard.setOnClickListener(OrderInfoSupportClickListener(adapter, 0))
+                    phoneCard.setOnClickListener(OrderInfoSupportClickListener(adapter, 1))
+                    emailCard.setOnClickListener(OrderInfoSupportClickListener(adapter, 2))
+                    faqCard.setOnClickListener(OrderInfoSupportClickListener(adapter, 3))
                     // The whole support card also gets a shared listener built from this binding.
                     root.setOnClickListener(SupportItemClickListener(this, 0))
                 }

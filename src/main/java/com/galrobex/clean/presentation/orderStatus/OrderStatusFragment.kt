@@ -122,7 +122,8 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
     private fun infoChanged(info: OrderInfoUiModel?) {
         binding?.apply {
             info?.let {
-                // The status's average time is the usual cooking time; a missing one reads as empty.
+                // The status's average time is the usual cooking time; a missing one reads as
+                // empty.
                 val cookingTime = it.status.averageTime.orEmpty()
                 includeOrderStatusRestaurant.cookingTime.text = cookingTime + " обычно, до "
             }

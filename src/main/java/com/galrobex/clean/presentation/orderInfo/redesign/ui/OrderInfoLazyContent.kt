@@ -88,11 +88,12 @@ internal class OrderInfoLazyContent(
         if (uiModel != null) {
             val products = uiModel.products
             // Price lines: the products' sum, the delivery, then the total in bold.
+            val productsPrice = products.sumOf { (it.price * it.count).toDouble() }.toFloat()
             scope.item {
                 PriceDetail(
                     modifier = Modifier.padding(top = 16.dp),
                     title = stringResource(R.string.order_info_products_price),
-                    price = floatToString(products.sumOf { (it.price * it.count).toDouble() }.toFloat()),
+                    price = floatToString(productsPrice),
                 )
             }
             scope.item {
