@@ -46,7 +46,11 @@ import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.floatToString
 import com.galrobex.utils.extensions.hideKeyboard
 import com.github.terrakok.cicerone.Screen
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -115,12 +119,12 @@ class DispatchFunction(
                 Unit
             }
             12 -> { // AddCardFragment
-                ((payload as AddCardFragment).viewModel.value as AddCardViewModel).router.c()
+                ((payload as AddCardFragment).viewModel.value as AddCardViewModel).router.exit()
             }
             13 -> { // BasketDefaultFragment
                 payload as BasketDefaultFragment
-                payload.b1().hideKeyboard()
-                payload.viewModel.router.c()
+                payload.requireView().hideKeyboard()
+                payload.viewModel.router.exit()
             }
             14 -> { // BasketMenuFragment
                 payload as BasketMenuFragment
@@ -132,10 +136,10 @@ class DispatchFunction(
                         if (binding.itemsList.adapter == null) {
                             binding.itemsList.adapter =
                                 BasketAdapter(
-                                    deliveryType = payload.viewModel.deliveryType.d()
+                                    deliveryType = payload.viewModel.deliveryType.value
                                         ?: DeliveryType.TO_HOUSE,
                                     cart = it,
-                                    airportAddress = payload.viewModel.airportAddress.d(),
+                                    airportAddress = payload.viewModel.airportAddress.value,
                                     onSaveClickListener = payload,
                                     onDeliveryListener = payload,
                                 )
@@ -161,7 +165,7 @@ class DispatchFunction(
                     // A cart without info shows a total of 0.
                     val cartPrice = info?.totalPrice ?: 0f
                     payload.binding?.titleText?.text =
-                        payload.z0(R.string.yourOrderInTotal).format(cartPrice.floatToString())
+                        payload.getString(R.string.yourOrderInTotal).format(floatToString(cartPrice))
                 }
                 Unit
             }
@@ -184,49 +188,49 @@ class DispatchFunction(
                     val behaviour = BottomSheetBehavior.from(it.bottomSheet.root)
                     // An open sheet is collapsed first. The router call happens only when the
                     // sheet is already in neither expanded state.
-                    if ((behaviour.L == BottomSheetBehavior.STATE_EXPANDED) ||
-                        (behaviour.L == BottomSheetBehavior.STATE_HALF_EXPANDED)
+                    if ((behaviour.state == BottomSheetBehavior.STATE_EXPANDED) ||
+                        (behaviour.state == BottomSheetBehavior.STATE_HALF_EXPANDED)
                     ) {
-                        behaviour.e(BottomSheetBehavior.STATE_COLLAPSED)
-                    } else payload.viewModel.router.c()
+                        behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+                    } else payload.viewModel.router.exit()
                 }
                 Unit
             }
             17 -> { // FAQFragment
-                ((payload as FaqFragment).viewModel.value as FaqViewModel).router.c()
+                ((payload as FaqFragment).viewModel.value as FaqViewModel).router.exit()
             }
             18 -> { // HistoryFragment
-                (payload as HistoryFragment).viewModel.router.c()
+                (payload as HistoryFragment).viewModel.router.exit()
             }
             19 -> { // LoyaltyProgramFragment
-                ((payload as LoyaltyProgramFragment).viewModel.value as LoyaltyProgramViewModel).router.c()
+                ((payload as LoyaltyProgramFragment).viewModel.value as LoyaltyProgramViewModel).router.exit()
             }
             20 -> { // OrderInfoFragment
-                (payload as OrderInfoFragment).viewModel.router.c()
+                (payload as OrderInfoFragment).viewModel.router.exit()
             }
             21 -> { // NEW Order Info fragment
                 payload as OrderInfoRedesignFragment
 
                 when (input as OrderInfoRedesignClickAction) {
-                    OrderInfoRedesignClickAction.BackClicked -> payload.viewModel.router.c()
+                    OrderInfoRedesignClickAction.BackClicked -> payload.viewModel.router.exit()
                     // A dial intent only fills in the number in the dialer. Nothing is called
                     // until the user confirms.
-                    OrderInfoRedesignClickAction.CallToSupport -> payload.i1(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+15555550100", null)))
+                    OrderInfoRedesignClickAction.CallToSupport -> payload.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+15555550100", null)))
                     OrderInfoRedesignClickAction.WriteToSupport -> {
                         payload.viewModel.run {
                             // WhatsApp first, Telegram as the fallback
                             val socialNetworkData =
-                                infoInteractor.getCities().firstOrNull { netWork -> netWork.name == "whatsapp" }
-                                    ?: infoInteractor.getCities().firstOrNull { netWork -> netWork.name == "telegram" }
+                                infoInteractor.getCities().firstOrNull { netWork -> netWork.type == "whatsapp" }
+                                    ?: infoInteractor.getCities().firstOrNull { netWork -> netWork.type == "telegram" }
 
                             socialNetworkData?.let {
-                                mutableEffects.h(OrderInfoRedesignEffects.WriteToSocialNetwork(it.link))
+                                mutableEffects.tryEmit(OrderInfoRedesignEffects.WriteToSocialNetwork(it.url))
                             }
                         }
                         Unit
                     }
                     OrderInfoRedesignClickAction.CancelOrder -> {
-                        payload.viewModel.mutableEffects.h(OrderInfoRedesignEffects.ShowCancelOrder)
+                        payload.viewModel.mutableEffects.tryEmit(OrderInfoRedesignEffects.ShowCancelOrder)
                         Unit
                     }
                     OrderInfoRedesignClickAction.PayForOrder -> {
@@ -236,10 +240,10 @@ class DispatchFunction(
                             val orderInfo = mutableState.value.orderInfo ?: return@run
 
                             orderInfo.paymentUrl?.let { paymentUrl ->
-                                router.g(
+                                router.replaceScreen(
                                     Screens.paymentScreen(
                                         url = paymentUrl,
-                                        totalPrice = orderInfo.totalPrice.floatToString(),
+                                        orderSum = floatToString(orderInfo.totalPrice),
                                     ),
                                 )
                             }
@@ -249,10 +253,10 @@ class DispatchFunction(
                 }
             }
             22 -> { // ProductDetailsFragment
-                (payload as ProductDetailsFragment).viewModel.router.c()
+                (payload as ProductDetailsFragment).viewModel.router.exit()
             }
             23 -> { // PromotionFragment
-                ((payload as PromotionFragment).viewModel.value as PromotionViewModel).router.c()
+                ((payload as PromotionFragment).viewModel.value as PromotionViewModel).router.exit()
             }
             24 -> { // TRAIN PROMOTION
                 payload as TrainPromotionFragment
@@ -261,16 +265,12 @@ class DispatchFunction(
                     with(payload.binding) {
                         this ?: return@with
                         // A new layout manager is created and assigned on every non-empty update.
-                        val flexboxLayoutManager = FlexboxLayoutManager(payload.a1())
+                        val flexboxLayoutManager = FlexboxLayoutManager(payload.requireContext())
 
-                        // The value is written, and y0 called, only when it differs from 2.
-                        if (flexboxLayoutManager.r != 2) {
-                            flexboxLayoutManager.r = 2
-                            flexboxLayoutManager.y0()
-                        }
-                        flexboxLayoutManager.j1(2)
-                        flexboxLayoutManager.k1(0)
-                        flexboxLayoutManager.l1(1)
+                        flexboxLayoutManager.justifyContent = JustifyContent.CENTER
+                        flexboxLayoutManager.alignItems = AlignItems.CENTER
+                        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+                        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
 
                         with(promotionList) {
                             layoutManager = flexboxLayoutManager
@@ -296,7 +296,7 @@ class DispatchFunction(
                         if (needShow) {
                             // When u0 returns null, no new dialog is created even though one was
                             // requested.
-                            payload.u0()?.let { payload.progressDialog = ProgressDialog(it).create() }
+                            payload.context?.let { payload.progressDialog = ProgressDialog(it).create() }
                         }
                     } catch (e: Exception) {
                         // Dialog failures are ignored

@@ -30,7 +30,7 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 // isTrain is stored as a String under "isTrainDelivery", so the reading side must
                 // fetch it as a string.
                 bundle.putString("isTrainDelivery", (right as DeliveryType).isTrain)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             1 -> {
@@ -38,7 +38,7 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 val bundle = Bundle()
                 bundle.putString("paymentUrl", left as String)
                 bundle.putString("orderSum", right as String)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             2 -> {
@@ -50,7 +50,7 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 if (state != BottomSheetBehavior.STATE_EXPANDED && state != BottomSheetBehavior.STATE_HALF_EXPANDED) {
                     (right as MapFragment).viewModel.mapAddress.call()
                 } else {
-                    behavior.e(BottomSheetBehavior.STATE_COLLAPSED)
+                    behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 Unit
             }
@@ -58,12 +58,12 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 // A null message does nothing, so the pending error is not cleared.
                 val message = argument as String?
                 if (message != null) {
-                    val context = (left as BaseFragment<*>).u0()
+                    val context = (left as BaseFragment).context
                     // The error is cleared only after the toast is actually shown. When the
                     // context is null, showError stays set.
                     if (context != null) {
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-                        (right as BaseViewModel).showError.k(null)
+                        (right as BaseViewModel).showMessage(null)
                     }
                 }
                 Unit

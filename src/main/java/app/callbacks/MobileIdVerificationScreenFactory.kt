@@ -16,7 +16,7 @@ class MobileIdVerificationScreenFactory(val confirmUrl: String,
         val bundle = Bundle()
         bundle.putString("confirmUrl", confirmUrl)
         bundle.putBoolean("registration", registration)
-        fragment.e1(bundle)
+        fragment.arguments = bundle
         return fragment
     }
 }

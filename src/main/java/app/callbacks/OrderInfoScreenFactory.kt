@@ -18,14 +18,14 @@ class OrderInfoScreenFactory(val orderInfo: OrderInfoUiModel, val index: Int) :
                 val fragment: Fragment = OrderInfoFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("orderInfo", orderInfo)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             else -> {
                 val fragment: Fragment = OrderInfoRedesignFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("orderInfo", orderInfo)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
         }

@@ -22,7 +22,7 @@ class ProductDetailsScreenFactory(val deliveryType: DeliveryType, val product: P
         // As in the restaurant details screen, isTrain is stored as a String under
         // "isTrainDelivery".
         bundle.putString("isTrainDelivery", deliveryType.isTrain)
-        fragment.e1(bundle)
+        fragment.arguments = bundle
         return fragment
     }
 }

@@ -18,7 +18,7 @@ class StringArgScreenFactory(val argument: String, val index: Int): (FragmentFac
                 val fragment: Fragment = AddCardFragment()
                 val bundle = Bundle()
                 bundle.putString("addCardUrl", argument)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             1 -> {
@@ -27,14 +27,14 @@ class StringArgScreenFactory(val argument: String, val index: Int): (FragmentFac
                 // Indexes 1 and the else branch both use the key "smsCodeVerification" and differ
                 // only in the fragment class.
                 bundle.putString("smsCodeVerification", argument)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             else -> {
                 val fragment: Fragment = ConfirmAuthorizationPhoneFragment()
                 val bundle = Bundle()
                 bundle.putString("smsCodeVerification", argument)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
         }
