@@ -16,6 +16,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val errorMessage: LiveData<String?>
         get() = _errorMessage
 
+    @JvmField
     val disposables = CompositeDisposable()
 
     val compositeDisposable: CompositeDisposable

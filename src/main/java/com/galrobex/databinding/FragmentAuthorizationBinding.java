@@ -1,6 +1,8 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * presence.
  */
 public final class FragmentAuthorizationBinding implements ViewBinding {
+    public final NestedScrollView rootView;
     public final ImageView imageView;
     public final AppCompatImageView iconView;
     public final MaskedEditText phoneEditText;
@@ -28,12 +31,31 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
     /**
      * Note the order: the submit button is the second parameter even though it is the last field.
      */
-    public FragmentAuthorizationBinding(ImageView imageView, MaterialButton submitButton, AppCompatImageView iconView, MaskedEditText phoneEditText) {
+    public FragmentAuthorizationBinding(NestedScrollView rootView, ImageView imageView, MaterialButton submitButton, AppCompatImageView iconView, MaskedEditText phoneEditText) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.iconView = iconView;
         this.phoneEditText = phoneEditText;
         this.submitButton = submitButton;
 
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    public static FragmentAuthorizationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentAuthorizationBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_authorization, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
 
@@ -71,7 +93,7 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
                                     // The cast throws ClassCastException if the root is not a
                                     // NestedScrollView, even when all children were found.
                                     NestedScrollView nestedScrollView1 = (NestedScrollView) view;
-                                    return new FragmentAuthorizationBinding(imageView1, materialButton1, appCompatImageView1, maskedEditText1);
+                                    return new FragmentAuthorizationBinding(nestedScrollView1, imageView1, materialButton1, appCompatImageView1, maskedEditText1);
                                 }
                             }
                         }

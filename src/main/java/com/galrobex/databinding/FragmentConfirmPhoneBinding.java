@@ -1,6 +1,8 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.galrobex.R;
 
 import com.jmperezra.highlighttextview.HighlightTextView;
 
@@ -28,18 +32,35 @@ public final class FragmentConfirmPhoneBinding implements ViewBinding {
 
     public final HighlightTextView highlightText;
 
+    public final TextView timer;
+
     public FragmentConfirmPhoneBinding(NestedScrollView rootView, ImageView imageView,
-            AppCompatImageView iconImage, OtpTextView otpInput, HighlightTextView highlightText) {
+            AppCompatImageView iconImage, OtpTextView otpInput, HighlightTextView highlightText,
+            TextView timer) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.iconImage = iconImage;
         this.otpInput = otpInput;
         this.highlightText = highlightText;
+        this.timer = timer;
     }
 
     @Override
     public NestedScrollView getRoot() {
         return rootView;
+    }
+
+    public static FragmentConfirmPhoneBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentConfirmPhoneBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_confirm_phone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
@@ -88,10 +109,16 @@ public final class FragmentConfirmPhoneBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.confirm_phone_timer;
+            TextView timer = ViewBindings.findChildViewById(rootView, id);
+            if (timer == null) {
+                break missingId;
+            }
+
             // The cast assumes the layout root is a NestedScrollView. Any other root throws
             // ClassCastException here.
             return new FragmentConfirmPhoneBinding((NestedScrollView) rootView, imageView,
-                    iconImage, otpInput, highlightText);
+                    iconImage, otpInput, highlightText, timer);
         }
         // This is reached only through a break. At that point id still holds the view that was not
         // found.

@@ -1,12 +1,16 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.galrobex.R;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
@@ -49,6 +53,19 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     @Override
     public NestedScrollView getRoot() {
         return rootView;
+    }
+
+    public static FragmentRegistrationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentRegistrationBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_registration, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

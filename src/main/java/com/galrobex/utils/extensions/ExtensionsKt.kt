@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.galrobex.utils.extensions
 
 import android.app.Activity

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class AppWelcomeClickListener implements android.view.View.OnClickListener {
@@ -32,22 +31,22 @@ public final class AppWelcomeClickListener implements android.view.View.OnClickL
         switch (kind) {
             case 0: {
 
-                AppWelcomeViewModel viewmodel = (AppWelcomeViewModel) fragment.viewModelLazy.getValue();
+                AppWelcomeViewModel viewmodel = fragment.getViewModel();
                 // Progress is shown before the fetch; the SingleDoFinally below hides it on
                 // success, error or disposal.
                 viewmodel.showProgress();
 
                 CompositeDisposable disposables = viewmodel.disposables;
-                SingleSubscribeOn subscribeOn = viewmodel.userInteractor.fetchSettings(false)
-                        .e(AndroidSchedulers.mainThread())
-                        .h(Schedulers.c);
+                Single subscribeOn = viewmodel.userInteractor.fetchSettings(false)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io());
                 Action hideProgress = () -> viewmodel.hideProgress();
                 Single single = new SingleDoFinally<>(subscribeOn, hideProgress);
 
                 ConsumerSingleObserver singleObserver = new ConsumerSingleObserver<>(
-                        new AppWelcomeViewModel$authorizeWithTelegram$2(viewmodel),
-                        new AppWelcomeViewModel$authorizeWithTelegram$3(viewmodel));
-                single.a(singleObserver);
+                        new AuthorizeWithTelegramSuccessConsumer(viewmodel),
+                        new AuthorizeWithTelegramErrorConsumer(viewmodel));
+                single.subscribe(singleObserver);
 
                 // Registered with the view model's disposables, so clearing the view model cancels
                 // a pending fetch.
@@ -57,7 +56,7 @@ public final class AppWelcomeClickListener implements android.view.View.OnClickL
             case 1: {
 
                 AppWelcomeFragment fragment = this.fragment;
-                AppWelcomeViewModel viewModelInto = (AppWelcomeViewModel) fragment.viewModelLazy.getValue();
+                AppWelcomeViewModel viewModelInto = fragment.getViewModel();
 
                 YandexMetrica.reportEvent("withoutRegistrationLogin");
                 MyTracker.trackEvent("withoutRegistrationLogin");
@@ -66,7 +65,7 @@ public final class AppWelcomeClickListener implements android.view.View.OnClickL
 
                 // s0 may return null when the fragment is not attached; the pager is then not
                 // shown, but the events above have already been reported.
-                MainActivity mainActivity = (MainActivity) fragment.s0();
+                MainActivity mainActivity = (MainActivity) fragment.getActivity();
                 if (mainActivity != null) {
                     mainActivity.showPager();
                 }

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.appWelcome
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.galrobex.R
@@ -24,8 +25,8 @@ class AppWelcomeFragment : BaseFragment(R.layout.fragment_app_welcome) {
      * Created on first use, which is the observe calls in onViewCreated, after the fragment is
      * attached.
      */
-    private val viewModel by lazy {
-        AppWelcomeViewModelProvider(this).invoke()
+    val viewModel by lazy {
+        AppWelcomeViewModelProvider(this).invoke() as AppWelcomeViewModel
     }
 
     override fun onDestroyView() {
@@ -33,12 +34,12 @@ class AppWelcomeFragment : BaseFragment(R.layout.fragment_app_welcome) {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentAppWelcomeBinding.bind(view)
         binding?.apply {
             // The status bar height is added to the logo's existing top margin, so a 16 margin
             // with a 24 status bar becomes 40.
-            val statusBarHeight = requireContext().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(view)
             // Push the logo below the status bar
             logoAppWelcome.setMargins(
                 0,
@@ -47,13 +48,13 @@ class AppWelcomeFragment : BaseFragment(R.layout.fragment_app_welcome) {
                 0
             )
 
-            btnSecondaryAppWelcome.setOnClickListener(WelcomeClickListener(this@AppWelcomeFragment, 0))
+            btnSecondaryAppWelcome.setOnClickListener(AppWelcomeClickListener(this@AppWelcomeFragment, 0))
 
-            btnPrimaryAppWelcome.setOnClickListener(WelcomeClickListener(this@AppWelcomeFragment, 1))
+            btnPrimaryAppWelcome.setOnClickListener(AppWelcomeClickListener(this@AppWelcomeFragment, 1))
 
-            textAppWelcomeActions.setOnClickListener(WelcomeClickListener(this@AppWelcomeFragment, 2))
+            textAppWelcomeActions.setOnClickListener(AppWelcomeClickListener(this@AppWelcomeFragment, 2))
 
-            textAppWelcomeActions.q(
+            textAppWelcomeActions.renderHighlightViewModels(
                 listOf(
                     HighlightTextViewModel(
                         "пользовательским соглашением",

@@ -6,7 +6,7 @@ import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.core.BaseViewModel
 
 class AppWelcomeViewModel(
-    @Suppress("unused") private val userInteractor: UserInteractor,
+    @JvmField val userInteractor: UserInteractor,
     application: Application,
 ) : BaseViewModel(application) {
     /**

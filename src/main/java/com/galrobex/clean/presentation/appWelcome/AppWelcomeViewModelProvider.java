@@ -24,7 +24,7 @@ public final class AppWelcomeViewModelProvider implements Function0 {
                 .get(AppWelcomeViewModel.class);
         // Binds the view model to the fragment before returning it, so it is hooked up on first
         // access.
-        BaseFragment.bindViewModel(baseFragment, viewModel);
+        baseFragment.observeViewModel(viewModel);
         return (AppWelcomeViewModel)viewModel;
     }
 }

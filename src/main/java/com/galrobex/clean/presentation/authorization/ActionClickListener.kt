@@ -32,7 +32,6 @@ import com.galrobex.clean.presentation.trainPromotion.TrainPromotionFragment
 import com.galrobex.databinding.FragmentDeliverySelectorBinding
 import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.hideKeyboard
-import com.google.android.material.datepicker.MaterialDatePicker
 
 /**
  * One listener type serves many screens: position picks the branch and parameter must be of the
@@ -43,19 +42,19 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
         when (position) {
             // Positions 0 to 16 mostly call the screen's router or listener with no further
             // arguments.
-            0 -> (parameter as AuthorizationFragment).viewModel.router.c()
-            1 -> (parameter as AuthorizationMobileIdFragment).viewModel.router.c()
-            2 -> (parameter as ChooseAirportFragment).viewModel.router.c()
-            3 -> (parameter as ChooseAirportDeliveryTimeFragment).viewModel.router.c()
-            4 -> (parameter as ChooseStationFragment).viewModel.router.c()
-            5 -> (parameter as ChooseStoreFragment).viewModel.router.c()
-            6 -> (parameter as ValviTroFragment).viewModel.router.c()
-            7 -> (parameter as DeleteAccountFragment).viewModel.router.c()
+            0 -> (parameter as AuthorizationFragment).viewModel.router.exit()
+            1 -> (parameter as AuthorizationMobileIdFragment).viewModel.router.exit()
+            2 -> (parameter as ChooseAirportFragment).viewModel.router.exit()
+            3 -> (parameter as ChooseAirportDeliveryTimeFragment).viewModel.router.exit()
+            4 -> (parameter as ChooseStationFragment).viewModel.router.exit()
+            5 -> (parameter as ChooseStoreFragment).viewModel.router.exit()
+            6 -> (parameter as ValviTroFragment).viewModel.router.exit()
+            7 -> (parameter as DeleteAccountFragment).viewModel.router.exit()
             // Here parameter is a binding, not a fragment; the call goes to its selectorLayout.
-            8 -> (parameter as FragmentDeliverySelectorBinding).selectorLayout.c()
-            9 -> (parameter as FaqFragment).viewModel.router.c()
-            10 -> (parameter as HistoryFragment).viewModel.router.c()
-            11 -> (parameter as OrderInfoFragment).viewModel.router.c()
+            8 -> (parameter as FragmentDeliverySelectorBinding).selectorLayout.toggle()
+            9 -> (parameter as FaqFragment).viewModel.router.exit()
+            10 -> (parameter as HistoryFragment).viewModel.router.exit()
+            11 -> (parameter as OrderInfoFragment).viewModel.router.exit()
             12 -> (parameter as ExitDialog).listener.onExitConfirm()
             13 -> (parameter as AlertDialog).dismiss()
             // The keyboard is hidden before leaving the screen; view must still exist, or the !!
@@ -63,39 +62,23 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
             14 -> {
                 (parameter as RegistrationFragment).apply {
                     view!!.hideKeyboard()
-                    viewModel.router.c()
+                    viewModel.router.exit()
                 }
             }
             15 -> {
                 (parameter as RegistrationMobileIdFragment).apply {
                     view!!.hideKeyboard()
-                    viewModel.router.c()
+                    viewModel.router.exit()
                 }
             }
-            16 -> (parameter as ReviewsFragment).viewModel.router.c()
-            17 -> (parameter as TrainPromotionFragment).viewModel.router.d(
+            16 -> (parameter as ReviewsFragment).viewModel.router.exit()
+            17 -> (parameter as TrainPromotionFragment).viewModel.router.navigateTo(
                 Screens.trainSelectorScreen)
-            // Position 18 switches the date picker between text and calendar input and refreshes
-            // its content for the new mode.
-            18 -> {
-                (parameter as MaterialDatePicker<*>).apply {
-                    h1.isEnabled = n1().O0()
-                    f1.toggle()
-                    // Flips between the two input modes; any value other than text mode becomes
-                    // text mode.
-                    U0 = if (U0 == MaterialDatePicker.INPUT_MODE_TEXT)
-                        MaterialDatePicker.INPUT_MODE_CALENDAR
-                    else
-                        MaterialDatePicker.INPUT_MODE_TEXT
-                    r1(f1)
-                    q1()
-                }
-            }
             19 -> (parameter as GetAirportOrderInfoBasketDialog).listener.onGetAirportOrderInfo()
             // The activity may be null or not a MainActivity, in which case nothing happens.
             20 -> {
                 with(parameter as BasketEmptyFragment) {
-                    (s0() as MainActivity?)?.selectHomeTab()
+                    (activity as MainActivity?)?.selectHomeTab()
                 }
             }
             21 -> (parameter as StationRestaurantsAdapter).stationClickListener.onAllRestaurantsClick(

@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.authorization
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +19,8 @@ class AuthorizationFragment : BaseFragment(R.layout.fragment_authorization) {
     private var _binding: FragmentAuthorizationBinding? = null
 
     val viewModel: AuthorizationViewModel by lazy {
-        ViewModelProvider(this)[AuthorizationViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[AuthorizationViewModel::class.java]
+            .also { observeViewModel(it) }
     }
 
     override fun onDestroyView() {
@@ -28,10 +30,10 @@ class AuthorizationFragment : BaseFragment(R.layout.fragment_authorization) {
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentAuthorizationBinding.bind(view)
 
-        val statusBarHeight = requireContext().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(view)
         // Adds the status bar height to the existing top margin so the icon sits below the status
         // bar, e.g. 16 + 24 gives 40.
         _binding?.iconView?.apply {
@@ -44,7 +46,7 @@ class AuthorizationFragment : BaseFragment(R.layout.fragment_authorization) {
         }
 
         _binding?.apply {
-            imageView.setOnClickListener { viewModel.router.c() }
+            imageView.setOnClickListener { viewModel.router.exit() }
             // The listener keeps the fragment and binding and reads the phone field only at click
             // time.
             submitButton.setOnClickListener(

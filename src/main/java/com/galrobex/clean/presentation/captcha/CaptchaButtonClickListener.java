@@ -14,6 +14,6 @@ public final class CaptchaButtonClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ((CaptchaViewModel) this.fragment.viewModelDelegate.getValue()).router.c();
+    this.fragment.getViewModel().router.exit();
   }
 }

@@ -11,20 +11,22 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import com.galrobex.R
+import com.galrobex.clean.data.web.backendUrl
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentCaptchaBinding
 import com.galrobex.utils.extensions.getNavigationBarHeight
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.gone
+import com.galrobex.utils.extensions.hide
 import com.galrobex.utils.extensions.setMargins
-import com.galrobex.utils.extensions.visible
+import com.galrobex.utils.extensions.show
 
 class CaptchaFragment : BaseFragment(R.layout.fragment_captcha) {
 
-    private val viewModel: CaptchaViewModel by viewModelCreator()
+    val viewModel by lazy { CaptchaViewModelInitializer(this).invoke() as CaptchaViewModel }
 
-    private var binding: FragmentCaptchaBinding? = null
+    @JvmField
+    var binding: FragmentCaptchaBinding? = null
 
     private val jsInterface = WebJsInterface(
         tokenCallback = {
@@ -37,12 +39,12 @@ class CaptchaFragment : BaseFragment(R.layout.fragment_captcha) {
                     // block runs; the safe call then skips the update.
                     true -> binding?.apply {
                         hintText.setText(R.string.captcha_hint_2)
-                        hintText.visible()
-                        captchaImage.visible()
+                        hintText.show()
+                        captchaImage.show()
                     }
                     false -> binding?.apply {
-                        hintText.gone()
-                        captchaImage.gone()
+                        hintText.hide()
+                        captchaImage.hide()
                     }
                 }
             }
@@ -60,7 +62,7 @@ class CaptchaFragment : BaseFragment(R.layout.fragment_captcha) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCaptchaBinding.bind(view)
 
-        val statusBarHeight = requireContext().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(view)
         // Adds the status bar height to the margin from the layout so the hint sits below the
         // status bar; the layout margin is taken as 0 when not a margin layout.
         binding?.hintText?.setMargins(
@@ -70,7 +72,7 @@ class CaptchaFragment : BaseFragment(R.layout.fragment_captcha) {
             0
         )
 
-        val bottomNavigationHeight = requireContext().getNavigationBarHeight()
+        val bottomNavigationHeight = getNavigationBarHeight(view)
         // Keeps the existing top margin and reserves the navigation bar height at the bottom so
         // the page is not drawn under it.
         binding?.webView?.setMargins(
@@ -87,7 +89,7 @@ class CaptchaFragment : BaseFragment(R.layout.fragment_captcha) {
             // Page scripts reach the callbacks through the name "NativeClient"; the name must
             // match what the loaded page calls.
             addJavascriptInterface(jsInterface, "NativeClient")
-            loadUrl("https://captcha.example/smart/?sitekey=YOUR_SITE_KEY&invisible=true")
+            loadUrl(backendUrl("https://captcha.example/smart/?sitekey=YOUR_SITE_KEY&invisible=true"))
         }
         // Completion starts as null, so the pager is shown only after a token has been passed
         // successfully.

@@ -10,25 +10,26 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CaptchaViewModel(
-    val router: Router,
-    val userInteractor: UserInteractor,
+    @JvmField val router: Router,
+    @JvmField val userInteractor: UserInteractor,
     application: Application
 ) : BaseViewModel(application) {
     val completion = MutableLiveData<Unit?>(null)
 
     /**
-     * The token argument is not forwarded; only the arrival of a token triggers the call.
+     * The token argument is not forwarded; only the arrival of a token triggers the session
+     * request (POST users/session).
      */
     fun onReceiveToken(token: String) {
-        compositeDisposable += userInteractor.passCaptcha()
+        compositeDisposable.addDisposable(userInteractor.refreshProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 completion.value = Unit
             }, {
-                Alpha.log("LoadError captcha =${it.stackTraceToString()}")
+                Alpha.requireMessage("LoadError captcha =${it.stackTraceToString()}")
                 showError(it.stackTraceToString())
-                userInteractor.captchaSubject.onNext(false)
-            })
+                userInteractor.observeErrors().onNext(false)
+            }))
     }
 }

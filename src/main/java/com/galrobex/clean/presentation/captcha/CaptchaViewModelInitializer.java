@@ -26,7 +26,7 @@ public final class CaptchaViewModelInitializer implements Function0 {
     BaseViewModel model = (BaseViewModel) new ViewModelProvider(fragment, fragment.getViewModelFactory()).get(CaptchaViewModel.class);
     // Binding happens on every invoke, so the fragment is bound again even when the stored model
     // is reused.
-    BaseFragment.bindViewModel(fragment, model);
+    fragment.observeViewModel(model);
     return (CaptchaViewModel) model;
   }
 }

@@ -15,6 +15,6 @@ public final class MobileIdVerificationClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         MobileIdVerificationViewModel viewModel = this.fragment.getViewModel();
-        viewModel.router.c();
+        viewModel.router.exit();
     }
 }

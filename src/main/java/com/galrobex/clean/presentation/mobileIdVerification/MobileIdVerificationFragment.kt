@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import com.galrobex.R
+import com.galrobex.clean.data.web.backendUrl
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentMobileIdBinding
@@ -20,7 +21,9 @@ class MobileIdVerificationFragment : BaseFragment(R.layout.fragment_mobile_id) {
 
     private var binding: FragmentMobileIdBinding? = null
 
-    private val viewModel: MobileIdVerificationViewModel by injectViewModel()
+    val viewModel by lazy {
+        MobileIdVerificationViewModelInitializer(this).invoke() as MobileIdVerificationViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +51,7 @@ class MobileIdVerificationFragment : BaseFragment(R.layout.fragment_mobile_id) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentMobileIdBinding.bind(view)
 
-        val statusBarHeight = getStatusBarHeight(requireContext())
+        val statusBarHeight = getStatusBarHeight(view)
         binding?.titleText?.let { textView ->
             val params = textView.layoutParams as? ViewGroup.MarginLayoutParams
             // Adds the status bar height to the title's existing top margin, so a 16px margin
@@ -61,7 +64,7 @@ class MobileIdVerificationFragment : BaseFragment(R.layout.fragment_mobile_id) {
             )
         }
 
-        val bottomMargin = getNavigationBarHeight(requireContext())
+        val bottomMargin = getNavigationBarHeight(view)
         binding?.webView?.let {
             val params = it.layoutParams as? ViewGroup.MarginLayoutParams
             // Keeps the web view's own top margin but replaces its bottom margin with the
@@ -84,7 +87,7 @@ class MobileIdVerificationFragment : BaseFragment(R.layout.fragment_mobile_id) {
 
         viewModel.confirmUrl.observe(viewLifecycleOwner) { url ->
             url ?: return@observe
-            binding?.webView?.loadUrl(url)
+            binding?.webView?.loadUrl(backendUrl(url))
         }
 
         viewModel.completion.observe(viewLifecycleOwner) { completed ->

@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MobileIdVerificationViewModel(
     application: Application,
-    private val infoInteractor: InfoInteractor,
-    val orderInteractor: OrderInteractor,
+    @JvmField val infoInteractor: InfoInteractor,
+    @JvmField val orderInteractor: OrderInteractor,
     private val userInteractor: UserInteractor,
-    val router: Router
+    @JvmField val router: Router
 ) : BaseViewModel(application) {
 
     var registration = false
@@ -35,14 +35,14 @@ class MobileIdVerificationViewModel(
         if (url.contains("success-url") && !accessToken.isNullOrEmpty()) {
             // The token is stored before the profile request, which presumably needs it to
             // authenticate.
-            userInteractor.saveAccessToken(accessToken)
-            compositeDisposable += userInteractor.getProfile()
-                .flatMapCompletable { userInteractor.saveProfile(it) }
+            userInteractor.setToken(accessToken)
+            compositeDisposable.addDisposable(userInteractor.loadUserSettings()
+                .flatMapCompletable { userInteractor.updateProfile(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
-                .subscribe({ loadUserInfo() }, { showError(getErrorMessage(it)) })
+                .subscribe({ loadUserInfo() }, { showError(it.getErrorMessage()) }))
             // Stops here so a success URL that also contains error-url is never treated as a
             // failure.
             return
@@ -55,16 +55,8 @@ class MobileIdVerificationViewModel(
 
     // Fetches the user data once the profile has been stored
     private fun loadUserInfo() {
-        // Runs only after the profile was saved; its handlers live in the LoadUserInfo consumer
-        // classes.
-        compositeDisposable += infoInteractor.getUserInfo()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(MobileIdVerificationViewModelLoadUserInfo1(this))
-            .doOnError(MobileIdVerificationViewModelLoadUserInfo3(this))
-            .subscribe(
-                MobileIdVerificationViewModelLoadUserInfo4(this),
-                MobileIdVerificationViewModelLoadUserInfo5(this)
-            )
+        // Runs only after the profile was saved; MobileIdVerificationAction 0 builds the chain,
+        // and its handlers live in the LoadUserInfo consumer classes.
+        MobileIdVerificationAction(this, 0).run()
     }
 }

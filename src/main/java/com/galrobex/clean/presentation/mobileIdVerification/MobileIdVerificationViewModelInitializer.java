@@ -24,7 +24,7 @@ public final class MobileIdVerificationViewModelInitializer implements Function0
         BaseViewModel viewModel = (BaseViewModel) viewModelProvider.get(MobileIdVerificationViewModel.class);
         // The view model is bound before it is returned, so the caller always receives one that is
         // already tied to this fragment.
-        BaseFragment.bindViewModel(baseFragment, viewModel);
+        baseFragment.observeViewModel(viewModel);
         return (MobileIdVerificationViewModel) viewModel;
     }
 }

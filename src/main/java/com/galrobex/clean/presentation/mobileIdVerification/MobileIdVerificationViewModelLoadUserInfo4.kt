@@ -1,18 +1,19 @@
 package com.galrobex.clean.presentation.mobileIdVerification
 
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart
 import com.my.tracker.MyTracker
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class MobileIdVerificationViewModelLoadUserInfo4(
   viewModel: MobileIdVerificationViewModel,
-) : Consumer<Pair<*, *>> {
+) : Consumer<Pair<Boolean, Cart>> {
   private val viewModel: MobileIdVerificationViewModel = viewModel
 
   /**
    * The registration flag chooses which analytics event is sent to both trackers.
    */
-  public override fun accept(pair: Pair<*, *>) {
+  public override fun accept(pair: Pair<Boolean, Cart>) {
     if (viewModel.registration) {
       YandexMetrica.reportEvent("registration")
       MyTracker.trackEvent("registration")

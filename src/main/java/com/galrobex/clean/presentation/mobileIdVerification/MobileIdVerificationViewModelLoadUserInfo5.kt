@@ -15,7 +15,7 @@ internal class MobileIdVerificationViewModelLoadUserInfo5(
    */
   public override fun accept(e: Throwable) {
     if (e is HttpException) {
-      viewModel.showError(getErrorMessage(e))
+      viewModel.showError(e.getErrorMessage())
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.onboarding
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.marginTop
 import androidx.fragment.app.viewModels
@@ -23,14 +24,14 @@ class OnboardingFragment :
     BaseFragment(R.layout.fragment_introduction) {
 
     private var binding: FragmentIntroductionBinding? = null
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels { viewModelFactory }
 
     /**
      * Holds the running page timer so every restart and pause can cancel the previous one first.
      */
     private var timerDisposable: Disposable? = null
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Stops the old page's timer so two timers never drive the bars at once.
             timerDisposable?.dispose()
             binding?.apply {
@@ -64,17 +65,17 @@ class OnboardingFragment :
         }
     }
 
-    override fun V0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(FragmentIntroductionBinding.bind(view)) {
             binding = this
             // Push the pager below the status bar
-            val statusBarHeight = b1().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(requireView())
             pager.setMargins(0, pager.marginTop + statusBarHeight, 0, 0)
             pager.adapter = OnboardingViewPagerAdapter()
-            pager.c(pageChangeCallback)
+            pager.registerOnPageChangeCallback(pageChangeCallback)
 
             button.setOnClickListener {
-                viewModel.router.f(Screens.appWelcomeScreen)
+                viewModel.router.newRootScreen(Screens.appWelcomeScreen)
             }
         }
     }
@@ -89,7 +90,7 @@ class OnboardingFragment :
         )
             .take(40L)
             .map { it + 1 }
-            .subscribeOn(Schedulers.d)
+            .subscribeOn(Schedulers.trampoline())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ value ->
                 val percent =
@@ -109,7 +110,7 @@ class OnboardingFragment :
                         // the next page.
                         pager.currentItem = pagerPosition + 1
                     } else if (percent >= 100) {
-                        viewModel.router.f(Screens.appWelcomeScreen)
+                        viewModel.router.newRootScreen(Screens.appWelcomeScreen)
                     }
 
                 }
@@ -121,21 +122,21 @@ class OnboardingFragment :
     /**
      * Pausing stops the timer so pages do not advance while the screen is hidden.
      */
-    override fun Q0() {
-        super.Q0()
+    override fun onPause() {
+        super.onPause()
         timerDisposable?.dispose()
     }
 
     /**
      * Resuming restarts the timer from zero, so a partly filled bar starts over.
      */
-    override fun R0() {
-        super.R0()
+    override fun onResume() {
+        super.onResume()
         startTimer()
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the view binding so timer ticks arriving after the view is gone do nothing.
         binding = null
     }

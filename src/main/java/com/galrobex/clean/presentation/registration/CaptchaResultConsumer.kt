@@ -11,7 +11,7 @@ internal class CaptchaResultConsumer(
 ) : Consumer<Boolean> {
     override fun accept(result: Boolean) {
         // This router call runs on every captcha result, including false.
-        viewModel.router.c()
+        viewModel.router.exit()
 
         // Registration starts only on a true result. False does nothing further.
         if (result) {

@@ -16,7 +16,9 @@ import com.galrobex.utils.extensions.setMargins
  * Holds the binding only between onViewCreated and onDestroyView.
  */
 class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
-    val viewModel: RegistrationViewModel by lazy { ViewModelProvider(this)[RegistrationViewModel::class.java] }
+    val viewModel: RegistrationViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[RegistrationViewModel::class.java].also { observeViewModel(it) }
+    }
     var binding: FragmentRegistrationBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -26,7 +28,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
             val topMargin = (binding.backImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
             binding.backImage.setMargins(
-                0, b1().getStatusBarHeight() + topMargin, 0, 0
+                0, getStatusBarHeight(view) + topMargin, 0, 0
             )
 
             // LinkMovementMethod makes link spans in the title clickable.

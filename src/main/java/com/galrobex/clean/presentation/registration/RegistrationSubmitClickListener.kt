@@ -35,14 +35,15 @@ class RegistrationSubmitClickListener(
         if (request != null) {
             // Subscribes to the captcha subject before emitting into it, so the emitted true is
             // received.
-            val disposable = userInteractor.captchaResultSubject()
+            val disposable = userInteractor.observeErrors()
+                .map { it == true }
                 .subscribe(
                     CaptchaResultConsumer(viewModel, request),
                     CaptchaErrorConsumer(viewModel)
                 )
             viewModel.addDisposable(viewModel.compositeDisposable, disposable)
             // Emits true directly, so registration proceeds without a real captcha check.
-            userInteractor.captchaResultSubject().onNext(true)
+            userInteractor.observeErrors().onNext(true)
         }
     }
 }

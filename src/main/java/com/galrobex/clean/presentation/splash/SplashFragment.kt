@@ -14,19 +14,21 @@ import com.galrobex.services.NotificationBroadcastReceiver
 class SplashFragment : BaseFragment(R.layout.fragment_splash),
     NotificationBroadcastReceiver.TokenReceivedListener {
 
-    private val viewModel by viewModel<SplashViewModel>()
+    val viewModel by lazy { SplashViewModelSupplier(3, this).invoke() as SplashViewModel }
 
-    private val notificationReceiver = NotificationBroadcastReceiver(this)
+    @JvmField
+    val notificationReceiver = NotificationBroadcastReceiver(this)
 
-    private var binding: FragmentSplashBinding? = null
+    @JvmField
+    var binding: FragmentSplashBinding? = null
     /**
      * The binding is dropped and the receiver unregistered here, so both live only as long as the
-     * view.
+     * view. The receiver is registered only while a push token is awaited, so it may not be.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        context?.unregisterReceiver(notificationReceiver)
+        runCatching { context?.unregisterReceiver(notificationReceiver) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewModel) {

@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * One function class for several splash callbacks, chosen by kind; every branch returns Unit.
  */
-public final class SplashFragmentFunction implements Function1 {
+public final class SplashFragmentFunction implements Function1<Object, Unit> {
     public final int kind;
     public final SplashFragment fragment;
 
     @Override  // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         SplashFragment splashFragment = this.fragment;
@@ -36,7 +36,7 @@ public final class SplashFragmentFunction implements Function1 {
                 // shows start content and hides navigation. A null activity or binding skips that
                 // step.
                 boolean booleanValue = (Boolean) obj;
-                MainActivity mainActivity = (MainActivity) splashFragment.s0();
+                MainActivity mainActivity = (MainActivity) splashFragment.getActivity();
                 if (booleanValue) {
                     if (mainActivity != null) {
                         mainActivity.showBottomNavigation();
@@ -61,12 +61,12 @@ public final class SplashFragmentFunction implements Function1 {
                 // From API 33 the receiver flags argument is passed; value 4 is the not-exported
                 // flag, so other apps cannot send to it.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Context context = splashFragment.u0();
+                    Context context = splashFragment.getContext();
                     if (context != null) {
                         context.registerReceiver(notificationReceiver, intentFilter, 4);
                     }
                 } else {
-                    Context context2 = splashFragment.u0();
+                    Context context2 = splashFragment.getContext();
                     if (context2 != null) {
                         context2.registerReceiver(notificationReceiver, intentFilter);
                     }
@@ -75,10 +75,10 @@ public final class SplashFragmentFunction implements Function1 {
             case 2:
                 // Kind 2 paints the window background with a color resource, skipped if context,
                 // activity or window is null.
-                Context context3 = splashFragment.u0();
+                Context context3 = splashFragment.getContext();
                 if (context3 != null) {
                     int color = context3.getColor(2131099863);
-                    Activity activity = splashFragment.s0();
+                    Activity activity = splashFragment.getActivity();
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {

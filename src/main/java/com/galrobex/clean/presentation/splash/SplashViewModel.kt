@@ -5,13 +5,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
-import androidx.compose.animation.core.a_2
 import androidx.lifecycle.MutableLiveData
 import com.galrobex.clean.domain.interactors.ApplicationInteractor
 import com.galrobex.clean.domain.interactors.DelayCallable
 import com.galrobex.clean.domain.interactors.infoInteractor.InfoInteractor
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart
 import com.galrobex.core.BaseViewModel
 import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
@@ -32,13 +33,14 @@ import java.util.concurrent.TimeUnit
  */
 class SplashViewModel(
     application: Application,
-    val router: Router,
-    private val userInteractor: UserInteractor,
+    @JvmField val router: Router,
+    @JvmField val userInteractor: UserInteractor,
     private val orderInteractor: OrderInteractor,
     private val infoInteractor: InfoInteractor,
     private val applicationInteractor: ApplicationInteractor
 ) : BaseViewModel(application) {
 
+    @JvmField
     val userLoaded = MutableLiveData<Boolean>(false)
 
     /**
@@ -66,7 +68,7 @@ class SplashViewModel(
         // and user state and starts launch from scratch.
         disposables.addDisposable(userInteractor.observeErrors().subscribe(
             {
-                if (it) {
+                if (it == true) {
                     if (userInteractor.isLoggedIn()) {
                         routeAfterLaunch()
                     } else {
@@ -79,10 +81,10 @@ class SplashViewModel(
                     continueLaunch()
                 }
             },
-            { router.c() }
+            { router.exit() }
         ))
 
-        val app = getContext()
+        val app = getApplication<Application>()
         val connectionManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeConnection = connectionManager.activeNetworkInfo
         val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -92,7 +94,7 @@ class SplashViewModel(
         // even when the active network is unknown.
         if ((activeConnection != null && activeConnection.isConnected) || wifiConnection.supplicantState == SupplicantState.COMPLETED) {
             if (userInteractor.getPhoneNumber().isEmpty()) {
-                pushTokenReady.k(Unit)
+                pushTokenReady.value = Unit
                 // Gives the token flow a bounded wait; if nothing started the launch by the last
                 // tick, it is started here.
                 disposables.addDisposable(Observable.interval(5, TimeUnit.SECONDS).take(timeoutSeconds)
@@ -107,18 +109,18 @@ class SplashViewModel(
             }
         } else {
             // Without network no launch path runs; only the no-network state is published.
-            noNetwork.k(Unit)
+            noNetwork.value = Unit
         }
     }
 
     /**
      * Выполняет doAfter в главном потоке после фоновой задержки.
      */
-    private fun fakeLaunchDelay(doAfter: () -> Unit) {
+    private fun fakeLaunchDelay(doAfter: () -> Any?) {
         disposables.addDisposable(
             Completable
                 .fromCallable(DelayCallable(6))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     SplashViewModelAction(2, doAfter),
@@ -127,7 +129,7 @@ class SplashViewModel(
         )
     }
 
-    private fun continueLaunch() {
+    fun continueLaunch() {
         // Set before routing so the interval fallback cannot run continueLaunch again.
         launchStarted = true
         if (userInteractor.isLoggedIn()) {
@@ -159,13 +161,13 @@ class SplashViewModel(
         val type = orderInteractor.completeOrder()
             .toSingleDefault(true)
         val instructions = orderInteractor.getOrderSummary()
-        val user = a_2(23)
+        val user = BiFunction<Boolean, Cart, Pair<Boolean, Cart>>(::Pair)
         val userLoaded = Single.zip(type, instructions, user)
         val goverment = infoInteractor.clearInfo()
         disposables.addDisposable(
             goverment
                 .andThen(userLoaded)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable {
                     orderInteractor.observeCities()
                         .onNext(it.second)
@@ -176,7 +178,7 @@ class SplashViewModel(
                 .subscribe(
                     { trainInfo ->
                         if (trainInfo.trainFullInfo != null) orderInteractor.setTrainInfo(trainInfo.trainFullInfo)
-                        this.userLoaded.k(true)
+                        this.userLoaded.value = true
                     },
                     {
                         // Only HTTP errors are reported; a 401 also resets the basket and user
@@ -199,7 +201,7 @@ class SplashViewModel(
      * Reports the full stack trace as the error text and pushes false into observeErrors, which
      * triggers the reset-and-relaunch branch in init.
      */
-    private class OnReceiveToken2(private val viewModel: SplashViewModel)
+    class OnReceiveToken2(private val viewModel: SplashViewModel)
         : Consumer<Throwable> {
 
         override fun accept(t: Throwable) {

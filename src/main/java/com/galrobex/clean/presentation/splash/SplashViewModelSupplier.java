@@ -2,7 +2,6 @@ package com.galrobex.clean.presentation.splash;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galrobex.core.BaseFragment;
 import com.galrobex.core.BaseViewModel;
 import com.galrobex.navigation.Screens;
 
@@ -38,12 +37,12 @@ public final class SplashViewModelSupplier implements Function0 {
                 CompositeDisposable compositeDisposable = splashViewModel.disposables;
                 // Kind 0 refreshes the profile on Schedulers.c and delivers results on the main
                 // thread.
-                Completable subscribeOn = splashViewModel.userInteractor.refreshProfile().subscribeOn(Schedulers.c);
+                Completable subscribeOn = splashViewModel.userInteractor.refreshProfile().subscribeOn(Schedulers.io());
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Completable observeOn = new CompletableObserveOn(subscribeOn, scheduler);
                 // Completion uses action kind 1, which pushes true to the error stream.
                 SplashViewModelAction onComplete = new SplashViewModelAction(1, splashViewModel);
-                SplashViewModel$onReceiveToken$2 onError = new SplashViewModel$onReceiveToken$2<>(splashViewModel);
+                SplashViewModel.OnReceiveToken2 onError = new SplashViewModel.OnReceiveToken2(splashViewModel);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 observeOn.subscribe(observer);
                 // Adding the observer to the view model disposables ties the subscription to its
@@ -54,20 +53,20 @@ public final class SplashViewModelSupplier implements Function0 {
                 SplashViewModel splashViewModel2 = (SplashViewModel) this.target;
                 // Kinds 1 and 2 mark the user unloaded before routing to the introduction or
                 // welcome screen.
-                splashViewModel2.userLoaded.k(Boolean.FALSE);
-                splashViewModel2.router.f(Screens.introductionScreen);
+                splashViewModel2.userLoaded.setValue(Boolean.FALSE);
+                splashViewModel2.router.newRootScreen(Screens.INSTANCE.getIntroductionScreen());
                 return Unit.INSTANCE;
             case 2:
                 SplashViewModel splashViewModel3 = (SplashViewModel) this.target;
-                splashViewModel3.userLoaded.k(Boolean.FALSE);
-                splashViewModel3.router.f(Screens.appWelcomeScreen);
+                splashViewModel3.userLoaded.setValue(Boolean.FALSE);
+                splashViewModel3.router.newRootScreen(Screens.INSTANCE.getAppWelcomeScreen());
                 return Unit.INSTANCE;
             default:
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 // Default kind obtains the SplashViewModel scoped to the fragment and binds it
                 // before returning.
                 BaseViewModel baseViewModel = (BaseViewModel) new ViewModelProvider(splashFragment, splashFragment.getViewModelFactory()).get(SplashViewModel.class);
-                BaseFragment.bindViewModel(splashFragment, baseViewModel);
+                splashFragment.observeViewModel(baseViewModel);
                 return (SplashViewModel) baseViewModel;
         }
     }

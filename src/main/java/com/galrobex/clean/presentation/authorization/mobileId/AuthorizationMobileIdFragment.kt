@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.authorization.mobileId
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,8 @@ class AuthorizationMobileIdFragment : BaseFragment(R.layout.fragment_authorizati
     private var _binding: FragmentAuthorizationBinding? = null
 
     val viewModel: AuthorizationMobileIdViewModel by lazy {
-        ViewModelProvider(this)[AuthorizationMobileIdViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[AuthorizationMobileIdViewModel::class.java]
+            .also { observeViewModel(it) }
     }
 
     override fun onDestroyView() {
@@ -25,12 +27,12 @@ class AuthorizationMobileIdFragment : BaseFragment(R.layout.fragment_authorizati
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Shares the authorization layout and binding with AuthorizationFragment, so both screens
         // use the same view ids.
         _binding = FragmentAuthorizationBinding.bind(view)
 
-        val statusBarHeight = requireContext().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(view)
         // Pushes the icon below the status bar by adding its height to the current top margin,
         // e.g. 8 + 24 gives 32.
         _binding?.iconView?.apply {
@@ -43,7 +45,7 @@ class AuthorizationMobileIdFragment : BaseFragment(R.layout.fragment_authorizati
         }
 
         _binding?.apply {
-            imageView.setOnClickListener { viewModel.router.c() }
+            imageView.setOnClickListener { viewModel.router.exit() }
             // Submit goes through MobileIdClickListener, which checks the phone before requesting
             // a code.
             submitButton.setOnClickListener(

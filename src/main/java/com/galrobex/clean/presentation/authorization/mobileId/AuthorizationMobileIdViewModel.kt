@@ -29,12 +29,12 @@ class AuthorizationMobileIdViewModel(
                 .subscribe(
                         {
                             // On success opens the registration screen with the returned url.
-                            router.d(
+                            router.navigateTo(
                                 Screens.mobileIdRegistrationScreen(it.url, false)
                             )
                         },
                         { doOnSessionClosed() })
-                .addTo()
+                .let(disposables::add)
     }
 
     /**
@@ -51,7 +51,7 @@ class AuthorizationMobileIdViewModel(
             userInteractor.resetState()
             orderInteractor.clearBasket()
             userInteractor.clearCache()
-            router.f(Screens.splashScreen)
+            router.newRootScreen(Screens.splashScreen)
         }
     }
 }

@@ -39,8 +39,8 @@ class MobileIdClickListener(
                                         {
                                             // The router call runs on every emission and on error,
                                             // before any authorization.
-                                            router.c()
-                                            if (it) {
+                                            router.exit()
+                                            if (it == true) {
                                                 // Login is checked again after the emission; failure
                                                 // shows a message asking to clear the cache.
                                                 if (isLoggedIn()) {
@@ -51,8 +51,8 @@ class MobileIdClickListener(
                                                 }
                                             }
                                         },
-                                        { router.c() })
-                                .addTo()
+                                        { router.exit() })
+                                .let(disposables::add)
 
                         // Emits true twice, so the subscriber above runs twice and may call
                         // authorize twice.

@@ -1,19 +1,21 @@
 package com.galrobex.clean.presentation.confirmPhone.authorization;
 
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor;
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Pair;
 
 /**
  * Rx action selected by caseId; cases 2, 3 and the default all just hide loading.
@@ -31,44 +33,43 @@ public final class ConfirmAuthorizationPhoneAction implements Action {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                // The zipper, built with id 15, combines the completion flag with the order
-                // summary.
-                androidx.compose.animation.core.a_2 zipper = new androidx.compose.animation.core.a_2(15);
+                // The zipper combines the completion flag with the order summary.
+                BiFunction<Boolean, Cart, Pair<Boolean, Cart>> zipper = Pair::new;
                 final ConfirmAuthorizationPhoneViewModel confirmAuthorizationPhoneViewModel = this.viewModel;
                 OrderInteractor orderInteractor = confirmAuthorizationPhoneViewModel.orderInteractor;
-                MaybeIgnoreElementCompletable completable = orderInteractor.completeOrder();
+                Completable completable = orderInteractor.completeOrder();
                 Boolean completionValue = Boolean.TRUE;
                 // Turns the completed order into a Single that emits TRUE, so it can be zipped
                 // with the summary.
-                CompletableToSingle completableToSingle = new CompletableToSingle<>(completable, completionValue);
+                Single<Boolean> completableToSingle = completable.toSingleDefault(completionValue);
                 // onErrorReturn lets a failed completeOrder still produce a value, so the zip goes
                 // ahead with the summary.
-                Single single = Single.zip(new SingleOnErrorReturn<>(completableToSingle), orderInteractor.getOrderSummary(), zipper);
+                Single single = Single.zip(completableToSingle.onErrorReturnItem(Boolean.FALSE), orderInteractor.getOrderSummary(), zipper);
                 CompositeDisposable compositeDisposable = confirmAuthorizationPhoneViewModel.disposables;
                 // The user refresh has to finish before the zipped order step starts; the work
                 // runs on a background scheduler and results arrive on the main thread.
-                Single observeOn = confirmAuthorizationPhoneViewModel.userInteractor.refreshUser().d(single).h(Schedulers.c).observeOn(AndroidSchedulers.mainThread());
-                ConfirmAuthorizationPhoneViewModel$loadUserInfo$1 confirmAuthorizationPhoneViewModel$loadUserInfo$1 = new ConfirmAuthorizationPhoneViewModel$loadUserInfo$1(confirmAuthorizationPhoneViewModel);
+                Single observeOn = confirmAuthorizationPhoneViewModel.userInteractor.logout().andThen(single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfo1 confirmAuthorizationPhoneViewModel$loadUserInfo$1 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo1(confirmAuthorizationPhoneViewModel);
                 SingleDoOnSubscribe singleDoOnSubscribe = new SingleDoOnSubscribe<>(observeOn, confirmAuthorizationPhoneViewModel$loadUserInfo$1);
                 ConfirmAuthorizationPhoneAction confirmAuthorizationPhoneAction = new ConfirmAuthorizationPhoneAction(confirmAuthorizationPhoneViewModel, 3);
                 // doFinally runs case 3 (hide loading) on success, error or dispose alike.
                 SingleDoFinally singleDoFinally = new SingleDoFinally<>(singleDoOnSubscribe, confirmAuthorizationPhoneAction);
-                ConfirmAuthorizationPhoneViewModel$loadUserInfo$3 confirmAuthorizationPhoneViewModel$loadUserInfo$3 = new ConfirmAuthorizationPhoneViewModel$loadUserInfo$3(confirmAuthorizationPhoneViewModel);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfo3 confirmAuthorizationPhoneViewModel$loadUserInfo$3 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo3(confirmAuthorizationPhoneViewModel);
                 // The error hook runs after the finally stage is attached, then the subscriber's
                 // error consumer sees the same error.
                 Single singleDoOnError = new SingleDoOnError<>(singleDoFinally, confirmAuthorizationPhoneViewModel$loadUserInfo$3);
-                ConfirmAuthorizationPhoneViewModel$loadUserInfo$4 confirmAuthorizationPhoneViewModel$loadUserInfo$4 = new ConfirmAuthorizationPhoneViewModel$loadUserInfo$4(confirmAuthorizationPhoneViewModel);
-                ConfirmAuthorizationPhoneViewModel$loadUserInfo$5 confirmAuthorizationPhoneViewModel$loadUserInfo$5 = new ConfirmAuthorizationPhoneViewModel$loadUserInfo$5(confirmAuthorizationPhoneViewModel);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfo4 confirmAuthorizationPhoneViewModel$loadUserInfo$4 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo4(confirmAuthorizationPhoneViewModel);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfo5 confirmAuthorizationPhoneViewModel$loadUserInfo$5 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo5(confirmAuthorizationPhoneViewModel);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(confirmAuthorizationPhoneViewModel$loadUserInfo$4, confirmAuthorizationPhoneViewModel$loadUserInfo$5);
                 // Subscribes right away; the observer is also the disposable that gets stored.
-                singleDoOnError.a(observer);
+                singleDoOnError.subscribe(observer);
                 // Registered with disposables so the view model can cancel the request when it is
                 // cleared.
                 confirmAuthorizationPhoneViewModel.addDisposable(compositeDisposable, observer);
                 return;
             case 1:
-                // Null is only a signal that the session expired.
-                this.viewModel.sessionExpired.k(null);
+                // Posting null ends the timer and makes the observer reset the text.
+                this.viewModel.timerLiveData.setValue(null);
                 return;
             case 2:
                 this.viewModel.hideLoading();

@@ -15,6 +15,6 @@ public final class ConfirmAuthorizationPhoneClickListener implements View.OnClic
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.getViewModel().router.c();
+        this.fragment.getViewModel().router.exit();
     }
 }

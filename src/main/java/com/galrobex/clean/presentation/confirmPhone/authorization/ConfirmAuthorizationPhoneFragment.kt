@@ -3,8 +3,6 @@ package com.galrobex.clean.presentation.confirmPhone.authorization
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.galrobex.R
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentConfirmPhoneBinding
@@ -19,7 +17,8 @@ import `in`.aabhasjindal.otptextview.OTPListener
 class ConfirmAuthorizationPhoneFragment : BaseFragment(R.layout.fragment_confirm_phone),
     OTPListener {
 
-    val viewModel by lazy { ViewModelProvider(this)[ConfirmAuthorizationPhoneViewModel::class.java] }
+    val viewModel by lazy { ConfirmAuthorizationPhoneFunction(this, 0).invoke() as ConfirmAuthorizationPhoneViewModel }
+    @JvmField
     var binding: FragmentConfirmPhoneBinding? = null
 
 
@@ -47,26 +46,24 @@ class ConfirmAuthorizationPhoneFragment : BaseFragment(R.layout.fragment_confirm
                 )
             }
 
-            toggleKeyboard(this)
+            toggleKeyboard()
             requestFocusOTP()
         }
 
         setupTermsText()
 
-        binding?.imageView?.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding?.imageView?.setOnClickListener(ConfirmAuthorizationPhoneClickListener(this))
         binding?.otpInput?.setOtpListener(this)
         // Both observers share one callback class, and the number picks the branch that handles
         // that value.
-        viewModel.completionEvent.observe(viewLifecycleOwner, ConfirmPhoneCallback(this, 0))
-        viewModel.timerLiveData.observe(viewLifecycleOwner, ConfirmPhoneCallback(this, 1))
+        viewModel.completionEvent.observe(viewLifecycleOwner, ConfirmAuthorizationPhoneObserver(this, 0))
+        viewModel.timerLiveData.observe(viewLifecycleOwner, ConfirmAuthorizationPhoneObserver(this, 1))
     }
 
     override fun onPause() {
         super.onPause()
         // Hides the keyboard when leaving so it does not stay open over the next screen.
-        binding?.root?.run { hideKeyboard(this) }
+        binding?.root?.hideKeyboard()
     }
 
     override fun onDestroyView() {
@@ -75,19 +72,19 @@ class ConfirmAuthorizationPhoneFragment : BaseFragment(R.layout.fragment_confirm
         binding = null
     }
 
-    private fun setupTermsText() {
+    fun setupTermsText() {
         binding?.let { binding ->
             val model = HighlightTextViewModel(
                 resources.getText(R.string.send_new_request_again).toString(),
-                OnClickEvent(ResendCodeClickHandler(this))
+                onClickEvent = OnClickEvent(ResendCodeClickHandler(this))
             )
-            binding.highlightText.q(listOf(model))
+            binding.highlightText.renderHighlightViewModels(listOf(model))
         }
     }
 
     override fun onOTPComplete(otp: String) {
         // The keyboard is closed before the code is passed on for checking.
-        binding?.root?.run { hideKeyboard(this) }
+        binding?.root?.hideKeyboard()
         viewModel.onCodeEntered(otp)
     }
 

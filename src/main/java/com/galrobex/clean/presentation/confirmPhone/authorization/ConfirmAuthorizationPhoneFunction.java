@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galrobex.core.BaseFragment;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class ConfirmAuthorizationPhoneFunction implements Function0 {
                 ConfirmAuthorizationPhoneViewModel confirmAuthorizationPhoneViewModel = (ConfirmAuthorizationPhoneViewModel) new ViewModelProvider(confirmAuthorizationPhoneFragment, confirmAuthorizationPhoneFragment.getViewModelFactory()).get(ConfirmAuthorizationPhoneViewModel.class);
                 // setupViewModel runs before the view model is returned, so callers always receive
                 // it already wired to the fragment.
-                BaseFragment.setupViewModel(confirmAuthorizationPhoneFragment, confirmAuthorizationPhoneViewModel);
+                confirmAuthorizationPhoneFragment.observeViewModel(confirmAuthorizationPhoneViewModel);
                 return confirmAuthorizationPhoneViewModel;
             default:
                 ConfirmAuthorizationPhoneFragment confirmAuthorizationPhoneFragment2 = this.fragment;
@@ -43,7 +42,7 @@ public final class ConfirmAuthorizationPhoneFunction implements Function0 {
                     // The text is set only if both binding and view exist, but setupTermsText runs
                     // in every case.
                     if (textView != null) {
-                        textView.setText(confirmAuthorizationPhoneFragment2.z0(2131952027));
+                        textView.setText(confirmAuthorizationPhoneFragment2.getString(2131952027));
                     }
                 }
                 confirmAuthorizationPhoneFragment2.setupTermsText();

@@ -29,7 +29,7 @@ public final class ConfirmAuthorizationPhoneObserver implements Observer {
                 // fragment is attached to a MainActivity.
                 if (((Unit) obj) != null) {
                     ConfirmAuthorizationPhoneFragment confirmAuthorizationPhoneFragment = this.fragment;
-                    MainActivity mainActivity = (MainActivity) confirmAuthorizationPhoneFragment.s0();
+                    MainActivity mainActivity = (MainActivity) confirmAuthorizationPhoneFragment.getActivity();
                     if (mainActivity != null) {
                         mainActivity.showPager();
                         return;
@@ -43,7 +43,7 @@ public final class ConfirmAuthorizationPhoneObserver implements Observer {
                 Pair pair = (Pair) obj;
                 ConfirmAuthorizationPhoneFragment confirmAuthorizationPhoneFragment2 = this.fragment;
                 if (pair != null) {
-                    final String string = confirmAuthorizationPhoneFragment2.z0(2131952022) + " " + pair.getSecond();
+                    final String string = confirmAuthorizationPhoneFragment2.getString(2131952022) + " " + pair.getSecond();
                     // When the flag is true the new text is animated in; when false it is set
                     // straight away.
                     if (((Boolean) pair.getFirst()).booleanValue()) {
@@ -51,7 +51,10 @@ public final class ConfirmAuthorizationPhoneObserver implements Observer {
                         // With no binding present (view gone), the update is dropped without
                         // error.
                         if (fragmentConfirmPhoneBinding != null) {
-                            AnimationExtensionsKt.animateTextChange(fragmentConfirmPhoneBinding.highlightText, new coil3.c(confirmAuthorizationPhoneFragment2, 1, string));
+                            AnimationExtensionsKt.animateTextChange(fragmentConfirmPhoneBinding.highlightText, () -> {
+                                fragmentConfirmPhoneBinding.highlightText.setText(string);
+                                return Unit.INSTANCE;
+                            });
                             return;
                         }
                         return;

@@ -4,9 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.galrobex.clean.domain.interactors.infoInteractor.InfoInteractor
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
+import com.galrobex.clean.data.web.ConfirmPhoneRequest
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.clean.presentation.profile.ProfileUiModel
 import com.galrobex.clean.presentation.registration.SmsSendLoginUiModel
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart
 import com.galrobex.core.BaseViewModel
 import com.galrobex.utils.Alpha
 import com.galrobex.utils.extensions.getErrorMessage
@@ -14,6 +16,7 @@ import com.github.terrakok.cicerone.Router
 import com.my.tracker.MyTracker
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -29,15 +32,16 @@ import retrofit2.HttpException
 class ConfirmAuthorizationPhoneViewModel(
     application: Application,
     val infoInteractor: InfoInteractor,
-    val orderInteractor: OrderInteractor,
-    val userInteractor: UserInteractor,
-    val router: Router
+    @JvmField val orderInteractor: OrderInteractor,
+    @JvmField val userInteractor: UserInteractor,
+    @JvmField val router: Router
 ) : BaseViewModel(application) {
 
     var phone: String? = null
 
     val completionEvent = MutableLiveData<Unit?>(null)
 
+    @JvmField
     val timerLiveData = MutableLiveData<Pair<Boolean, String>?>(null)
 
     val codeTimeoutSeconds = 180L
@@ -57,7 +61,7 @@ class ConfirmAuthorizationPhoneViewModel(
         timeFormat.timeZone = TimeZone.getTimeZone("UTC")
         // The flag is true only when nothing was posted before, so observers can tell the first
         // value from later ticks.
-        timerLiveData.k((timerLiveData.value == null) to timeFormat.format(secondsLeft * 1000))
+        timerLiveData.value = (timerLiveData.value == null) to timeFormat.format(secondsLeft * 1000)
     }
 
     fun startCountDownTimer() {
@@ -65,13 +69,30 @@ class ConfirmAuthorizationPhoneViewModel(
         // it emits the value equal to codeTimeoutSeconds, so the last tick shows 00:00.
         val disposable = Observable.interval(1, TimeUnit.SECONDS)
             .takeUntil(Predicate { it == codeTimeoutSeconds })
-            .subscribeOn(Schedulers.b)
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { updateTimer(0) }
-            .doOnComplete(::showLoading)
+            .doOnComplete(ConfirmAuthorizationPhoneAction(this, 1))
             .subscribe({ updateTimer(it) }, {})
         // Registering the timer ties it to the view model's disposables, so it stops when those
         // are cleared.
+        addDisposable(compositeDisposable, disposable)
+    }
+
+    /**
+     * Confirms the code for the phone (POST users/confirm), stores the returned profile, then loads
+     * the user's order data (ConfirmAuthorizationPhoneAction 0).
+     */
+    fun onCodeEntered(code: String) {
+        val phone = phone ?: return
+        val request = ConfirmPhoneRequest(phone, code, "login", userInteractor.getPhoneNumber())
+        val disposable = userInteractor.confirmPhone(request)
+            .flatMapCompletable(OnCodeEntered11(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(OnCodeEntered12(this))
+            .doFinally(ConfirmAuthorizationPhoneAction(this, 2))
+            .subscribe(ConfirmAuthorizationPhoneAction(this, 0), OnCodeEntered15(this))
         addDisposable(compositeDisposable, disposable)
     }
 
@@ -83,12 +104,12 @@ class ConfirmAuthorizationPhoneViewModel(
 
     internal class LoadUserInfo3(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
         override fun accept(t1: Throwable) {
-            viewModel.completionEvent.k(Unit)
+            viewModel.completionEvent.value = Unit
         }
     }
 
-    internal class LoadUserInfo4(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Pair<Boolean, String>> {
-        override fun accept(t1: Pair<Boolean, String>) {
+    internal class LoadUserInfo4(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Pair<Boolean, Cart>> {
+        override fun accept(t1: Pair<Boolean, Cart>) {
             YandexMetrica.reportEvent("login")
             MyTracker.trackEvent("login")
             viewModel.hideLoading()
@@ -96,14 +117,14 @@ class ConfirmAuthorizationPhoneViewModel(
             // the cities stream and completionEvent fires.
             viewModel.router.run {
                 if (viewModel.orderInteractor.isOrderValid()) {
-                    c()
-                    c()
+                    exit()
+                    exit()
                     return
                 }
                 val observeCities = viewModel.orderInteractor.observeCities()
                 val id = t1.second
                 observeCities.onNext(id)
-                viewModel.completionEvent.k(Unit)
+                viewModel.completionEvent.value = Unit
             }
         }
     }
@@ -117,8 +138,8 @@ class ConfirmAuthorizationPhoneViewModel(
         }
     }
 
-    internal class OnCodeEntered11(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Function<ProfileUiModel, Any> {
-        override fun apply(t1: ProfileUiModel): Any {
+    internal class OnCodeEntered11(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Function<ProfileUiModel, Completable> {
+        override fun apply(t1: ProfileUiModel): Completable {
             return viewModel.userInteractor.updateProfile(t1)
         }
     }

@@ -18,8 +18,8 @@ class ResendCodeClickHandler(
                 // main thread. Loading is hidden on success, on error and on dispose.
                 val smsSendLoginUiModelSingle =
                     userInteractor.checkPhone(phone)
-                        .h(Schedulers.c)
-                        .e(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { showLoading() }
                         .doFinally(::hideLoading)
                         .subscribe(

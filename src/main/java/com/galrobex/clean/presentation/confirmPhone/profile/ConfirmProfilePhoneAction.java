@@ -24,14 +24,14 @@ public final class ConfirmProfilePhoneAction implements Action {
         switch (i) {
             // Posting null tells the pair observer to restore the default highlight text.
             case 0:
-                confirmProfilePhoneViewModel.timerLiveData.k(null);
+                confirmProfilePhoneViewModel.timerLiveData.setValue(null);
                 return;
             case 1:
                 confirmProfilePhoneViewModel.hideLoading();
                 return;
             case 2:
                 // Navigates to the profile screen through the router's b() command.
-                confirmProfilePhoneViewModel.router.b(Screens.profileScreen);
+                confirmProfilePhoneViewModel.router.backTo(Screens.INSTANCE.getProfileScreen());
                 return;
             default:
                 confirmProfilePhoneViewModel.hideLoading();

@@ -13,11 +13,10 @@ public final class ConfirmProfilePhoneClickListener implements View.OnClickListe
     }
 
     /**
-     * Reading viewModelLazy.getValue() creates and binds the view model on first use if it is not
-     * built yet.
+     * Reading the view model creates and binds it on first use if it is not built yet.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((ConfirmProfilePhoneViewModel) this.fragment.viewModelLazy.getValue()).router.c();
+        this.fragment.getViewModel().router.exit();
     }
 }

@@ -19,26 +19,22 @@ import com.jmperezra.highlighttextview.HighlightTextViewModel
 import `in`.aabhasjindal.otptextview.OTPListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.koin.android.ext.android.get
 
 class ConfirmProfilePhoneFragment : BaseFragment(
     R.layout.fragment_confirm_phone
 ), OTPListener {
 
     /**
-     * Built on first access with dependencies from Koin, so it must not be touched before the
-     * fragment is attached. The first access also starts the countdown, since the view model's
-     * init does so.
+     * Built on first access from the fragment's view model factory, so it must not be touched
+     * before the fragment is attached. The first access also starts the countdown, since the view
+     * model's init does so.
      */
     val viewModel by lazy {
-        ConfirmProfilePhoneViewModel(
-            router = get(),
-            userInteractor = get(),
-            application = requireActivity().application
-        )
+        ConfirmProfilePhoneInitializer(this, 0).invoke() as ConfirmProfilePhoneViewModel
     }
 
-    private var binding: FragmentConfirmPhoneBinding? = null
+    @JvmField
+    var binding: FragmentConfirmPhoneBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +67,7 @@ class ConfirmProfilePhoneFragment : BaseFragment(
         // MarginLayoutParams.
         binding.iconImage.setMargins(
             0,
-            requireActivity().getStatusBarHeight() +
+            getStatusBarHeight(view) +
                 ((binding.iconImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
             0,
             0
@@ -103,11 +99,11 @@ class ConfirmProfilePhoneFragment : BaseFragment(
         }
     }
 
-    private fun setupHighlightText() {
+    fun setupHighlightText() {
         val resentCode = ResendCodeListener(this)
 
         binding?.apply {
-            highlightText.setModel(
+            highlightText.renderHighlightViewModels(
                 listOf(
                     HighlightTextViewModel(
                         text = requireContext().getText(R.string.confirm_phone_resend_text).toString(),
@@ -131,16 +127,16 @@ class ConfirmProfilePhoneFragment : BaseFragment(
                     // Without a verification id from the arguments, the code is not sent.
                     smsCodeVerification?.let { smsCodeVerification ->
                         val smsCodeRequest = ConfirmPhoneRequest(
-                            smsCodeVerification = smsCodeVerification,
-                            smsCode = otp,
-                            flow = "update_phone",
-                            phoneNumber = interactor.getPhoneNumber()
+                            phoneNumber = smsCodeVerification,
+                            confirmCode = otp,
+                            scenario = "update_phone",
+                            fcmToken = interactor.getPhoneNumber()
                         )
 
                         // Confirms the code, then passes the result to updateProfile. Loading
                         // shows on subscribe and hides after success or error. The subscription is
                         // kept in the view model's disposables.
-                        disposables addDisposable interactor
+                        disposables.addDisposable(interactor
                             .confirmPhone(smsCodeRequest)
                             .flatMapCompletable(interactor::updateProfile)
                             .subscribeOn(Schedulers.io())
@@ -150,7 +146,7 @@ class ConfirmProfilePhoneFragment : BaseFragment(
                                 router.exit() // Close and return to previous screen
                             }, { error ->
                                 showError(error.getErrorMessage())
-                            })
+                            }))
                     }
                 }
             }

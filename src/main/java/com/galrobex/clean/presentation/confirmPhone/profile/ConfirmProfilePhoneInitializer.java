@@ -38,7 +38,7 @@ public final class ConfirmProfilePhoneInitializer implements Function0 {
                 BaseViewModel baseViewModel = (BaseViewModel) viewModelProvider.get(ConfirmProfilePhoneViewModel.class);
                 // Binding happens on every invoke, so callers are expected to invoke this once,
                 // behind the fragment's lazy holder.
-                BaseFragment.bindViewModel(baseFragment, baseViewModel);
+                baseFragment.observeViewModel(baseViewModel);
                 return (ConfirmProfilePhoneViewModel) baseViewModel;
             default:
                 // Binding is null once the view is gone; the text update is skipped then, but
@@ -46,7 +46,7 @@ public final class ConfirmProfilePhoneInitializer implements Function0 {
                 FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmProfilePhoneFragment.binding;
                 TextView textView = fragmentConfirmPhoneBinding != null ? fragmentConfirmPhoneBinding.highlightText : null;
                 if (textView != null) {
-                    textView.setText(confirmProfilePhoneFragment.z0(2131952027));
+                    textView.setText(confirmProfilePhoneFragment.getString(2131952027));
                 }
                 confirmProfilePhoneFragment.setupHighlightText();
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import com.galrobex.databinding.FragmentConfirmPhoneBinding;
 import com.galrobex.utils.extensions.AnimationExtensionsKt;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Reacts to the timer pair; a means animate, b is the value appended after the prefix string.
@@ -23,13 +24,16 @@ public final class ConfirmProfilePhonePairObserver implements Observer {
         ConfirmProfilePhoneFragment confirmProfilePhoneFragment = this.fragment;
         if (pair != null) {
             // Example: prefix "Resend in" with b = 30 gives "Resend in 30".
-            String str = confirmProfilePhoneFragment.z0(2131952022) + " " + ((Object) pair.b);
-            // Only the animated path goes through coil3.c with tag 2; the plain path sets the text
-            // at once.
-            if (((Boolean) pair.a).booleanValue()) {
+            String str = confirmProfilePhoneFragment.getString(2131952022) + " " + ((Object) pair.getSecond());
+            // Only the animated path fades the text change in; the plain path sets the text at
+            // once.
+            if (((Boolean) pair.getFirst()).booleanValue()) {
                 FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmProfilePhoneFragment.binding;
                 if (fragmentConfirmPhoneBinding != null) {
-                    AnimationExtensionsKt.animateChange(fragmentConfirmPhoneBinding.highlightText, new coil3.c(confirmProfilePhoneFragment, 2, str));
+                    AnimationExtensionsKt.animateChange(fragmentConfirmPhoneBinding.highlightText, () -> {
+                        fragmentConfirmPhoneBinding.highlightText.setText(str);
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             }

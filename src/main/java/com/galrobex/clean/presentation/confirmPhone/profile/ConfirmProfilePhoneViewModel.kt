@@ -14,7 +14,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class ConfirmProfilePhoneViewModel(
-    val router: Router,
+    @JvmField val router: Router,
     val userInteractor: UserInteractor,
     application: Application
 ) : BaseViewModel(application) {
@@ -22,6 +22,7 @@ class ConfirmProfilePhoneViewModel(
     var smsCodeVerification: String? = null
 
     private val countDownSeconds = 60 * 3L
+    @JvmField
     val timerLiveData = MutableLiveData<Pair<Boolean, String>?>(null)
 
     init {
@@ -45,7 +46,7 @@ class ConfirmProfilePhoneViewModel(
     fun startCountDownTimer() {
         // Ticks 0..180 once a second. takeUntil lets tick 180 through and then completes.
         // Completion resets the value to null, which hides the timer.
-        disposables addDisposable Observable.interval(1, TimeUnit.SECONDS)
+        disposables.addDisposable(Observable.interval(1, TimeUnit.SECONDS)
             .takeUntil(Predicate { unit -> unit == countDownSeconds })
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -53,6 +54,6 @@ class ConfirmProfilePhoneViewModel(
             .doOnComplete { timerLiveData.setValue(null) }
             .subscribe({
                 updateTimer(it)
-            }, { })
+            }, { }))
     }
 }

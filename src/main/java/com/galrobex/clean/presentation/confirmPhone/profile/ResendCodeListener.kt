@@ -19,7 +19,7 @@ class ResendCodeListener(
                     val request = UpdateProfileRequest(previousVerification, null, null, null)
 
                     viewModel.apply {
-                        disposables addDisposable userInteractor
+                        disposables.addDisposable(userInteractor
                             .submitProfileUpdate(request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -27,7 +27,7 @@ class ResendCodeListener(
                             .doFinally(::hideLoading)
                             .subscribe({ startCountDownTimer() }, {
                                 error -> showError(error.getErrorMessage())
-                            })
+                            }))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Deprecated model; message holds a color resource id, or null for none.
  */
 @Deprecated("")
-@StabilityInferred(parameter = 0)
+@StabilityInferred(parameters = 0)
 data class ConfirmPhoneUiModel(
     @ColorRes val message: Int? = null
 )

@@ -1,21 +1,21 @@
 package com.galrobex.clean.presentation.confirmPhone.registration;
 
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor;
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
-import io.reactivex.rxjava3.internal.operators.single.SingleZipArray;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Pair;
 
 /**
  * Rx Action used by the registration view model's chains; index picks the body, and index 4 serves
@@ -38,19 +38,19 @@ public final class ConfirmRegistrationPhoneAction implements Action {
         switch (i) {
             case 0:
                 // Zipper combines the completion flag with the order summary.
-                androidx.compose.animation.core.a_2 zipper = new androidx.compose.animation.core.a_2(16);
+                BiFunction<Boolean, Cart, Pair<Boolean, Cart>> zipper = Pair::new;
                 OrderInteractor orderInteractor = confirmRegistrationPhoneViewModel.orderInteractor;
-                MaybeIgnoreElementCompletable completable = orderInteractor.completeOrder();
+                Completable completable = orderInteractor.completeOrder();
                 // A successful completeOrder becomes Boolean.TRUE so it can be zipped as a Single.
-                CompletableToSingle single = new CompletableToSingle<>(completable, Boolean.TRUE);
+                Single<Boolean> single = completable.toSingleDefault(Boolean.TRUE);
                 // onErrorReturn keeps a failed completeOrder from failing the zip, so the summary
                 // is still delivered.
-                SingleZipArray zipped = Single.i(new SingleOnErrorReturn<>(single), orderInteractor.getOrderSummary(), zipper);
+                Single zipped = Single.zip(single.onErrorReturnItem(Boolean.FALSE), orderInteractor.getOrderSummary(), zipper);
                 CompositeDisposable compositeDisposable = confirmRegistrationPhoneViewModel.disposables;
                 // clearInfo runs first and the zip starts only after it completes; the work runs
                 // on the c scheduler and results come back on the main thread.
-                SingleObserveOn on = confirmRegistrationPhoneViewModel.infoInteractor.clearInfo().d(zipped).h(Schedulers.c).e(AndroidSchedulers.mainThread());
-                ConfirmRegistrationPhoneViewModel$loadUserInfo$1 onSubscribe = new ConfirmRegistrationPhoneViewModel$loadUserInfo$1(confirmRegistrationPhoneViewModel);
+                Single on = confirmRegistrationPhoneViewModel.infoInteractor.clearInfo().andThen(zipped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LoadUserInfoStartConsumer onSubscribe = new LoadUserInfoStartConsumer(confirmRegistrationPhoneViewModel);
                 // The subscribe hook is placed after observeOn, so it runs on the subscribing
                 // thread.
                 SingleDoOnSubscribe doOnSubscribe = new SingleDoOnSubscribe<>(on, onSubscribe);
@@ -58,19 +58,19 @@ public final class ConfirmRegistrationPhoneAction implements Action {
                 // and error.
                 ConfirmRegistrationPhoneAction finallyAction = new ConfirmRegistrationPhoneAction(confirmRegistrationPhoneViewModel, 4);
                 SingleDoFinally doFinally = new SingleDoFinally<>(doOnSubscribe, finallyAction);
-                ConfirmRegistrationPhoneViewModel$loadUserInfo$3 onError = new ConfirmRegistrationPhoneViewModel$loadUserInfo$3(confirmRegistrationPhoneViewModel);
+                LoadUserInfoErrorConsumer onError = new LoadUserInfoErrorConsumer(confirmRegistrationPhoneViewModel);
                 Single single1 = new SingleDoOnError<>(doFinally, onError);
-                ConfirmRegistrationPhoneViewModel$loadUserInfo$4 onSuccess = new ConfirmRegistrationPhoneViewModel$loadUserInfo$4(confirmRegistrationPhoneViewModel);
-                ConfirmRegistrationPhoneViewModel$loadUserInfo$5 onFailure = new ConfirmRegistrationPhoneViewModel$loadUserInfo$5(confirmRegistrationPhoneViewModel);
+                LoadUserInfoSuccessConsumer onSuccess = new LoadUserInfoSuccessConsumer(confirmRegistrationPhoneViewModel);
+                LoadUserInfoHttpErrorConsumer onFailure = new LoadUserInfoHttpErrorConsumer(confirmRegistrationPhoneViewModel);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onFailure);
                 // Subscribes right away; the observer is added to the disposables so clearing the
                 // view model cancels the request.
-                single1.a(observer);
+                single1.subscribe(observer);
                 confirmRegistrationPhoneViewModel.addDisposable(compositeDisposable, observer);
                 return;
             case 1:
                 // Posting null ends the timer and makes the observer reset the text.
-                confirmRegistrationPhoneViewModel.timerLiveData.k(null);
+                confirmRegistrationPhoneViewModel.timerLiveData.setValue(null);
                 return;
             case 2:
                 confirmRegistrationPhoneViewModel.hideLoading();

@@ -14,6 +14,6 @@ public final class ConfirmRegistrationPhoneClickListener implements View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.getViewModel().router.c();
+        this.fragment.getViewModel().router.exit();
     }
 }

@@ -10,7 +10,7 @@ import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentConfirmPhoneBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.hideKeyboard
-import com.galrobex.utils.extensions.setMargins
+import com.galrobex.utils.extensions.setMarginsPartial
 import com.galrobex.utils.extensions.toggleKeyboard
 import com.jmperezra.commons.OnClickEvent
 import com.jmperezra.highlighttextview.HighlightTextViewModel
@@ -20,9 +20,10 @@ import `in`.aabhasjindal.otptextview.OTPListener
 class ConfirmRegistrationPhoneFragment : BaseFragment(R.layout.fragment_confirm_phone),
     OTPListener {
 
-    private val viewModel by lazyViewModel(ConfirmRegistrationPhoneViewModel::class)
+    val viewModel by lazy { ConfirmRegistrationPhoneInitializer(this, 0).invoke() as ConfirmRegistrationPhoneViewModel }
 
-    private var binding: FragmentConfirmPhoneBinding? = null
+    @JvmField
+    var binding: FragmentConfirmPhoneBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,9 +51,9 @@ class ConfirmRegistrationPhoneFragment : BaseFragment(R.layout.fragment_confirm_
         binding = FragmentConfirmPhoneBinding.bind(view).apply {
             // The icon's top margin is its layout margin plus the status bar height, e.g. 16 + 24
             // = 40 px; with no MarginLayoutParams it starts from 0.
-            val statusBarHeight = requireView().getStatusBarHeight()
-            this.iconImage.setMargins(
-                topMargin = ((this.iconImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+            val statusBarHeight = getStatusBarHeight(view)
+            this.iconImage.setMarginsPartial(
+                top = ((this.iconImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                         statusBarHeight
             )
             // Open the keyboard on the OTP field as soon as the screen appears.
@@ -64,14 +65,9 @@ class ConfirmRegistrationPhoneFragment : BaseFragment(R.layout.fragment_confirm_
             activity?.onBackPressed()
         }
         binding?.otpInput?.otpListener = this
-        // Any emitted value marks the OTP input as errored; the value itself is ignored.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            binding?.otpInput?.showError()
-        }
-        // Each timer update rebuilds the resend text.
-        viewModel.timerLiveData.observe(viewLifecycleOwner) {
-            setupHighlightText()
-        }
+        // The end of the user data load shows the pager; each timer update shows the time left.
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ConfirmRegistrationPhoneObserver(this, 0))
+        viewModel.timerLiveData.observe(viewLifecycleOwner, ConfirmRegistrationPhoneObserver(this, 1))
     }
 
     override fun onOTPComplete(otp: String) {
@@ -80,15 +76,13 @@ class ConfirmRegistrationPhoneFragment : BaseFragment(R.layout.fragment_confirm_
         viewModel.onCodeEntered(otp)
     }
 
-    private fun setupHighlightText() {
+    fun setupHighlightText() {
         binding?.apply {
             val highlightTextViewModel = HighlightTextViewModel(
                 text = resources.getText(com.galrobex.R.string.resend_code).toString(),
-                onClick = OnClickEvent {
-                    viewModel.resendCode()
-                }
+                onClickEvent = OnClickEvent(ResendCodeClickHandler(this@ConfirmRegistrationPhoneFragment))
             )
-            highlightText.q(listOf(highlightTextViewModel))
+            highlightText.renderHighlightViewModels(listOf(highlightTextViewModel))
         }
     }
 

@@ -36,7 +36,7 @@ public final class ConfirmRegistrationPhoneInitializer implements Function0 {
                 BaseFragment baseFragment = confirmRegistrationPhoneFragment;
                 ViewModelProvider viewModelProvider = new ViewModelProvider(confirmRegistrationPhoneFragment, baseFragment.getViewModelFactory());
                 BaseViewModel baseViewModel = (BaseViewModel) viewModelProvider.get(ConfirmRegistrationPhoneViewModel.class);
-                BaseFragment.bindViewModel(baseFragment, baseViewModel);
+                baseFragment.observeViewModel(baseViewModel);
                 return (ConfirmRegistrationPhoneViewModel) baseViewModel;
             default:
                 // The binding may be null after the view is destroyed; setupHighlightText runs
@@ -44,7 +44,7 @@ public final class ConfirmRegistrationPhoneInitializer implements Function0 {
                 FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmRegistrationPhoneFragment.binding;
                 TextView textView = fragmentConfirmPhoneBinding != null ? fragmentConfirmPhoneBinding.highlightText : null;
                 if (textView != null) {
-                    textView.setText(confirmRegistrationPhoneFragment.z0(2131952027));
+                    textView.setText(confirmRegistrationPhoneFragment.getString(2131952027));
                 }
                 confirmRegistrationPhoneFragment.setupHighlightText();
                 return Unit.INSTANCE;

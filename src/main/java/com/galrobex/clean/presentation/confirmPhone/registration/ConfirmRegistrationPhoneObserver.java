@@ -32,7 +32,7 @@ public final class ConfirmRegistrationPhoneObserver implements Observer {
                 // A null Unit is ignored, so only a real emission shows the pager.
                 if (((Unit) obj) != null) {
                     // s0() may return null when the fragment is detached; nothing is shown then.
-                    MainActivity mainActivity = (MainActivity) confirmRegistrationPhoneFragment.s0();
+                    MainActivity mainActivity = (MainActivity) confirmRegistrationPhoneFragment.getActivity();
                     if (mainActivity != null) {
                         mainActivity.showPager();
                         return;
@@ -45,13 +45,14 @@ public final class ConfirmRegistrationPhoneObserver implements Observer {
                 // "Resend in 30".
                 Pair pair = (Pair) obj;
                 if (pair != null) {
-                    String str = confirmRegistrationPhoneFragment.z0(2131952022) + " " + ((Object) pair.b);
-                    if (((Boolean) pair.a).booleanValue()) {
+                    String str = confirmRegistrationPhoneFragment.getString(2131952022) + " " + ((Object) pair.getSecond());
+                    if (((Boolean) pair.getFirst()).booleanValue()) {
                         FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmRegistrationPhoneFragment.binding;
                         if (fragmentConfirmPhoneBinding != null) {
-                            // coil3.c gets tag 3 here, unlike tag 2 on the profile screen; the tag
-                            // selects the body inside coil3.c.
-                            AnimationExtensionsKt.animateChange(fragmentConfirmPhoneBinding.highlightText, new coil3.c(confirmRegistrationPhoneFragment, 3, str));
+                            AnimationExtensionsKt.animateChange(fragmentConfirmPhoneBinding.highlightText, () -> {
+                                fragmentConfirmPhoneBinding.highlightText.setText(str);
+                                return Unit.INSTANCE;
+                            });
                         }
                         return;
                     }

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.confirmPhone.registration
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.galrobex.clean.data.web.ConfirmPhoneRequest
 import com.galrobex.clean.domain.interactors.infoInteractor.InfoInteractor
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
@@ -24,15 +25,16 @@ import java.util.concurrent.TimeUnit
  */
 class ConfirmRegistrationPhoneViewModel(
     application: Application,
-    val infoInteractor: InfoInteractor,
-    val orderInteractor: OrderInteractor,
-    val userInteractor: UserInteractor,
-    val router: Router
+    @JvmField val infoInteractor: InfoInteractor,
+    @JvmField val orderInteractor: OrderInteractor,
+    @JvmField val userInteractor: UserInteractor,
+    @JvmField val router: Router
 ) : BaseViewModel(application) {
 
     var smsRegisterModel: SmsSendRegisterUiModel? = null
 
     val errorLiveData = MutableLiveData<Unit?>(null)
+    @JvmField
     val timerLiveData = MutableLiveData<Pair<Boolean, String>?>(null)
 
     /**
@@ -49,14 +51,14 @@ class ConfirmRegistrationPhoneViewModel(
      * completes, so the last value shown is 00:00.
      */
     fun startCountDownTimer() {
-        compositeDisposable += Observable
+        compositeDisposable.addDisposable(Observable
             .interval(1, TimeUnit.SECONDS)
             .takeUntil(Predicate { it == countDownTotal })
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { updateCountDown(0) }
             .doOnComplete(doOnCompleteAction())
-            .subscribe({ updateCountDown(it) }, {})
+            .subscribe({ updateCountDown(it) }, {}))
     }
 
     /**
@@ -71,7 +73,23 @@ class ConfirmRegistrationPhoneViewModel(
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         val formattedTimeLeft = formatter.format(timeLeft * 1000)
         // first is true while no timer value has been shown yet
-        timerLiveData.k(Pair(timerLiveData.value == null, formattedTimeLeft))
+        timerLiveData.value = Pair(timerLiveData.value == null, formattedTimeLeft)
+    }
+
+    /**
+     * Confirms the code for the registered phone (POST users/confirm), stores the returned profile,
+     * then loads the user's order data (ConfirmRegistrationPhoneAction 0).
+     */
+    fun onCodeEntered(code: String) {
+        val model = smsRegisterModel ?: return
+        val request = ConfirmPhoneRequest(model.phone, code, "registration", userInteractor.getPhoneNumber())
+        compositeDisposable.addDisposable(userInteractor.confirmPhone(request)
+            .flatMapCompletable(ProfileUpdateFunction(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(CodeEnteredStartConsumer(this))
+            .doFinally(ConfirmRegistrationPhoneAction(this, 2))
+            .subscribe(ConfirmRegistrationPhoneAction(this, 0), CodeEnteredErrorConsumer(this)))
     }
 
     /**

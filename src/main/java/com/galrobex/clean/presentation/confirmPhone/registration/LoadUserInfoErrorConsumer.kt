@@ -9,6 +9,6 @@ class LoadUserInfoErrorConsumer(
     private val viewModel: ConfirmRegistrationPhoneViewModel
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        viewModel.errorLiveData.k(Unit)
+        viewModel.errorLiveData.value = Unit
     }
 }

@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.confirmPhone.registration
 
+import com.galrobex.clean.presentation.restaurantDetails.models.Cart
 import com.my.tracker.MyTracker
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.rxjava3.functions.Consumer
@@ -9,18 +10,18 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class LoadUserInfoSuccessConsumer(
     private val viewModel: ConfirmRegistrationPhoneViewModel
-) : Consumer<Pair<Boolean, String>> {
-    override fun accept(t: Pair<Boolean, String>) {
+) : Consumer<Pair<Boolean, Cart>> {
+    override fun accept(t: Pair<Boolean, Cart>) {
         YandexMetrica.reportEvent("registration")
         MyTracker.trackEvent("registration")
         when {
             viewModel.orderInteractor.isOrderValid() -> {
-                viewModel.router.c()
-                viewModel.router.c()
+                viewModel.router.exit()
+                viewModel.router.exit()
             }
             else -> {
                 viewModel.orderInteractor.observeCities().onNext(t.second)
-                viewModel.errorLiveData.k(Unit)
+                viewModel.errorLiveData.value = Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.galrobex.clean.presentation.confirmPhone.registration
 
 import com.galrobex.clean.presentation.profile.ProfileUiModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ProfileUpdateFunction(
     private val viewModel: ConfirmRegistrationPhoneViewModel
-) : Function<ProfileUiModel, Single<*>> {
-    override fun apply(t: ProfileUiModel): Single<*> {
+) : Function<ProfileUiModel, Completable> {
+    override fun apply(t: ProfileUiModel): Completable {
         return viewModel.userInteractor.updateProfile(t)
     }
 }

@@ -19,17 +19,17 @@ class ResendCodeClickHandler(
         if (viewModel.smsRegisterModel == null) return
 
         val registrationRequest = RegistrationRequest(
-            phone = viewModel.smsRegisterModel!!.phone,
-            fullName = viewModel.smsRegisterModel!!.fullName,
-            referralCode = viewModel.smsRegisterModel!!.referralCode,
-            app = viewModel.smsRegisterModel!!.app
+            phoneNumber = viewModel.smsRegisterModel!!.phone,
+            userName = viewModel.smsRegisterModel!!.username,
+            email = viewModel.smsRegisterModel!!.email,
+            birthday = viewModel.smsRegisterModel!!.birthDay
         )
         with(viewModel) {
             // Loading is shown on subscribe and hidden in doFinally, so it clears on success,
             // error or disposal.
-            compositeDisposable += viewModel.userInteractor
+            compositeDisposable.addDisposable(viewModel.userInteractor
                 .register(registrationRequest)
-                .h(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.showLoading() }
                 .doFinally { viewModel.hideLoading() }
@@ -40,7 +40,7 @@ class ResendCodeClickHandler(
                     viewModel.startCountDownTimer()
                 }, {
                     viewModel.showMessage(it.getErrorMessage())
-                })
+                }))
         }
     }
 }

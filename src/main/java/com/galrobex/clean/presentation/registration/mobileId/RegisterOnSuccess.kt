@@ -1,6 +1,6 @@
 package com.galrobex.clean.presentation.registration.mobileId
 
-import callbacks.MobileIdScreenFactory
+import app.callbacks.MobileIdVerificationScreenFactory
 import com.galrobex.clean.presentation.mobileIdVerification.RegisterMobileIdUiModel
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ class RegisterOnSuccess(private val viewModel: RegistrationMobileIdViewModel) :
         viewModel.router.navigateTo(
             FragmentScreen(
                 "MobileIdRegistrationScreen",
-                MobileIdScreenFactory(model.url, true)
+                fragmentCreator = MobileIdVerificationScreenFactory(model.url, true)
             )
         )
     }

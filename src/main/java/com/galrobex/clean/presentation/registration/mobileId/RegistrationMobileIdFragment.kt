@@ -1,8 +1,10 @@
 package com.galrobex.clean.presentation.registration.mobileId
 
+import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.clean.presentation.authorization.ActionClickListener
 import com.galrobex.core.BaseFragment
@@ -18,7 +20,10 @@ class RegistrationMobileIdFragment : BaseFragment(R.layout.fragment_registration
      */
     private var binding: FragmentRegistrationBinding? = null
 
-    val viewModel by lazy { provideViewModel<RegistrationMobileIdViewModel>() }
+    val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[RegistrationMobileIdViewModel::class.java]
+            .also { observeViewModel(it) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,7 +37,7 @@ class RegistrationMobileIdFragment : BaseFragment(R.layout.fragment_registration
         binding?.root?.hideKeyboard()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentRegistrationBinding.bind(view)
 
         with(binding!!) {
@@ -40,7 +45,7 @@ class RegistrationMobileIdFragment : BaseFragment(R.layout.fragment_registration
             backImage.setMargins(
                 0,
                 ((backImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
-                    requireContext().getStatusBarHeight(),
+                    getStatusBarHeight(view),
                 0,
                 0
             )
