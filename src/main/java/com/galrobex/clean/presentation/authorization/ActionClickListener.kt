@@ -55,7 +55,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
             9 -> (parameter as FaqFragment).viewModel.router.exit()
             10 -> (parameter as HistoryFragment).viewModel.router.exit()
             11 -> (parameter as OrderInfoFragment).viewModel.router.exit()
-            12 -> (parameter as ExitDialog).listener.onExitConfirm()
+            12 -> (parameter as ExitDialog).listener.onExit()
             13 -> (parameter as AlertDialog).dismiss()
             // The keyboard is hidden before leaving the screen; view must still exist, or the !!
             // throws.
@@ -74,7 +74,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
             16 -> (parameter as ReviewsFragment).viewModel.router.exit()
             17 -> (parameter as TrainPromotionFragment).viewModel.router.navigateTo(
                 Screens.trainSelectorScreen)
-            19 -> (parameter as GetAirportOrderInfoBasketDialog).listener.onGetAirportOrderInfo()
+            19 -> (parameter as GetAirportOrderInfoBasketDialog).listener.onContinueClicked()
             // The activity may be null or not a MainActivity, in which case nothing happens.
             20 -> {
                 with(parameter as BasketEmptyFragment) {
@@ -91,13 +91,13 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 view!!.context.startActivity(browserIntent)
             }
-            24 -> (parameter as FillingErrorDialog).listener.onFillingErrorConfirm()
+            24 -> (parameter as FillingErrorDialog).listener.onErrorConfirmed()
             25 -> (parameter as CarriageNumDialog).listener.onCarriageNumConfirm()
-            26 -> (parameter as PromoInfoDialog).listener.onPromoInfoConfirm()
+            26 -> (parameter as PromoInfoDialog).listener.onPromoDismissed()
             27 -> (parameter as PromotionProductsAdapter).listener.onAllProductsClick(
                 (parameter as PromotionProductsAdapter).restaurant
             )
-            else -> (parameter as RatingDialog).listener.onRatingConfirm()
+            else -> (parameter as RatingDialog).listener.onRateConfirmed()
         }
     }
 }

@@ -32,14 +32,14 @@ public final class SplashFragmentFunction implements Function1<Object, Unit> {
         SplashFragment splashFragment = this.fragment;
         switch (i) {
             case 0:
-                // Kind 0 toggles layout: true shows bottom navigation, false hides main content,
-                // shows start content and hides navigation. A null activity or binding skips that
-                // step.
+                // Kind 0 toggles layout: true shows the main pager with its bottom navigation,
+                // false hides main content, shows start content and hides navigation. A null
+                // activity or binding skips that step.
                 boolean booleanValue = (Boolean) obj;
                 MainActivity mainActivity = (MainActivity) splashFragment.getActivity();
                 if (booleanValue) {
                     if (mainActivity != null) {
-                        mainActivity.showBottomNavigation();
+                        mainActivity.showPager();
                     }
                 } else if (mainActivity != null) {
                     ActivityMainBinding mainBinding = mainActivity.binding;
