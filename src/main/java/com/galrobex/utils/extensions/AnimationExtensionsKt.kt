@@ -33,3 +33,13 @@ fun TextView.animateTextChange(change: () -> Unit) = animateChange(change)
 fun View.fadeOut(duration: Long = FADE_DURATION, onEnd: () -> Unit = {}) {
     animate().alpha(0f).setDuration(duration).withEndAction { onEnd() }
 }
+
+/**
+ * Shows the view and fades it in from transparent over duration milliseconds.
+ */
+@JvmOverloads
+fun View.fadeIn(duration: Long = FADE_DURATION) {
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration)
+}
