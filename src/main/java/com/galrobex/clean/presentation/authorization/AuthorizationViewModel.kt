@@ -54,12 +54,10 @@ class AuthorizationViewModel(
                 .doFinally { hideLoading() }
                 .subscribe(
                     {
-                        router.navigateTo(
-                            FragmentScreen(
-                                "ConfirmAuthorizationPhoneScreen",
-                                fragmentCreator = StringArgScreenFactory(it.phone, 2)
-                            )
-                        )
+                        val phone = it.phone
+                        router.navigateTo(FragmentScreen("ConfirmAuthorizationPhoneFragment") {
+                            StringArgScreenFactory(phone, 2)(it)
+                        })
                     },
                     { showError(it.getErrorMessage()) }
                 )

@@ -56,4 +56,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash),
         )
     }
 
+    companion object {
+        fun newInstance() = SplashFragment()
+    }
+
 }
