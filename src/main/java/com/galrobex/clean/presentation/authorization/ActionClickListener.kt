@@ -83,7 +83,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
             }
             21 -> (parameter as StationRestaurantsAdapter).stationClickListener.onAllRestaurantsClick(
                 (parameter as StationRestaurantsAdapter).station, null)
-            22 -> (parameter as RestaurantsAdapter).storesClickListener.onAllStoresClick()
+            22 -> (parameter as RestaurantsAdapter).onOldRestaurantClickListener.onRetry()
             23 -> {
                 // Parameter is a URL string opened in an external viewer; view must be non-null
                 // here.
@@ -94,7 +94,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
             24 -> (parameter as FillingErrorDialog).listener.onErrorConfirmed()
             25 -> (parameter as CarriageNumDialog).listener.onCarriageNumConfirm()
             26 -> (parameter as PromoInfoDialog).listener.onPromoDismissed()
-            27 -> (parameter as PromotionProductsAdapter).listener.onAllProductsClick(
+            27 -> (parameter as PromotionProductsAdapter).listener.onRestaurantSelected(
                 (parameter as PromotionProductsAdapter).restaurant
             )
             else -> (parameter as RatingDialog).listener.onRateConfirmed()
