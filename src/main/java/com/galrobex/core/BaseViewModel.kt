@@ -42,6 +42,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         disposables.add(disposable)
     }
 
+    operator fun CompositeDisposable.plusAssign(disposable: Disposable) = addDisposable(disposable)
+
     @JvmName("addDisposableTo")
     fun addDisposable(composite: CompositeDisposable, disposable: Disposable) {
         composite.addDisposable(disposable)

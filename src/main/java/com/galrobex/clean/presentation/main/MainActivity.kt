@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        YandexMetrica.reportAppOpen(intent)
+        YandexMetrica.reportAppOpen(this)
         checkDeepLink(intent)
     }
 
@@ -291,28 +291,20 @@ class MainActivity : BaseActivity() {
         NavigationBarView.OnItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.menu_order -> {
-                    // Each tab replaces the whole back stack with its root screen and then resets
-                    // the container.
+                    // Each tab replaces the whole back stack with its root screen.
                     router.newRootScreen(Screens.historyScreen)
-                    navigator.resetContainer()
                     true
                 }
                 R.id.menu_home -> {
                     router.newRootScreen(Screens.trainSelectorScreen)
-                    navigator.resetContainer()
-
                     true
                 }
                 R.id.menu_wallet -> {
                     router.newRootScreen(Screens.loyaltyProgramScreen)
-                    navigator.resetContainer()
-
                     true
                 }
                 R.id.menu_profile -> {
                     router.newRootScreen(Screens.profileScreen)
-                    navigator.resetContainer()
-
                     true
                 }
                 else -> false
