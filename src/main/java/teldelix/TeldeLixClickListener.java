@@ -29,23 +29,19 @@ public final class TeldeLixClickListener implements View.OnClickListener {
         // not change the outcome.
         switch (i) {
             case 0: {
-                int defaultValue = ChooseTeldeLixAdapter.TrainViewHolder.defaultValue;
-                chooseTeldeLixAdapter.listener.onStationClicked(teldeLix, null);
+                chooseTeldeLixAdapter.getStationClickListener().onStationClicked(teldeLix, null);
                 return;
             }
             case 1: {
-                int defaultValue = ChooseTeldeLixAdapter.TrainViewHolder.defaultValue;
-                chooseTeldeLixAdapter.listener.onStationClicked(teldeLix, null);
+                chooseTeldeLixAdapter.getStationClickListener().onStationClicked(teldeLix, null);
                 return;
             }
             case 2: {
-                int defaultValue = ChooseTeldeLixAdapter.TrainViewHolder.defaultValue;
-                chooseTeldeLixAdapter.listener.onStationClicked(teldeLix, null);
+                chooseTeldeLixAdapter.getStationClickListener().onStationClicked(teldeLix, null);
                 return;
             }
             default: {
-                int defaultValue = ChooseTeldeLixAdapter.TrainViewHolder.defaultValue;
-                chooseTeldeLixAdapter.listener.onStationClicked(teldeLix, null);
+                chooseTeldeLixAdapter.getStationClickListener().onStationClicked(teldeLix, null);
                 return;
             }
         }

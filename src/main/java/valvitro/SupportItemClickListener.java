@@ -9,7 +9,7 @@ public final class SupportItemClickListener implements View.OnClickListener {
     public final ValviTroAdapter adapter;
 
     /**
-     * The type must match the view it is set on. Any value above 2 is handled as messenger.
+     * The type must match the view it is set on. Any value above 2 is handled as the FAQ entry.
      */
     public SupportItemClickListener(ValviTroAdapter valviTroAdapter, int i) {
         this.type = i;
@@ -21,26 +21,22 @@ public final class SupportItemClickListener implements View.OnClickListener {
         int i = this.type;
         ValviTroAdapter valviTroAdapter = this.adapter;
         // Type picks the contact channel: 0 is phone, 1 is chat, 2 is email, and any other value
-        // is messenger.
+        // is the FAQ entry.
         switch (i) {
             case 0: {
-                int viewType = ValviTroAdapter.SupportViewHolder.viewType;
-                valviTroAdapter.listener.onPhoneClicked();
+                valviTroAdapter.getClickListener().onPhoneClick();
                 return;
             }
             case 1: {
-                int viewType = ValviTroAdapter.SupportViewHolder.viewType;
-                valviTroAdapter.listener.onChatClicked();
+                valviTroAdapter.getClickListener().onChatClick();
                 return;
             }
             case 2: {
-                int viewType = ValviTroAdapter.SupportViewHolder.viewType;
-                valviTroAdapter.listener.onEmailClicked();
+                valviTroAdapter.getClickListener().onEmailClick();
                 return;
             }
             default: {
-                int viewType = ValviTroAdapter.SupportViewHolder.viewType;
-                valviTroAdapter.listener.onMessengerClicked();
+                valviTroAdapter.getClickListener().onFaqClick();
                 return;
             }
         }

@@ -1,8 +1,13 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.galrobex.R;
 
 /**
  * Wraps one TextView that shows the city name.
@@ -10,10 +15,28 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemCityBinding implements ViewBinding {
     public final TextView cityName;
 
-    /**
-     * Keeps the given view as it is; no lookup or check happens here.
-     */
-    public ItemCityBinding(TextView textView) {
-        this.cityName = textView;
+    public ItemCityBinding(TextView cityName) {
+        this.cityName = cityName;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return cityName;
+    }
+
+    public static ItemCityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemCityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_city, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemCityBinding bind(View rootView) {
+        return new ItemCityBinding((TextView) rootView);
     }
 }

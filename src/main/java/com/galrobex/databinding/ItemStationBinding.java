@@ -1,6 +1,8 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,11 +15,30 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the name and address text of one station.
  */
 public final class ItemStationBinding implements ViewBinding {
+    public final MaterialCardView rootView;
     public final TextView stationAddress, stationName;
 
-    public ItemStationBinding(TextView stationName, TextView stationAddress) {
+    public ItemStationBinding(MaterialCardView rootView, TextView stationName, TextView stationAddress) {
+        this.rootView = rootView;
         this.stationName = stationName;
         this.stationAddress = stationAddress;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    public static ItemStationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemStationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_station, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
@@ -35,7 +56,7 @@ public final class ItemStationBinding implements ViewBinding {
             missingId = R.id.station_address;
             TextView addressView = (TextView) ViewBindings.findChildViewById(view, R.id.station_address);
             if (addressView != null) {
-                return new ItemStationBinding(nameView, addressView);
+                return new ItemStationBinding(rootCard, nameView, addressView);
             }
         }
         // Reached only when a lookup returned null; the message carries the resource name of

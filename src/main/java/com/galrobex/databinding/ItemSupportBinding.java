@@ -1,6 +1,8 @@
 package com.galrobex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,21 +19,40 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Holds the icon, expandable content and the phone, email, chat and FAQ cards of the support item.
  */
 public final class ItemSupportBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
     public final MaterialCardView chatCard, emailCard, faqCard, phoneCard;
     public final AppCompatImageView supportIcon;
     public final ExpandableLayout expandableContent;
 
     /**
-     * Parameter order differs from the field declarations: icon, phone, expandable content, email,
-     * chat, FAQ.
+     * Parameter order differs from the field declarations: root, icon, phone, expandable content,
+     * email, chat, FAQ.
      */
-    public ItemSupportBinding(AppCompatImageView supportIcon, MaterialCardView phoneCard, ExpandableLayout expandableContent, MaterialCardView emailCard, MaterialCardView chatCard, MaterialCardView faqCard) {
+    public ItemSupportBinding(ConstraintLayout rootView, AppCompatImageView supportIcon, MaterialCardView phoneCard, ExpandableLayout expandableContent, MaterialCardView emailCard, MaterialCardView chatCard, MaterialCardView faqCard) {
+        this.rootView = rootView;
         this.supportIcon = supportIcon;
         this.phoneCard = phoneCard;
         this.expandableContent = expandableContent;
         this.emailCard = emailCard;
         this.chatCard = chatCard;
         this.faqCard = faqCard;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemSupportBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSupportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_support, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
@@ -75,7 +96,7 @@ public final class ItemSupportBinding implements ViewBinding {
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                                             // Only the six kept views are passed on; the
                                             // presence-only views are dropped.
-                                            return new ItemSupportBinding(supportIcon, phoneCard, expandableContent, emailCard, chatCard, faqCard);
+                                            return new ItemSupportBinding(rootLayout, supportIcon, phoneCard, expandableContent, emailCard, chatCard, faqCard);
                                         }
                                     }
                                 }

@@ -21,10 +21,10 @@ public final class HelpDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                this.dialog.listener.onHelpConfirmClick();
+                this.dialog.listener.onContactClicked();
                 return;
             default:
-                this.dialog.listener.onHelpCloseClick();
+                this.dialog.listener.onCloseClicked();
                 return;
         }
     }

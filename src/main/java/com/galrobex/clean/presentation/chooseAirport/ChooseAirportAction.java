@@ -22,7 +22,7 @@ public final class ChooseAirportAction implements Action {
         return;
       }
       default: {
-        this.viewModel.router.c();
+        this.viewModel.router.exit();
         return;
       }
     }

@@ -1,5 +1,6 @@
 package com.galrobex.clean.presentation.chooseAirport
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import com.galrobex.models.AirportsUiModel
 
 class ChooseAirportAdapter(
     private val airports: List<AirportsUiModel.AirportUiModel>,
-    private val airportClickListener: OnAirportClickListener
+    val airportClickListener: OnAirportClickListener
 ) : RecyclerView.Adapter<ChooseAirportAdapter.AirportViewHolder>() {
 
     interface OnAirportClickListener {
@@ -18,8 +19,7 @@ class ChooseAirportAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AirportViewHolder {
         // Inflates the item row without attaching it; RecyclerView attaches it itself.
-        val itemView = androidx.compose.runtime.b.e(
-            parent,
+        val itemView = LayoutInflater.from(parent.context).inflate(
             R.layout.item_station,
             parent,
             false

@@ -14,7 +14,7 @@ class ChooseAirportCallback(
         return when (methodId) {
             0 -> {
                 (p1 as OnBackPressedCallback).run {
-                    calledObj.viewModel.router.c()
+                    calledObj.viewModel.router.exit()
                 }
                 Unit
             }

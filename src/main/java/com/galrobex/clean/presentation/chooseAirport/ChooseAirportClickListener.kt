@@ -74,7 +74,7 @@ class ChooseAirportClickListener(
 
                 (clickedObj as ChooseAirportAdapter).airportClickListener
                     .onAirportSelected(
-                        airportId = data.airportId,
+                        airportId = data.id,
                         airportName = data.title
                     )
             }
@@ -104,13 +104,13 @@ class ChooseAirportClickListener(
             }
             5 -> {
                 (clickedObj as AddressSelectorAdapter).fragment.apply {
-                    hideKeyboard(b1())
+                    requireView().hideKeyboard()
                     // A null address still hides the keyboard but leaves the view model untouched.
                     val address = holder as GeocodeUiModel?
                     if (address != null) {
                         viewModel.apply {
-                            selectedAddress.k(address)
-                            addressText.k(address.address)
+                            geocodeResultData.value = address
+                            targetLocationData.value = address.location
                         }
                     }
                 }
@@ -123,7 +123,7 @@ class ChooseAirportClickListener(
                         if (viewPager.currentItem <= 1) {
                             viewPager.setCurrentItem(viewPager.currentItem + 1)
                         } else {
-                            viewModel.router.f(Screens.appWelcomeScreen)
+                            viewModel.router.newRootScreen(Screens.appWelcomeScreen)
                         }
                     }
                 }
@@ -145,7 +145,7 @@ class ChooseAirportClickListener(
                 // confirmation when the clipboard is written, and a second message would duplicate
                 // it.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                    Toast.makeText(fragment.u0(), "Скопировано", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, "Скопировано", Toast.LENGTH_SHORT).show()
                 }
             }
             8 -> {
@@ -190,7 +190,7 @@ class ChooseAirportClickListener(
             }
             9 -> {
                 (clickedObj as StationRestaurantsAdapter).apply {
-                    restaurantsListener.onStationRestaurantClick(
+                    listenerRestaurant.onRestaurantClicked(
                         station = station,
                         restaurant = holder as RestaurantUiModel.Restaurant
                     )
@@ -218,7 +218,7 @@ class ChooseAirportClickListener(
             }
             15 -> {
                 (clickedObj as ValviTroAdapter).clickListener
-                    .onTrainClick(holder as TrainFullInfoUiModel.Train)
+                    ?.onTrainClick(holder as TrainFullInfoUiModel.Train)
             }
             16 -> {
                 (clickedObj as ItemPaymentCardBinding).apply {
@@ -233,7 +233,7 @@ class ChooseAirportClickListener(
             // Empty or non-numeric input is sent as carriage 1 rather than rejected.
             17 -> {
                 (clickedObj as EditText).apply {
-                    ((holder as CarriageNumDialog).listener).onCarriageNumEntered(
+                    ((holder as CarriageNumDialog).listener).onCarriageNumSelected(
                         text.toString().toIntOrNull() ?: 1
                     )
                 }
@@ -259,7 +259,7 @@ class ChooseAirportClickListener(
                 (clickedObj as RatingDialog).run {
                     // The listener runs before the dialog is dismissed, so it still sees the
                     // dialog open.
-                    listener.onConfirm()
+                    listener.onRateConfirmed()
                     (holder as AlertDialog).dismiss()
                 }
             }

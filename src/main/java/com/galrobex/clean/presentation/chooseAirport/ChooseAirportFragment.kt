@@ -18,10 +18,10 @@ import com.galrobex.utils.extensions.setMargins
 class ChooseAirportFragment : BaseFragment(R.layout.fragment_choose_airport),
     ChooseAirportAdapter.OnAirportClickListener {
 
-    private var binding: FragmentChooseAirportBinding? = null
-    private val viewModel by lazy {
+    var binding: FragmentChooseAirportBinding? = null
+    val viewModel by lazy {
         // Created on first use, which subscribes the fragment to the view model once.
-        ViewModelProvider(this, viewModelFactory).get(ChooseAirportViewModel::class.java).also { subscribeToViewModel(it) }
+        ViewModelProvider(this, viewModelFactory).get(ChooseAirportViewModel::class.java).also { observeViewModel(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class ChooseAirportFragment : BaseFragment(R.layout.fragment_choose_airport),
 
         // Pushes the title below the status bar while keeping its layout margin, e.g. 24px bar
         // plus 16px margin gives 40px.
-        val statusBarHeight = requireView().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(requireView())
 
         val titleTextView = viewBinding.titleTextView
         val marginTop = (titleTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
@@ -41,9 +41,9 @@ class ChooseAirportFragment : BaseFragment(R.layout.fragment_choose_airport),
         ) { list ->
             binding?.run {
                 // A fresh layout manager and adapter each emission resets scroll to the top.
-                stationList.layoutManager = LinearLayoutManager(requireContext())
+                airportsList.layoutManager = LinearLayoutManager(requireContext())
                 // The binding is checked because a result may arrive after the view is gone.
-                stationList.adapter = ChooseAirportAdapter(list, this@ChooseAirportFragment)
+                airportsList.adapter = ChooseAirportAdapter(list, this@ChooseAirportFragment)
             }
         }
 
@@ -89,5 +89,9 @@ class ChooseAirportFragment : BaseFragment(R.layout.fragment_choose_airport),
         super.onResume()
         // Hides the keyboard each time the screen returns to the foreground.
         binding?.rootLayout?.hideKeyboard()
+    }
+
+    companion object {
+        fun newInstance() = ChooseAirportFragment()
     }
 }

@@ -19,7 +19,7 @@ class ChooseAirportViewModel(
     application: Application,
     val orderInteractor: OrderInteractor,
     val userInteractor: UserInteractor,
-    val router: Router
+    @JvmField val router: Router
 ) : BaseViewModel(application) {
 
     /**
@@ -33,7 +33,7 @@ class ChooseAirportViewModel(
     val querySubject: PublishSubject<String> = PublishSubject.create()
 
     init {
-        addDisposable(
+        compositeDisposable.addDisposable(
             querySubject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter {
@@ -64,7 +64,7 @@ class ChooseAirportViewModel(
             "selectAirport",
             mapOf("airportName" to airportName)
         )
-        addDisposable(
+        compositeDisposable.addDisposable(
             userInteractor.updateAvatar(airportId)
                 .doOnSubscribe { showProgress() }
                 .doFinally { hideProgress() }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.databinding.ItemAirportDeliveryTimeBinding
@@ -17,7 +16,7 @@ import kotlin.time.Duration.Companion.days
 @SuppressLint("SimpleDateFormat")
 class ChooseAirportDeliveryTimeAdapter(
         date: Date,
-        private val onSlotClickListener: OnAirportSlotClickListener
+        val onSlotClickListener: OnAirportSlotClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -119,12 +118,7 @@ class ChooseAirportDeliveryTimeAdapter(
                 emailCard.setOnClickListener { onSlotClickListener.onViberClick() }
                 chatCard.setOnClickListener { onSlotClickListener.onWhatsappClick() }
                 phoneCard.setOnClickListener { onSlotClickListener.onCallClick() }
-                supportIcon.setOnClickListener { viewHolder.binding.run {
-                    when(supportIcon.isVisible) {
-
-                    }
-                }
-                }
+                supportIcon.setOnClickListener(SupportItemClickListener(viewHolder.binding, 1))
             }
         }
     }

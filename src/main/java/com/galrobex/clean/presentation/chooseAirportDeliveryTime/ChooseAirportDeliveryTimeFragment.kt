@@ -3,10 +3,12 @@ package com.galrobex.clean.presentation.chooseAirportDeliveryTime
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentChooseAirportDeliveryTimeBinding
@@ -20,17 +22,19 @@ class ChooseAirportDeliveryTimeFragment : BaseFragment(R.layout.fragment_choose_
     ChooseAirportDeliveryTimeAdapter.OnAirportSlotClickListener {
 
     // region ATTRIBUTES
-    private var binding: FragmentChooseAirportDeliveryTimeBinding? = null
-    private val viewModel: ChooseAirportDeliveryTimeViewModel by lazy { getActivityViewModelProvider(this)[ChooseAirportDeliveryTimeViewModel::class.java] }
+    var binding: FragmentChooseAirportDeliveryTimeBinding? = null
+    val viewModel: ChooseAirportDeliveryTimeViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[ChooseAirportDeliveryTimeViewModel::class.java].also { observeViewModel(it) }
+    }
     // endregion ATTRIBUTES
 
     // region OVERRIDE
-    override fun V0(view: View) {
-        // Binding is created per view and cleared in N0, so every access below goes through safe
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Binding is created per view and cleared in onDestroyView, so every access below goes through safe
         // calls.
         binding = FragmentChooseAirportDeliveryTimeBinding.bind(view)
         // Move the title below the status bar, keeping its own top margin
-        binding?.tv1?.setMargins(0, getStatusBarHeight(b1()) + ((binding?.tv1?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0), 0, 0)
+        binding?.tv1?.setMargins(0, getStatusBarHeight(requireView()) + ((binding?.tv1?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0), 0, 0)
         // Model observers
         viewModel.selectedAirportAddress.observe(viewLifecycleOwner, ::airportAddressSelected)
         // The next button only navigates back; choosing a slot is what submits the time.
@@ -43,13 +47,13 @@ class ChooseAirportDeliveryTimeFragment : BaseFragment(R.layout.fragment_choose_
         }
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onPause() {
+        super.onPause()
         binding?.root?.hideKeyboard()
     }
     // endregion OVERRIDE
@@ -57,13 +61,13 @@ class ChooseAirportDeliveryTimeFragment : BaseFragment(R.layout.fragment_choose_
     override fun onTelegramClick() {
         // Does nothing if no entry with key "telegram" exists; no fallback if no app can open the
         // URL.
-        viewModel.socialUrls.find { it.key == "telegram" }?.let { socialUrl ->
+        viewModel.socialUrls.find { it.type == "telegram" }?.let { socialUrl ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialUrl.url)))
         }
     }
 
     override fun onViberClick() {
-        viewModel.socialUrls.find { it.key == "viber" }?.let { socialUrl ->
+        viewModel.socialUrls.find { it.type == "viber" }?.let { socialUrl ->
             try {
                 context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialUrl.url)))
             } catch (e: ActivityNotFoundException) {
@@ -79,14 +83,14 @@ class ChooseAirportDeliveryTimeFragment : BaseFragment(R.layout.fragment_choose_
     }
 
     override fun onWhatsappClick() {
-        viewModel.socialUrls.find { it.key == "whatsapp" }?.let { socialUrl ->
+        viewModel.socialUrls.find { it.type == "whatsapp" }?.let { socialUrl ->
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(socialUrl.url)
-                a1().startActivity(intent)
+                requireContext().startActivity(intent)
             } catch (e: Exception) {
                 // Any failure to start the activity is reported with this toast.
-                Toast.makeText(u0(), "Whatsapp not installed!", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Whatsapp not installed!", Toast.LENGTH_LONG).show()
             }
         }
     }

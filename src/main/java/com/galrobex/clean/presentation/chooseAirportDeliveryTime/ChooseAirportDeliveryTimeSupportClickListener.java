@@ -20,19 +20,19 @@ public final class ChooseAirportDeliveryTimeSupportClickListener implements View
     // Each support option of the item forwards to its own listener callback.
     switch (this.type) {
       case 0: {
-        this.adapter.listener.onCallClicked();
+        this.adapter.getOnSlotClickListener().onCallClick();
         return;
       }
       case 1: {
-        this.adapter.listener.onChatClicked();
+        this.adapter.getOnSlotClickListener().onWhatsappClick();
         return;
       }
       case 2: {
-        this.adapter.listener.onMessengerClicked();
+        this.adapter.getOnSlotClickListener().onTelegramClick();
         return;
       }
       default: {
-        this.adapter.listener.onMailClicked();
+        this.adapter.getOnSlotClickListener().onViberClick();
         return;
       }
     }

@@ -35,15 +35,15 @@ class ChooseAirportDeliveryTimeViewModel(
         // Loading is shown on subscribe and hidden in doFinally, so it clears on both success and
         // error.
         compositeDisposable.addDisposable(orderInteractor
-            .updateAirportDeliveryTime(selectedAirportAddress.value, startTime)
+            .calculateAirportDelivery(selectedAirportAddress.value, startTime)
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ airportAddressUiModel ->
-                userInteractor.saveAirportAddress(airportAddressUiModel)
+                userInteractor.setHomeAirport(airportAddressUiModel)
                 // Navigation happens only after the updated address has been saved.
-                router.navigateTo(Screens.chooseRestaurantAirportDelivery)
+                router.navigateTo(Screens.chooseRestaurantAirportDeliveryScreen)
             }, { error ->
                 showError(error.getErrorMessage())
             })

@@ -21,15 +21,15 @@ public final class SupportItemClickListener implements View.OnClickListener {
     // Shared by the support items of several adapters; every case acts on the item's expandable layout.
     switch (this.type) {
       case 0: {
-        this.binding.expandableLayout.c();
+        this.binding.expandableContent.toggle();
         return;
       }
       case 1: {
-        this.binding.expandableLayout.c();
+        this.binding.expandableContent.toggle();
         return;
       }
       default: {
-        this.binding.expandableLayout.c();
+        this.binding.expandableContent.toggle();
         return;
       }
     }

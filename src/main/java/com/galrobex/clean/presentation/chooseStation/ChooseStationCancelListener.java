@@ -29,32 +29,32 @@ public final class ChooseStationCancelListener implements DialogInterface.OnCanc
         // it to the dialog and its listener.
         switch (this.caseId) {
             case 0:
-                ((ClearBasketByOrderInfoDialog) this.dialog).clickListener.onClearBasketDialogCancel();
+                ((ClearBasketByOrderInfoDialog) this.dialog).clickListener.onDismiss();
                 return;
             case 1:
-                ((DeleteAccountDialog) this.dialog).listener.onDeleteAccountDialogCancel();
+                ((DeleteAccountDialog) this.dialog).getListener().onCancel();
                 dialogInterface.dismiss();
                 return;
             case 2:
-                ((FillingErrorDialog) this.dialog).listener.onFillingErrorDialogCancel();
+                ((FillingErrorDialog) this.dialog).listener.onErrorConfirmed();
                 dialogInterface.dismiss();
                 return;
             case 3:
-                ((HelpDialog) this.dialog).listener.onHelpDialogCancel();
+                ((HelpDialog) this.dialog).listener.onContactClicked();
                 dialogInterface.dismiss();
                 return;
             case 4:
-                ((AuthorizationSelectDialog) this.dialog).listener.onAuthorizationDialogCancel();
+                ((AuthorizationSelectDialog) this.dialog).getListener().onSkipClick();
                 return;
             case 5:
-                ((CarriageNumDialog) this.dialog).listener.onCarriageNumDialogCancel();
+                ((CarriageNumDialog) this.dialog).getListener().onCancel();
                 return;
             case 6:
-                ((PromoInfoDialog) this.dialog).listener.onPromoInfoDialogCancel();
+                ((PromoInfoDialog) this.dialog).getListener().onPromoDismissed();
                 return;
             // Every caseId above 6 is treated as a RatingDialog.
             default:
-                ((RatingDialog) this.dialog).listener.onRatingDialogCancel();
+                ((RatingDialog) this.dialog).getListener().onRateConfirmed();
                 dialogInterface.dismiss();
                 return;
         }

@@ -21,13 +21,13 @@ import com.galrobex.utils.extensions.setMargins
 
 class ChooseStationFragment : BaseFragment(R.layout.fragment_choose_station), StationsAdapter.OnStationClickListener, ClearBasketByOrderInfoDialog.ClickListener {
 
-	private val viewModel by lazy {
-		ViewModelProvider(this, daggerViewModelFactory)[ChooseStationViewModel::class.java]
+	val viewModel by lazy {
+		ViewModelProvider(this, viewModelFactory)[ChooseStationViewModel::class.java].also { observeViewModel(it) }
 	}
 
-	private var alertDialog: AlertDialog? = null;
+	var clearBasketDialog: AlertDialog? = null;
 
-	private var binding: FragmentChooseStationBinding? = null;
+	var binding: FragmentChooseStationBinding? = null;
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class ChooseStationFragment : BaseFragment(R.layout.fragment_choose_station), St
 		super.onPause();
 
 		binding?.apply {
-			hideKeyboard(root);
+			root.hideKeyboard();
 		}
 	}
 
@@ -67,10 +67,10 @@ class ChooseStationFragment : BaseFragment(R.layout.fragment_choose_station), St
 		// The title is pushed below the status bar by adding its height to the margin set in the
 		// layout. For example, a 24 px bar and a 16 px margin give 40 px.
 		val windowTopPadding = getStatusBarHeight(requireView());
-		binding.titleText.apply {
+		binding.titleTextView.apply {
 			val marginLayoutParams = layoutParams as? ViewGroup.MarginLayoutParams;
 			val topMargin = marginLayoutParams?.topMargin ?: 0;
-			setMargins(this, 0, windowTopPadding + topMargin, 0, 0);
+			setMargins(0, windowTopPadding + topMargin, 0, 0);
 		}
 
 		viewModel.apply {
@@ -104,7 +104,7 @@ class ChooseStationFragment : BaseFragment(R.layout.fragment_choose_station), St
 
 		// The back handler is tied to the view lifecycle, so it is removed when the view is
 		// destroyed.
-		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ChooseStationFragmentCallback(this@ChooseStationFragment, 0));
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ChooseStationFragmentCallback(this@ChooseStationFragment, 0));
 	}
 
 	override fun onClearBasket() {

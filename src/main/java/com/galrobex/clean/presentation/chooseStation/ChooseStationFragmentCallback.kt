@@ -42,14 +42,14 @@ class ChooseStationFragmentCallback(
                 // dialog is created once and reused afterwards.
                 val isShowDialog = parameter as Boolean
                 if (isShowDialog) {
-                    if (fragment.alertDialog == null) {
-                        fragment.alertDialog =
+                    if (fragment.clearBasketDialog == null) {
+                        fragment.clearBasketDialog =
                             ClearBasketByOrderInfoDialog(fragment.requireContext(), fragment).create()
                     } else {
-                        fragment.alertDialog?.show()
+                        fragment.clearBasketDialog?.show()
                     }
                 } else {
-                    fragment.alertDialog?.dismiss()
+                    fragment.clearBasketDialog?.dismiss()
                 }
             }
         }

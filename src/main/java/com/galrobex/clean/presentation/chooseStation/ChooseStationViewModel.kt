@@ -50,8 +50,8 @@ class ChooseStationViewModel(
                     stations.value = stationsList
                 },
                 { throwable ->
-                    setErrorMessage(throwable.getErrorMessage())
-                }).apply(::collect)
+                    showError(throwable.getErrorMessage())
+                }).let(compositeDisposable::add)
     }
 
     fun onStationChange(isFastOrder: Boolean) {
@@ -115,16 +115,16 @@ class ChooseStationViewModel(
                         val cart = orderInteractor.observeCities().value
                         if (cart?.info != null) {
                             orderInteractor.resetOrder()
-                            setInProgress()
+                            showLoading()
                             orderInteractor.placeOrder()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doFinally { setFinished() }
+                                .doFinally { hideLoading() }
                                 .subscribe(
                                     { },
                                     { throwable ->
-                                        setErrorMessage(throwable.stackTraceToString())
-                                    }).apply(::collect)
+                                        showError(throwable.stackTraceToString())
+                                    }).let(compositeDisposable::add)
                         }
                     }
                 },
@@ -132,9 +132,9 @@ class ChooseStationViewModel(
                     if (throwable is HttpException && throwable.code() == 419) {
                         sessionExpired.value = true
                     } else {
-                        setErrorMessage(throwable.getErrorMessage())
+                        showError(throwable.getErrorMessage())
                     }
                 })
-            .apply(::collect)
+            .let(compositeDisposable::add)
     }
 }

@@ -18,10 +18,10 @@ public final class ClearBasketByOrderInfoClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                this.dialog.clickListener.onPrimaryButtonClick();
+                this.dialog.clickListener.onClearBasket();
                 return;
             default:
-                this.dialog.clickListener.onSecondaryButtonClick();
+                this.dialog.clickListener.onKeepBasket();
                 return;
         }
     }

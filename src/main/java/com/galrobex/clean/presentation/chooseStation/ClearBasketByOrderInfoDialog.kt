@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
  */
 class ClearBasketByOrderInfoDialog(
     private val context: Context,
-    private val clickListener: ClickListener
+    @JvmField val clickListener: ClickListener
 ) {
 
     fun create(): AlertDialog {

@@ -23,7 +23,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
    // Fades the toolbar logo and divider in while the app bar collapses, and hides them again when it expands.
    @Override
-   public final void a(int verticalOffset) {
+   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
       switch(kind) {
       case 0:
          ChooseTeldeLixFragment stationFragment = (ChooseTeldeLixFragment)this.owner;

@@ -19,10 +19,10 @@ public final class ChooseTeldeLixAction implements Action {
    public final void run() {
       switch(kind) {
       case 0:
-         this.viewModel.reload();
+         this.viewModel.hideLoading();
          break;
       case 1:
-         this.viewModel.reload();
+         this.viewModel.hideLoading();
          break;
       default:
          ChooseTeldeLixViewModel model = this.viewModel;

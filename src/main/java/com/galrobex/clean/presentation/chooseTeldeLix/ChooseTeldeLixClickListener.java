@@ -18,10 +18,10 @@ public final class ChooseTeldeLixClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch(kind) {
       case 0:
-         this.fragment.getViewModel().router.c();
+         this.fragment.getViewModel().router.exit();
          break;
       default:
-         this.fragment.getViewModel().router.c();
+         this.fragment.getViewModel().router.exit();
       }
 
    }

@@ -1,11 +1,13 @@
 package com.galrobex.clean.presentation.chooseTeldeLix
 
+import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
@@ -22,7 +24,6 @@ import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.hideKeyboard
 import com.galrobex.utils.extensions.setMarginsPartial
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,24 +35,26 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
     StationRestaurantsAdapter.RestaurantsListener,
     ChangeRestaurantDialog.ChangeRestaurantDialogListener {
 
-    private val viewModel by viewModel<ChooseTeldeLixViewModel>()
-    private var binding: FragmentChooseTeldeLixBinding? = null
-    private var dialog: AlertDialog? = null
-    private var confirmDialog: AlertDialog? = null
-    private var maxLogoWidth: Int = 0
-    private var toolbarHeight: Int = 0
-    private var dividerSpacing: Int = 0
-    private var isScrollingToStation: Boolean = false
+    val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ChooseTeldeLixViewModel::class.java].also { observeViewModel(it) }
+    }
+    @JvmField var binding: FragmentChooseTeldeLixBinding? = null
+    var dialog: AlertDialog? = null
+    var confirmDialog: AlertDialog? = null
+    @JvmField var maxLogoWidth: Int = 0
+    @JvmField var toolbarHeight: Int = 0
+    @JvmField var dividerSpacing: Int = 0
+    @JvmField var isScrollingToStation: Boolean = false
 
     // Passes the collapse fraction of the app bar: 0 when expanded, 1 when collapsed
     private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
         appBarOffsetChange(-verticalOffset.toFloat() / appBarLayout.totalScrollRange)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentChooseTeldeLixBinding.bind(view).apply {
             // Push the toolbar and the top image below the status bar
-            val statusBarHeight = getStatusBarHeight(requireContext())
+            val statusBarHeight = getStatusBarHeight(requireView())
             // Padding and height both grow by the status bar height so the toolbar content keeps
             // its original size below the status bar.
             toolbar.updatePadding(top = toolbar.paddingTop + statusBarHeight)
@@ -63,103 +66,25 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
             skipContainer.setMarginsPartial(top = skipContainer.marginTop + statusBarHeight)
             maxLogoWidth = dpToPx(resources, 250)
             dividerSpacing = dpToPx(resources, 32)
-            viewModel.stations.observe(viewLifecycleOwner, ::showRestaurants)
-            viewModel.sessionExpired.observe(viewLifecycleOwner, ::sessionExpired)
-            viewModel.selectedRestaurant.observe(viewLifecycleOwner, ::selectedRestaurants)
-            viewModel.trainInfo.observe(viewLifecycleOwner, ::showTrainInfo)
-            viewModel.stationMismatch.observe(viewLifecycleOwner, ::stationMisMatch)
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+            // Each value is shown by the ChooseTeldeLixUiObserver kind that expects its type.
+            val fragment = this@ChooseTeldeLixFragment
+            viewModel.stations.observe(viewLifecycleOwner, ChooseTeldeLixUiObserver(fragment, 0))
+            viewModel.sessionExpired.observe(viewLifecycleOwner, ChooseTeldeLixUiObserver(fragment, 1))
+            viewModel.selectedRestaurant.observe(viewLifecycleOwner, ChooseTeldeLixUiObserver(fragment, 2))
+            viewModel.trainInfo.observe(viewLifecycleOwner, ChooseTeldeLixUiObserver(fragment, 3))
+            viewModel.stationMismatch.observe(viewLifecycleOwner, ChooseTeldeLixUiObserver(fragment, 4))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ChooseTeldeLixUiObserver(fragment, 5))
+            backButton.setOnClickListener(ChooseTeldeLixClickListener(fragment, 0))
             buttonSkip.setOnClickListener { onSkipClicked() }
             collapsingToolbarLayout.addOnOffsetChangedListener(appBarOffsetListener)
+            collapsingToolbarLayout.addOnOffsetChangedListener(AppBarOffsetListener(fragment, 0))
             skipContainer.setOnClickListener { onSkipClicked() }
-            recyclerStations.addOnScrollListener(stationsScrollListener)
+            recyclerView.addOnScrollListener(stationsScrollListener)
         }
     }
 
-    private fun stationMisMatch(stationMisMatch: ChooseTeldeLixUiEvents.StationMisMatch) {
-        when (stationMisMatch) {
-            is ChooseTeldeLixUiEvents.StationMisMatch.ForAuthenticatedUser -> {
-                binding?.let { binding ->
-                    val tabLayout = binding.tabLayout
-                    // The scroll waits for the next layout pass and only happens when the station
-                    // position is already fully on screen; the top is offset by the toolbar height
-                    // so the item is not hidden under it.
-                    if (stationMisMatch.stationId != null) {
-                        binding.recyclerStations.post {
-                            binding.recyclerStations.layoutManager?.let { layoutManager ->
-                                if (layoutManager is LinearLayoutManager) {
-                                    stationMisMatch.stationId.let { stationId ->
-                                        if (stationId >= layoutManager.findFirstCompletelyVisibleItemPosition()
-                                            && stationId <= layoutManager.findLastCompletelyVisibleItemPosition()) {
-                                            layoutManager.findViewByPosition(stationId)?.let {
-                                                binding.recyclerStations.smoothScrollBy(0, it.top - toolbarHeight)
-                                            }
-                                            tabLayout.selectTab(tabLayout.getTabAt(stationId))
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Prevents stacking a second confirmation while either dialog is still open.
-                    if (confirmDialog?.isShowing == true || dialog?.isShowing == true) {
-                        return
-                    }
-                    // Two steps: the first dialog confirms intent, the second shows the server
-                    // message and clears the basket through onConfirm.
-                    dialog = MaterialAlertDialogBuilder(requireActivity())
-                        .setMessage(R.string.dialog_order_cancellation_station_message)
-                        .setTitle(R.string.info_title)
-                        .setPositiveButton(R.string.dialog_positive) { _, _ ->
-                            dialog = MaterialAlertDialogBuilder(requireActivity())
-                                .setMessage(stationMisMatch.message)
-                                .setTitle(R.string.info_title)
-                                .setPositiveButton(R.string.dialog_positive) { _, _ ->
-                                    onConfirm()
-                                }
-                                .setCancelable(false).show()
-                        }
-                        .setNegativeButton(R.string.action_back, null)
-                        .setCancelable(false)
-                        .show()
-                }
-            }
-            is ChooseTeldeLixUiEvents.StationMisMatch.ForNotAuthenticatedUser -> {
-                binding?.let { binding ->
-                    val tabLayout = binding.tabLayout
-                    if (stationMisMatch.stationId != null) {
-                        binding.recyclerStations.post {
-                            binding.recyclerStations.layoutManager?.let { layoutManager ->
-                                if (layoutManager is LinearLayoutManager) {
-                                    stationMisMatch.stationId.let { stationId ->
-                                        if (stationId >= layoutManager.findFirstCompletelyVisibleItemPosition()
-                                            && stationId <= layoutManager.findLastCompletelyVisibleItemPosition()) {
-                                            layoutManager.findViewByPosition(stationId)?.let {
-                                                binding.recyclerStations.smoothScrollBy(0, it.top - toolbarHeight)
-                                            }
-                                            tabLayout.selectTab(tabLayout.getTabAt(stationId))
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Unlike the authenticated branch, this dialog is shown even if another one is
-                    // open.
-                    confirmDialog = MaterialAlertDialogBuilder(requireContext())
-                        .setTitle(R.string.info_title)
-                        .setMessage(R.string.info_new_station_check)
-                        .setPositiveButton(R.string.dialog_active_order_yes) { _, _ -> onChangeStation() }
-                        .setNegativeButton(R.string.dialog_active_order_no) { _, _ -> onKeepBasket() }
-                        .setCancelable(false)
-                        .show()
-                }
-            }
-            else -> Unit
-        }
-    }
-
-    override fun onChangeStation() {
+    // Cancelling the clear-basket dialog sends the station again, asking to clear the basket.
+    override fun onDismiss() {
         // Resetting the flag stops the session-expired dialog from reappearing when the observer
         // fires again.
         viewModel.sessionExpired.value = false
@@ -175,7 +100,7 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
         super.onDestroyView()
         // Keyboard is hidden while the view still exists, then the binding is dropped so callbacks
         // after this do nothing.
-        binding?.let { hideKeyboard(it.root) }
+        binding?.root?.hideKeyboard()
         binding = null
     }
 
@@ -188,11 +113,11 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
         // selecting tabs and a scroll here would fight it.
         if (!stationsScrollListener.isScrolling) {
             binding?.let { binding ->
-                binding.recyclerStations.removeOnScrollListener(stationsScrollListener)
+                binding.recyclerView.removeOnScrollListener(stationsScrollListener)
                 if (tab != null) {
-                    binding.recyclerStations.scrollToPosition(tab.position)
+                    binding.recyclerView.scrollToPosition(tab.position)
                 }
-                binding.recyclerStations.addOnScrollListener(stationsScrollListener)
+                binding.recyclerView.addOnScrollListener(stationsScrollListener)
             }
         }
     }
@@ -254,46 +179,6 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
         } catch (e: Exception) {}
     }
 
-    private fun selectedRestaurants(pair: Pair<String?, List<RestaurantUiModel.Restaurant>>?) {
-        binding?.let { binding ->
-            val tabLayout = binding.tabLayout
-            if (pair != null)
-                // The tab index is the last space-separated word of the first value parsed as a
-                // number, e.g. "Station 2" selects tab 2; anything unparsable selects tab 1.
-                tabLayout.getTabAt(pair.first?.split(" ")?.last()?.toIntOrNull() ?: 1)?.select()
-        }
-    }
-
-    private fun showTrainInfo(title: String?) {
-        binding?.let { binding ->
-            binding.trainName.isVisible = !title.isNullOrEmpty()
-            binding.trainName.text = title
-        }
-    }
-
-    private fun showRestaurants(list: List<TrainFullInfoUiModel.TeldeLix>) {
-        binding?.let { binding ->
-            val tabLayout = binding.tabLayout
-            // Tabs and adapter are rebuilt on every stations update, one tab per station labelled
-            // from 1; only the first added tab is selected.
-            tabLayout.removeAllTabs()
-            val adapter = ChooseTeldeLixAdapter(this@ChooseTeldeLixFragment, this@ChooseTeldeLixFragment)
-            binding.recyclerStations.adapter = adapter
-            adapter.submitList(list)
-            if (list.isNotEmpty()) {
-                list.forEachIndexed { index, _ ->
-                    tabLayout.addTab(tabLayout.newTab().apply {
-                        text = "${getString(R.string.station)} ${index + 1}"
-                    }, tabLayout.tabCount == 0)
-                }
-            }
-            // Removing before adding keeps the fragment registered once even though this runs on
-            // each update.
-            tabLayout.removeOnTabSelectedListener(this@ChooseTeldeLixFragment)
-            tabLayout.addOnTabSelectedListener(this@ChooseTeldeLixFragment)
-        }
-    }
-
     private fun onSkipClicked() {
         viewModel.onStationChange(true, null)
     }
@@ -341,18 +226,6 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
         }
     }
 
-    private fun sessionExpired(show: Boolean) {
-        if (show) {
-            // The station-change confirmation is closed first so it does not sit behind the
-            // session dialog.
-            confirmDialog?.takeIf { it.isShowing }?.dismiss()
-            ClearBasketByOrderInfoDialog(this@ChooseTeldeLixFragment, this@ChooseTeldeLixFragment)
-                .show(childFragmentManager, ClearBasketByOrderInfoDialog::class.java.name)
-        }
-    }
-
-    private fun onBackPressed() = viewModel.onBackPressed(this)
-
     override fun onCancel() {
         dialog?.dismiss()
     }
@@ -363,4 +236,7 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
         viewModel.clearBasket()
     }
 
+    companion object {
+        fun newInstance() = ChooseTeldeLixFragment()
+    }
 }

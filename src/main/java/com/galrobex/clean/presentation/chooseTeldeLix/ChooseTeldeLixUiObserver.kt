@@ -37,8 +37,8 @@ class ChooseTeldeLixUiObserver(
                     addOnTabSelectedListener(fragment)
                 }
                 fragment.binding?.run {
-                    contentLayout.fadeIn(500L)
-                    recyclerView.fadeIn(500L)
+                    fadeIn(contentLayout, 500L)
+                    fadeIn(recyclerView, 500L)
                 }
             }
             1 -> {
@@ -48,7 +48,7 @@ class ChooseTeldeLixUiObserver(
                     // On the first request the dialog is only created, not shown; show runs only
                     // when it already exists.
                     if (b == null) {
-                        val builder = ClearBasketByOrderInfoDialog(fragment.dialogContext(), fragment)
+                        val builder = ClearBasketByOrderInfoDialog(fragment.requireContext(), fragment)
                         fragment.confirmDialog = builder.create()
                     } else
                         b.show()
@@ -60,8 +60,8 @@ class ChooseTeldeLixUiObserver(
             2 -> {
                 if (data != null) {
                     fragment.binding?.run {
-                        contentLayout.fadeIn(500L)
-                        recyclerView.fadeIn(500L)
+                        fadeIn(contentLayout, 500L)
+                        fadeIn(recyclerView, 500L)
                     }
                 }
             }
@@ -96,9 +96,9 @@ class ChooseTeldeLixUiObserver(
                     // for next time.
                     fragment.dialog?.show()
                         ?: ChangeRestaurantDialog(
-                            fragment.dialogContext(),
-                            isTrain = true,
-                            stationChangeListener = fragment
+                            fragment.requireContext(),
+                            isChangeAllowed = true,
+                            listener = fragment
                         ).show().also { fragment.dialog = it }
                 }
             }

@@ -26,9 +26,9 @@ import retrofit2.HttpException
  */
 class ChooseTeldeLixViewModel(
     application: Application,
-    private val orderInteractor: OrderInteractor,
+    @JvmField val orderInteractor: OrderInteractor,
     private val userInteractor: UserInteractor,
-    internal val router: Router
+    @JvmField val router: Router
 ) : BaseViewModel(application) {
 
     val stations = MutableLiveData<List<TeldeLix>>(emptyList())
@@ -44,8 +44,8 @@ class ChooseTeldeLixViewModel(
     var selectedStationCode: String? = null
         internal set
 
-    private var currentStation: StationUiModel? = null
-    private var pendingRestaurant: Restaurant? = null
+    @JvmField var currentStation: StationUiModel? = null
+    @JvmField var pendingRestaurant: Restaurant? = null
 
     init {
         // Starting from the station already in the order lets a later pick be compared against it.
@@ -60,9 +60,9 @@ class ChooseTeldeLixViewModel(
     fun onStationChange(clearRestaurant: Boolean, restaurant: Restaurant?) {
         pendingRestaurant = restaurant
 
-        // A code without an id is not a pickable station; leaving early keeps the non-null
-        // assertions below from throwing.
-        if (selectedStationId == null && selectedStationCode != null) return
+        // Without both an id and a code there is no pickable station; leaving early keeps the
+        // non-null assertions below from throwing.
+        if (selectedStationId == null || selectedStationCode == null) return
         // A station different from the one already in the order needs confirmation first
         currentStation?.let {
             // Only a different id asks for confirmation; the restaurant is kept in
@@ -84,7 +84,7 @@ class ChooseTeldeLixViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                result.trainInfo?.let { info ->
+                result.trainFullInfo?.let { info ->
                     val analyticsParams = mapOf(
                         "teldeLixID" to (info.teldeLix?.id?.toString()
                             ?: ""),
@@ -134,6 +134,20 @@ class ChooseTeldeLixViewModel(
                     showError(it.getErrorMessage())
                 }
             })
-            .addTo(compositeDisposable)
+            .let(compositeDisposable::add)
+    }
+
+    /**
+     * Empties the basket on the server (DELETE carts) after the user agreed to change the station,
+     * then sends the pending station again.
+     */
+    fun clearBasket() {
+        orderInteractor.placeOrder()
+            .doOnSubscribe(ClearBasketOnSubscribe(this))
+            .doFinally(ChooseTeldeLixAction(this, 0))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ChooseTeldeLixAction(this, 2), ClearBasketOnError(this))
+            .let(compositeDisposable::add)
     }
 }

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.callbacks.DispatchFunction
 import com.galrobex.R
-import com.galrobex.clean.presentation.chooseStation.ChooseStationsFragment
 import com.galrobex.clean.presentation.chooseStation.models.StationType
 import com.galrobex.clean.presentation.faq.models.SocialUrlUiModel
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
-import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class DeliverySelectorClickHandler(
@@ -34,7 +34,7 @@ class DeliverySelectorClickHandler(
                 // is none, the click does nothing, and if no app can open the URL,
                 // ActivityNotFoundException is not caught.
                 for (x in viewModel.timeSlots) {
-                    if (x.network == "telegram") {
+                    if (x.type == "telegram") {
                         socialUrl = x
                         break
                     }
@@ -46,7 +46,7 @@ class DeliverySelectorClickHandler(
             1 -> {
                 var socialUrl: SocialUrlUiModel? = null
                 for (x in viewModel.timeSlots) {
-                    if (x.network == "viber") {
+                    if (x.type == "viber") {
                         socialUrl = x
                         break
                     }
@@ -91,42 +91,36 @@ class DeliverySelectorClickHandler(
                     )
                 )
             }
-            3 -> viewModel.isSecondTrainLoading.k(true)
+            3 -> viewModel.isSecondTrainLoading.value = true
             4 -> viewModel.setDeliveryType(DeliveryType.TO_TRAIN)
             5 -> viewModel.setDeliveryType(DeliveryType.TO_HOUSE)
             6 -> viewModel.setDeliveryType(DeliveryType.TO_AIRPORTS)
-            7 -> Router.d(viewModel.router, Screens.chooseAirportScreen)
-            8 -> Router.d(viewModel.router, Screens.mapScreen)
-            9 -> Router.d(viewModel.router, Screens.mapScreen)
-            10 -> Router.d(viewModel.router, Screens.chooseRestaurantHomeScreen)
+            7 -> viewModel.router.navigateTo(Screens.chooseAirportScreen)
+            8 -> viewModel.router.navigateTo(Screens.mapScreen)
+            9 -> viewModel.router.navigateTo(Screens.mapScreen)
+            10 -> viewModel.router.navigateTo(Screens.chooseRestaurantHomeScreen)
             11 -> {
-                viewModel.isThirdTrainLoading.k(false)
+                viewModel.isThirdTrainLoading.value = false
                 // Station choosing is pushed under the "AddCardScreen" key for both departure and
                 // destination; only the StationType argument differs.
-                Router.d(
-                    viewModel.router,
-                    FragmentScreen(
-                        "AddCardScreen",
-                        { ChooseStationsFragment.newInstance(StationType.DEPARTURE) })
+                viewModel.router.navigateTo(
+                    FragmentScreen("AddCardScreen") { DispatchFunction(3, StationType.DEPARTURE)(it) as Fragment }
                 )
             }
             12 -> {
-                viewModel.isDateLoading.k(false)
-                Router.d(
-                    viewModel.router,
-                    FragmentScreen(
-                        "AddCardScreen",
-                        { ChooseStationsFragment.newInstance(StationType.DESTINATION) })
+                viewModel.isDateLoading.value = false
+                viewModel.router.navigateTo(
+                    FragmentScreen("AddCardScreen") { DispatchFunction(3, StationType.DESTINATION)(it) as Fragment }
                 )
             }
             13 -> {
                 fragment.showDatePicker()
             }
             14 -> {
-                val airportAddressUiModel = viewModel.airportAddress.d()
+                val airportAddressUiModel = viewModel.airportAddress.value
                 // A date cannot be picked before an airport is chosen; a missing address model
                 // counts as no airport.
-                if (airportAddressUiModel?.airportId == null) {
+                if (airportAddressUiModel?.id == null) {
                     Toast.makeText(v.context, R.string.delsel_airport_enter_airport, Toast.LENGTH_LONG).show()
                 } else
                     fragment.showDatePicker()
@@ -134,7 +128,7 @@ class DeliverySelectorClickHandler(
             15 -> {
                 var socialUrl: SocialUrlUiModel? = null
                 for (x in viewModel.timeSlots) {
-                    if (x.network == "whatsapp") {
+                    if (x.type == "whatsapp") {
                         socialUrl = x
                         break
                     }
@@ -152,20 +146,20 @@ class DeliverySelectorClickHandler(
                 }
             }
             16 -> {
-                Router.d(fragment.viewModel.router, Screens.chooseRestaurantAirportDeliveryScreen)
+                fragment.viewModel.router.navigateTo(Screens.chooseRestaurantAirportDeliveryScreen)
             }
             else ->{
                 // Kind 17, and any other value not listed above, ends up here: the train screen
                 // opens only when all three train data values are set, and otherwise the first
                 // train loading flag is raised.
-                viewModel.isAddressLoading.k(false)
-                val firstTrainChosen = viewModel.firstTrainData.d() != null
-                val secondTrainChosen = viewModel.secondTrainData.d() != null
-                val thirdTrainChosen = viewModel.thirdTrainData.d() != null
+                viewModel.isAddressLoading.value = false
+                val firstTrainChosen = viewModel.firstTrainData.value != null
+                val secondTrainChosen = viewModel.secondTrainData.value != null
+                val thirdTrainChosen = viewModel.thirdTrainData.value != null
                 if (firstTrainChosen && secondTrainChosen && thirdTrainChosen) {
-                    Router.d(viewModel.router, Screens.valviTroScreen)
+                    viewModel.router.navigateTo(Screens.valviTroScreen)
                 } else {
-                    viewModel.isFirstTrainLoading.k(true)
+                    viewModel.isFirstTrainLoading.value = true
                 }
             }
         }

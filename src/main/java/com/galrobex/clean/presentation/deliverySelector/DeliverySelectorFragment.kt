@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
+import com.galrobex.clean.presentation.authorization.ActionClickListener
+import com.galrobex.clean.presentation.chooseAirportDeliveryTime.SupportItemClickListener
 import com.galrobex.clean.presentation.chooseStation.ClearBasketByOrderInfoDialog
 import com.galrobex.clean.presentation.deliverySelector.dialogs.FillingErrorDialog
 import com.galrobex.clean.presentation.deliverySelector.dialogs.HelpDialog
@@ -23,7 +25,6 @@ import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.setMargins
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeliverySelectorFragment :
     BaseFragment(R.layout.fragment_delivery_selector),
@@ -32,15 +33,17 @@ class DeliverySelectorFragment :
     FillingErrorDialog.Listener,
     HelpDialog.Listener
 {
-    val viewModel: DeliverySelectorViewModel by viewModel()
+    val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[DeliverySelectorViewModel::class.java].also { observeViewModel(it) }
+    }
 
-    private var binding: FragmentDeliverySelectorBinding? = null
+    var binding: FragmentDeliverySelectorBinding? = null
 
-    private var clearBasketDialog: AlertDialog? = null
+    var clearBasketDialog: AlertDialog? = null
 
-    private var fillingErrorDialog: AlertDialog? = null
+    var fillingErrorDialog: AlertDialog? = null
 
-    private var helpDialog: AlertDialog? = null
+    var helpDialog: AlertDialog? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -59,127 +62,57 @@ class DeliverySelectorFragment :
             // The binding is kept until onDestroyView clears it, so it does not outlive the view.
             binding = this
             // Push the top image below the status bar
-            requireView().getStatusBarHeight()
+            getStatusBarHeight(requireView())
                 .let { statusBarHeight ->
-                    topImageView.setMargins(
+                    typeImage.setMargins(
                         0,
-                        ((topImageView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + statusBarHeight,
+                        ((typeImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + statusBarHeight,
                         0,
                         0
                     )
                 }
 
+            // Each value is shown by the DeliverySelectorUiUpdater kind that expects its type.
+            val fragment = this@DeliverySelectorFragment
             with(viewModel) {
-                airportAddress.observe(viewLifecycleOwner) { address ->
-                    includeAirportDelivery.tvAirport.text = address
-                }
-
-                deliveryAddress.observe(viewLifecycleOwner) { address ->
-                    includeHomeDelivery.tvAddress.text = address
-                }
-
-                // Home delivery is the fallback, so any type other than airport or train,
-                // including null, shows the home block.
-                deliveryType.observe(viewLifecycleOwner) { type ->
-                    includeAirportDelivery.root.isVisible = type == DeliveryType.TO_AIRPORTS
-                    includeTrainDelivery.root.isVisible = type == DeliveryType.TO_TRAIN
-                    includeHomeDelivery.root.isVisible =
-                        type != DeliveryType.TO_AIRPORTS && type != DeliveryType.TO_TRAIN
-                }
-
-                firstTrainData
-                    .observe(viewLifecycleOwner) { station ->
-                        includeTrainDelivery.tvStation.text = station
-                    }
-
-                secondTrainData
-                    .observe(viewLifecycleOwner) { train ->
-                        includeTrainDelivery.tvTrain.text = train
-                    }
-
-                thirdTrainData.observe(viewLifecycleOwner) { date ->
-                    includeTrainDelivery.tvDate.text = date
-                }
-
-                isTrainSelectionValid.observe(viewLifecycleOwner) { isValid ->
-                    includeTrainDelivery.btnNext.isEnabled = isValid
-                }
-
-                isAirportSelectionValid.observe(viewLifecycleOwner) { isValid ->
-                    includeAirportDelivery.btnNext.isEnabled = isValid
-                }
-
-                // The helpDialog reference is replaced on every true value. If true arrives twice,
-                // the first dialog can no longer be dismissed from here.
-                isSecondTrainLoading
-                    .observe(viewLifecycleOwner) { isShown ->
-                        if (isShown) {
-                            helpDialog = HelpDialog(requireContext(), this@DeliverySelectorFragment).show()
-                        } else {
-                            helpDialog?.dismiss()
-                        }
-                    }
-
-                sessionExpired.observe(viewLifecycleOwner) { isShown ->
-                    if (isShown) {
-                        clearBasketDialog =
-                            ClearBasketByOrderInfoDialog(requireContext(), this@DeliverySelectorFragment).show()
-                    } else {
-                        clearBasketDialog?.dismiss()
-                    }
-                }
-
-                isFirstTrainLoading.observe(viewLifecycleOwner) { isShown ->
-                    if (isShown) {
-                        fillingErrorDialog =
-                            FillingErrorDialog(requireContext(), this@DeliverySelectorFragment).show()
-                    } else {
-                        fillingErrorDialog?.dismiss()
-                    }
-                }
-
-                mainBanners.observe(viewLifecycleOwner) { banners ->
-                    includeHomeDelivery.bannersFlipper.adapter = BannersAdapter(banners)
-                }
-
-                airportBanners.observe(viewLifecycleOwner) { banners ->
-                    includeAirportDelivery.bannersFlipper.adapter = BannersAdapter(banners)
-                }
-
-                trainBanners.observe(viewLifecycleOwner) { banners ->
-                    includeTrainDelivery.bannersFlipper.adapter = BannersAdapter(banners)
-                }
+                thirdTrainData.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 0))
+                isTrainSelectionValid.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 1))
+                isAirportSelectionValid.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 2))
+                isSecondTrainLoading.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 3))
+                sessionExpired.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 4))
+                airportAddress.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 6))
+                isFirstTrainLoading.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 7))
+                // mainBanners holds the to_airport banners and airportBanners the to_house ones.
+                mainBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 8))
+                airportBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 9))
+                trainBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 10))
+                deliveryAddress.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 11))
+                deliveryType.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 12))
+                firstTrainData.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 13))
+                secondTrainData.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 14))
             }
 
             // The callback is tied to the view lifecycle, so it is removed with the view and
-            // registered again when the view is recreated. Back presses go to the view model
-            // instead of the default pop.
-            requireActivity()
-                .onBackPressedDispatcher
-                .addCallback(viewLifecycleOwner) {
-                    viewModel.onBackPressed()
-                }
-            includeAirportDelivery.dateLayout.setOnClickListener { showDatePicker() }
-            includeHomeDelivery.tvAddress.setOnClickListener { viewModel.onHomeActionClicked() }
-            includeHomeDelivery.ivClearAddress.setOnClickListener { viewModel.onHomeAddressCleared() }
-            includeHomeDelivery.btnNext.setOnClickListener { viewModel.onHomeNextClicked() }
-            includeTrainDelivery.trainLayout.setOnClickListener { viewModel.onTrainActionClicked() }
-            includeTrainDelivery.dateLayout.setOnClickListener { showDatePicker() }
-            includeTrainDelivery.stationLayout.setOnClickListener { viewModel.onStationActionClicked() }
-            includeAirportDelivery.airportLayout.setOnClickListener { viewModel.onAirportActionClicked() }
-            cvSimpleDelivery.setOnClickListener { viewModel.onSimpleDeliveryClicked() }
-            cvDeliveryToBuilding.setOnClickListener { viewModel.onDeliveryToBuildingClicked() }
-            // This goes through the dispatcher, so the callback above also handles the top image
-            // tap.
-            topImageView.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            cvRailWayTrainDelivery.setOnClickListener { viewModel.onRailwayDeliveryClicked() }
-            startDateLayout.setOnClickListener { showDatePicker() }
-            ivExpand.setOnClickListener { expandableLayout.toggle() }
-            // The support icon raises the same flag the observer watches, so the help dialog opens
-            // through the usual observer path.
-            ivSupport.setOnClickListener { viewModel.isSecondTrainLoading.value = true }
-            ivHelp.setOnClickListener { viewModel.onHelpClicked() }
-            home.setOnClickListener { viewModel.goToHome() }
+            // registered again when the view is recreated.
+            requireActivity().onBackPressedDispatcher
+                .addCallback(viewLifecycleOwner, onBackPressed = DeliverySelectorUiUpdater(fragment, 5))
+            titleText.setOnClickListener(ActionClickListener(8, this))
+            helpButton.setOnClickListener(DeliverySelectorClickHandler(fragment, 3))
+            trainSelector.setOnClickListener(DeliverySelectorClickHandler(fragment, 4))
+            homeSelector.setOnClickListener(DeliverySelectorClickHandler(fragment, 5))
+            airportSelector.setOnClickListener(DeliverySelectorClickHandler(fragment, 6))
+            includeAirport.airportText.setOnClickListener(DeliverySelectorClickHandler(fragment, 7))
+            includeAirport.dateText.setOnClickListener(DeliverySelectorClickHandler(fragment, 14))
+            includeHome.addressText.setOnClickListener(DeliverySelectorClickHandler(fragment, 8))
+            includeHome.nextButton.setOnClickListener(DeliverySelectorClickHandler(fragment, 10))
+            includeTrain.firstTrainText.setOnClickListener(DeliverySelectorClickHandler(fragment, 11))
+            includeTrain.secondTrainText.setOnClickListener(DeliverySelectorClickHandler(fragment, 12))
+            includeTrain.dateText.setOnClickListener(DeliverySelectorClickHandler(fragment, 13))
+            includeSupport.faqCard.setOnClickListener(DeliverySelectorClickHandler(fragment, 0))
+            includeSupport.emailCard.setOnClickListener(DeliverySelectorClickHandler(fragment, 1))
+            includeSupport.phoneCard.setOnClickListener(DeliverySelectorClickHandler(fragment, 2))
+            includeSupport.chatCard.setOnClickListener(DeliverySelectorClickHandler(fragment, 15))
+            includeSupport.supportIcon.setOnClickListener(SupportItemClickListener(includeSupport, 0))
         }
     }
 
@@ -197,10 +130,10 @@ class DeliverySelectorFragment :
     override fun onDismiss() {
         viewModel.apply {
             sessionExpired.value = false
-            // The departure date is recomputed only when a date has already been chosen. The
-            // ignoreUserSelectedDate flag tells the view model to ignore that choice.
+            // The departure date is sent again only when a date has already been chosen, this time
+            // asking the server to clear the basket.
             if (selectedDate != null) {
-                onDepartureDateChange(ignoreUserSelectedDate = true)
+                onDepartureDateChange(true)
             }
         }
     }

@@ -124,7 +124,7 @@ class DeliverySelectorUiUpdater(
                     // the same even if the type changes.
                     if (fragment.helpDialog == null) {
                         // A delivery type that is not set yet falls back to train.
-                        val tmpDeliveryType = fragment.viewModel.deliveryType.d() as DeliveryType?
+                        val tmpDeliveryType = fragment.viewModel.deliveryType.value as DeliveryType?
                         (tmpDeliveryType ?: DeliveryType.TO_TRAIN).let { deliveryType ->
                             val context = fragment.requireContext()
                             val helpClickRunnable =
@@ -151,9 +151,8 @@ class DeliverySelectorUiUpdater(
 
                             dialog.setCancelable(true)
 
-                            // The dismiss listener is set on the builder after create(), so it
-                            // does not reach the dialog already built from it.
-                            builder.setOnDismissListener(ChooseStationCancelListener(3, helpClickRunnable))
+                            // Cancelling the dialog lowers the flag through the listener.
+                            dialog.setOnCancelListener(ChooseStationCancelListener(3, helpClickRunnable))
 
                             dialog.show()
 
@@ -212,7 +211,7 @@ class DeliverySelectorUiUpdater(
             5 -> {
                 // The callback is only type-checked; the back press is passed to the router.
                 val onBackPRess = p1 as OnBackPressedCallback
-                fragment.viewModel.router.c()
+                fragment.viewModel.router.exit()
             }
             6 -> {
                 // Null leaves the airport panel as it is, and null or empty title and date fields
@@ -236,8 +235,7 @@ class DeliverySelectorUiUpdater(
             7 -> {
                 val show = p1 as Boolean
                 if (show) {
-                    // Built once and cached, like the help dialog; the dismiss listener is also
-                    // attached to the builder after create().
+                    // Built once and cached, like the help dialog.
                     if (fragment.fillingErrorDialog == null) {
                         val context = fragment.requireContext()
                         val onSelectStationClick = FillingErrorDialog(context, fragment)
@@ -258,7 +256,7 @@ class DeliverySelectorUiUpdater(
 
                         dialog.setCancelable(true)
 
-                        builder.setOnDismissListener(ChooseStationCancelListener(2, onSelectStationClick))
+                        dialog.setOnCancelListener(ChooseStationCancelListener(2, onSelectStationClick))
 
                         dialog.show()
 
@@ -277,14 +275,14 @@ class DeliverySelectorUiUpdater(
             8 -> {
                 // Null or empty lists hide the promo card; otherwise a new PromoAdapter replaces
                 // the old one on every update.
-                val promoItemsForAirport = p1 as List<*>?
+                val promoItemsForAirport = p1 as List<Pair<String, String?>>?
                 fragment.binding?.run {
                     includeAirport?.run {
                         promoCard.run {
                             if (promoItemsForAirport.isNullOrEmpty()) {
-                                hide(this)
+                                hide()
                             } else {
-                                show(this)
+                                show()
 
                                 promoFlipper.run {
                                     adapter =
@@ -296,14 +294,14 @@ class DeliverySelectorUiUpdater(
                 }
             }
             9 -> {
-                val promoItemsForHome = p1 as List<*>?
+                val promoItemsForHome = p1 as List<Pair<String, String?>>?
                 fragment.binding?.run {
                     includeHome?.run {
                         promoCard.run {
                             if (promoItemsForHome.isNullOrEmpty()) {
-                                hide(this)
+                                hide()
                             } else {
-                                show(this)
+                                show()
 
                                 promoFlipper.run {
                                     adapter =
@@ -315,14 +313,14 @@ class DeliverySelectorUiUpdater(
                 }
             }
             10 -> {
-                val promoItemsNeedToUpdate = p1 as List<*>?
+                val promoItemsNeedToUpdate = p1 as List<Pair<String, String?>>?
                 fragment.binding?.run {
                     includeTrain?.let {
                         it.promoCard.run {
                             if (promoItemsNeedToUpdate.isNullOrEmpty()) {
-                                hide(this)
+                                hide()
                             } else {
-                                show(this)
+                                show()
 
                                 it.promoFlipper.run {
                                     adapter =
@@ -375,10 +373,10 @@ class DeliverySelectorUiUpdater(
                                 trainTab.alpha = 1.0f
                                 homeTab.alpha = 0.5f
                                 airportTab.alpha = 0.5f
-                                show(trainItemLabel)
-                                hide(homeItemLabel)
-                                hide(airportItemLabel)
-                                Picasso.c().d(R.drawable.green_title).c(deliveryTypeImage)
+                                trainItemLabel.show()
+                                homeItemLabel.hide()
+                                airportItemLabel.hide()
+                                Picasso.get().load(R.drawable.green_title).into(deliveryTypeImage)
                             }
                             DeliveryType.TO_HOUSE -> {
                                 mainTextView.text = fragment.getString(R.string.deliverySelectorHomeDeliverySelected)
@@ -386,10 +384,10 @@ class DeliverySelectorUiUpdater(
                                 trainTab.alpha = 0.5f
                                 airportTab.alpha = 0.5f
                                 homeTab.alpha = 1.0f
-                                show(homeItemLabel)
-                                hide(trainItemLabel)
-                                hide(airportItemLabel)
-                                Picasso.c().d(R.drawable.red_title).c(deliveryTypeImage)
+                                homeItemLabel.show()
+                                trainItemLabel.hide()
+                                airportItemLabel.hide()
+                                Picasso.get().load(R.drawable.red_title).into(deliveryTypeImage)
                             }
                             DeliveryType.TO_AIRPORTS -> {
                                 mainTextView.text = fragment.getString(R.string.deliverySelectorAirportDeliverySelected)
@@ -397,11 +395,11 @@ class DeliverySelectorUiUpdater(
                                 trainTab.alpha = 0.5f
                                 homeTab.alpha = 0.5f
                                 airportTab.alpha = 1.0f
-                                hide(homeItemLabel)
-                                hide(trainItemLabel)
-                                show(airportItemLabel)
-                                Picasso.c().d(R.drawable.blue_title)
-                                    .c(deliveryTypeImage)
+                                homeItemLabel.hide()
+                                trainItemLabel.hide()
+                                airportItemLabel.show()
+                                Picasso.get().load(R.drawable.blue_title)
+                                    .into(deliveryTypeImage)
                             }
                         }
                     }

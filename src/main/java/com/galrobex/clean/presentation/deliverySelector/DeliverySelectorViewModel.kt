@@ -7,9 +7,11 @@ import com.galrobex.clean.domain.interactors.infoInteractor.InfoInteractor
 import com.galrobex.clean.domain.interactors.locationInteractor.LocationInteractor
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
+import com.galrobex.clean.presentation.chooseStation.models.StationUiModel
 import com.galrobex.core.BaseViewModel
 import com.galrobex.models.AirportAddressUiModel
 import com.galrobex.models.DeliveryType
+import com.galrobex.models.Location
 import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
@@ -23,7 +25,7 @@ import retrofit2.HttpException
  * into compositeDisposable so it ends with the view model.
  */
 class DeliverySelectorViewModel(
-    private val router: Router,
+    val router: Router,
     private val orderInteractor: OrderInteractor,
     private val infoInteractor: InfoInteractor,
     private val userInteractor: UserInteractor,
@@ -31,8 +33,8 @@ class DeliverySelectorViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    val firstTrainData = MutableLiveData<String?>(null)
-    val secondTrainData = MutableLiveData<String?>(null)
+    val firstTrainData = MutableLiveData<StationUiModel?>(null)
+    val secondTrainData = MutableLiveData<StationUiModel?>(null)
     val thirdTrainData = MutableLiveData<String?>(null)
     val isTrainSelectionValid = MutableLiveData(false)
     val isAirportSelectionValid = MutableLiveData(false)
@@ -51,9 +53,9 @@ class DeliverySelectorViewModel(
     val deliveryType = MutableLiveData(DeliveryType.TO_TRAIN)
     val deliveryAddress = MutableLiveData<String?>(null)
     val airportAddress = MutableLiveData<AirportAddressUiModel?>(null)
-    val airportBanners = MutableLiveData<List<Pair<String, String>>?>(null)
-    val trainBanners = MutableLiveData<List<Pair<String, String>>?>(null)
-    val mainBanners = MutableLiveData<List<Pair<String, String>>?>(null)
+    val airportBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
+    val trainBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
+    val mainBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
     var selectedDate: String? = null
 
     /**
@@ -61,7 +63,7 @@ class DeliverySelectorViewModel(
      * ignored, so a failed stream simply stops updating its fields.
      */
     init {
-        compositeDisposable += orderInteractor
+        compositeDisposable.add(orderInteractor
             .observeCartCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -89,11 +91,11 @@ class DeliverySelectorViewModel(
                     }
                 },
                 { }
-            )
+            ))
 
         // The profile stream is subscribed only after logout() completes; if logout fails,
         // deliveryAddress is never set.
-        compositeDisposable += userInteractor
+        compositeDisposable.add(userInteractor
             .logout()
             .andThen(userInteractor.observeProfile())
             .subscribeOn(Schedulers.io())
@@ -101,11 +103,11 @@ class DeliverySelectorViewModel(
             .subscribe(
                 { deliveryAddress.value = it.address },
                 { }
-            )
+            ))
 
         // No subscribeOn here, so the upstream runs on whatever thread it emits on; results are
         // moved to the main thread before LiveData is set.
-        compositeDisposable += userInteractor
+        compositeDisposable.add(userInteractor
             .observeLoading()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -113,12 +115,12 @@ class DeliverySelectorViewModel(
                     airportAddress.value = it
                     // An airport choice counts as valid only once both the airport id and the date
                     // are present.
-                    isAirportSelectionValid.value = it.airportId != null && it.date != null
+                    isAirportSelectionValid.value = it.id != null && it.date != null
                 },
                 { }
-            )
+            ))
 
-        compositeDisposable += infoInteractor.loadInfo()
+        compositeDisposable.add(infoInteractor.loadInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -139,34 +141,35 @@ class DeliverySelectorViewModel(
                     }
                 },
                 { }
-            )
+            ))
     }
 
     fun onDepartureDateChange(shouldNavigate: Boolean) {
         // Does nothing until setDate has stored a date.
         selectedDate?.let {
-            compositeDisposable += orderInteractor.loadTrainFullInfo(it, shouldNavigate)
+            compositeDisposable.add(orderInteractor.loadTrainFullInfo(it, shouldNavigate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
-                .doFinally(::showSuccess)
+                .doFinally(::hideLoading)
                 .subscribe(
                     {
                         it.trainFullInfo?.let {
                             // Set to false so the cart-count observer resumes writing the
                             // departure date into thirdTrainData.
                             orderInteractor.observePaymentType().onNext(false)
-                            orderInteractor.setTrainFullInfo(it)
+                            orderInteractor.setTrainInfo(it)
                         }
-                        // Confirms even when trainFullInfo is null.
-                        if (shouldNavigate) orderInteractor.confirmTrainInfo()
+                        // When the basket was cleared on the server (is_clear), the local cart is
+                        // emptied too, even when trainFullInfo is null.
+                        if (shouldNavigate) orderInteractor.resetOrder()
                     },
                     {
                         // HTTP 419 is treated as an expired session; postValue is used from the
                         // error callback.
                         if (it is HttpException && it.code() == 419) sessionExpired.postValue(true)
                     }
-                )
+                ))
         }
     }
 
@@ -178,21 +181,21 @@ class DeliverySelectorViewModel(
             if (!userInteractor.observeProfile().hasValue()) {
                 if (userInteractor.observeUser().hasValue()) {
                     showLoading()
-                    compositeDisposable += locationInteractor
+                    compositeDisposable.add(locationInteractor
                         .geocodePoint(
-                            userInteractor.observeUser().value!!,
-                            getResources().getString(R.string.lang)
+                            userInteractor.observeUser().value as Location,
+                            getApplication<Application>().getString(R.string.lang)
                         )
                         .subscribeOn(Schedulers.io())
                         .flatMapCompletable { userInteractor.saveAddress(it) }
-                        .doFinally(::showSuccess)
+                        .doFinally(::hideLoading)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { },
-                            { throwable -> error(throwable.getErrorMessage()) }
-                        )
+                            { throwable -> showError(throwable.getErrorMessage()) }
+                        ))
                 } else {
-                    router.f(Screens.mapScreen)
+                    router.newRootScreen(Screens.mapScreen)
                 }
             }
         }
@@ -209,9 +212,9 @@ class DeliverySelectorViewModel(
             selectedDate = date
             onDepartureDateChange(shouldNavigate = false)
         } else if (deliveryType.value == DeliveryType.TO_AIRPORTS) {
-            compositeDisposable += orderInteractor.validateAirportAddress(airportAddress.value, date)
+            compositeDisposable.add(orderInteractor.validateAirportAddress(airportAddress.value, date)
                 .doOnSubscribe { showLoading() }
-                .doFinally(::showSuccess)
+                .doFinally(::hideLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -219,7 +222,7 @@ class DeliverySelectorViewModel(
                         userInteractor.setHomeAirport(it)
                     },
                     {}
-                )
+                ))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.galrobex.models.GeocodeUiModel
  * Rows are bound by position and clicks are forwarded to the given fragment, so the adapter must
  * not outlive that fragment's view.
  */
-class AddressSelectorAdapter(private val fragment: MapFragment) :
+class AddressSelectorAdapter(val fragment: MapFragment) :
     RecyclerView.Adapter<AddressSelectorAdapter.AddressViewHolder>() {
 
     /**

@@ -17,7 +17,7 @@ class BottomSheetLayoutListener(private val fragment: MapFragment) : ViewTreeObs
         // The gap between the window root and the screen root grows by the keyboard height when
         // the keyboard is open.
         val heightDiff = activityRoot.rootView.height - activityRoot.height
-        val tolerance = fragment.resources.dpToPx(200)
+        val tolerance = dpToPx(fragment.resources, 200)
         // A gap above 200 dp counts as an open keyboard; smaller gaps such as system bars do not.
         if (heightDiff > tolerance) bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         else bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED

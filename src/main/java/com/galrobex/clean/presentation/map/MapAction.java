@@ -35,7 +35,7 @@ public final class MapAction implements Action {
                 // before the next screen is shown.
                 mapViewModel2.restaurantInteractor.observeSelectedRestaurant().onNext(Unit.INSTANCE);
                 Router router = mapViewModel2.router;
-                router.g(Screens.chooseRestaurantHomeScreen);
+                router.replaceScreen(Screens.chooseRestaurantHomeScreen);
                 return;
         }
     }

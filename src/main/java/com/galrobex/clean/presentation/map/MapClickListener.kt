@@ -34,7 +34,7 @@ class MapClickListener(private val type: Int, private val context: Any) : View.O
                 // The context inside apply is the EditText's own context, used to reach the input
                 // method service.
                 val binding = context as FragmentMapBinding
-                binding.addressPicker.includableAddressPickerBottomSheetInputEditText.apply {
+                binding.addressPicker.searchInput.apply {
                     requestFocus()
                     (context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
                         .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)

@@ -29,7 +29,7 @@ class MapUiUpdater(private val fragment: MapFragment, private val type: Int) : (
                             titleText.hide()
                             val adapter = addressList.adapter as? AddressSelectorAdapter
                             if (adapter != null) {
-                                adapter.data = addresses
+                                adapter.items = addresses
                                 adapter.notifyDataSetChanged()
                                 // New suggestions expand the bottom sheet so the list can be seen.
                                 BottomSheetBehavior.from(rootView).state =

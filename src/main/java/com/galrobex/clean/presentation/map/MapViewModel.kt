@@ -24,9 +24,9 @@ import kotlin.math.abs
  * resolved address, and saves the resolved address as the delivery address.
  */
 class MapViewModel(
-    val router: Router,
+    @JvmField val router: Router,
     val userInteractor: UserInteractor,
-    val restaurantInteractor: RestaurantInteractor,
+    @JvmField val restaurantInteractor: RestaurantInteractor,
     val locationInteractor: LocationInteractor,
     application: Application
 ) : BaseViewModel(application) {
@@ -70,7 +70,7 @@ class MapViewModel(
         val lang = getApplication<Application>().getString(R.string.locale)
 
         // Plain text address search
-        compositeDisposable += textQuerySubject
+        compositeDisposable.add(textQuerySubject
             .debounce(500, TimeUnit.MILLISECONDS)
             .filter { !it.isNullOrEmpty() && it.length >= 3 }
             .concatMapSingle { locationInteractor.searchLocations(it, lang) }
@@ -78,7 +78,7 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { addressSuggestionsData.value = it },
-                { showError(it.getErrorMessage()) })
+                { showError(it.getErrorMessage()) }))
 
         // Get user's current location for future changes
         if (!userInteractor.observeUser().hasValue())
@@ -88,17 +88,17 @@ class MapViewModel(
 
         // Each user emission replaces the current location; errors show a message and end this
         // subscription.
-        compositeDisposable += userInteractor.observeUser()
+        compositeDisposable.add(userInteractor.observeUser()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { userLocationData.value = it },
-                { showError(it.message ?: "") })
+                { userLocationData.value = it as Location },
+                { showError(it.message ?: "") }))
 
         // Selected location address auto-resolve
         val lang2 = getApplication<Application>().getString(R.string.locale)
         // Camera moves arrive in bursts; the 300 ms debounce geocodes only the position where the
         // camera settles.
-        compositeDisposable += locationSubject
+        compositeDisposable.add(locationSubject
             .subscribeOn(Schedulers.io())
             .debounce(300, TimeUnit.MILLISECONDS)
             .filter {
@@ -111,7 +111,7 @@ class MapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { geocodeResultData.value = it },
-                { showError(it.getErrorMessage()) })
+                { showError(it.getErrorMessage()) }))
     }
 
     /**
@@ -122,14 +122,14 @@ class MapViewModel(
         if (geocodeResultData.value != null) {
             val geo = geocodeResultData.value!!
             // The loading indicator stays up from subscribe until success or failure.
-            compositeDisposable += userInteractor.saveAddress(geo)
+            compositeDisposable.add(userInteractor.saveAddress(geo)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { router.exit() },
-                    { showError(it.getErrorMessage()) })
+                    { showError(it.getErrorMessage()) }))
         } else showError(getApplication<Application>().getString(R.string.addressNotDetected))
     }
 }

@@ -24,7 +24,7 @@ public final class MapViewModelInitializer implements Function0 {
         // and is not shared with sibling fragments.
         ViewModelProvider viewModelProvider = new ViewModelProvider(baseFragment, baseFragment.getViewModelFactory());
         BaseViewModel viewModel = (BaseViewModel) viewModelProvider.get(MapViewModel.class);
-        BaseFragment.bindViewModel(baseFragment, viewModel);
+        baseFragment.observeViewModel(viewModel);
         return (MapViewModel) viewModel;
     }
 }

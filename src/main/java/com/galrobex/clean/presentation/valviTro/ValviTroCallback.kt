@@ -33,15 +33,15 @@ class ValviTroCallback(val fragment: ValviTroFragment, val type: Int) : (Any?) -
                 if (it as Boolean) {
                     // The first true creates the dialog without calling show on it; only later
                     // true values call show on the stored instance.
-                    if (fragment.alertDialog == null)
-                        fragment.alertDialog = ClearBasketByOrderInfoDialog(
+                    if (fragment.clearBasketDialog == null)
+                        fragment.clearBasketDialog = ClearBasketByOrderInfoDialog(
                             fragment.requireContext(),
                             fragment
                         ).create()
                     else
-                        fragment.alertDialog?.show()
+                        fragment.clearBasketDialog?.show()
                 } else
-                    fragment.alertDialog?.dismiss()
+                    fragment.clearBasketDialog?.dismiss()
             }
             2 -> {
                 fragment.binding?.titleText?.text = it as String?
@@ -55,7 +55,7 @@ class ValviTroCallback(val fragment: ValviTroFragment, val type: Int) : (Any?) -
                         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                         val date: Date? = simpleDateFormat.parse(departureDate)
                         date?.let {
-                            val dateText = fragment.requireContext().formatDate(date.time)
+                            val dateText = formatDate(fragment.requireContext(), date.time)
                             fragment.binding?.dateText?.text = dateText
                         }
                     } catch (e: Exception) {

@@ -3,12 +3,13 @@ package com.galrobex.clean.presentation.valviTro
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.clean.presentation.chooseStation.ClearBasketByOrderInfoDialog
 import com.galrobex.clean.presentation.valviTro.adapters.ValviTroAdapter
@@ -17,65 +18,37 @@ import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentValviTroBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.hideKeyboard
-import com.galrobex.utils.extensions.setMargins
+import com.galrobex.utils.extensions.setMarginsPartial
 
 class ValviTroFragment :
     BaseFragment(R.layout.fragment_choose_train),
     ValviTroAdapter.OnTrainClickListener,
     ClearBasketByOrderInfoDialog.ClickListener {
 
-    private val viewModel: ValviTroViewModel by lazyViewModel()
-    private var binding: FragmentValviTroBinding? = null
-    private var alertDialog: AlertDialog? = null
+    val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ValviTroViewModel::class.java].also { observeViewModel(it) }
+    }
+    var binding: FragmentValviTroBinding? = null
+    var clearBasketDialog: AlertDialog? = null
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = FragmentValviTroBinding.bind(view)
         binding = viewBinding
-        val statusBarHeight = requireView().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(requireView())
         // Adds the status bar height to the subtitle's existing top margin. If the layout params
         // are not MarginLayoutParams, the base margin is treated as 0.
-        viewBinding.subtitle.setMargins(top = statusBarHeight + ((viewBinding.subtitle.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
-        viewModel.carriages.observe(viewLifecycleOwner, Observer { list ->
-            list.forEach {
-                // Capacity counts regular places plus bucket places. If seats or places is null,
-                // capacity is 0 even when bucket places exist.
-                it.capacity =
-                    it.seats?.places?.size?.plus(it.seats?.bucketPlaces?.size ?: 0) ?: 0
-            }
-            // A new adapter is built on every emission, so the whole list is redrawn whenever
-            // carriages changes.
-            binding?.trainsRecycler?.adapter = ValviTroAdapter(list, this)
-        })
-        viewModel.sessionExpired.observe(viewLifecycleOwner, Observer {
-            if (it) {
-                // One dialog is reused while the session stays expired, so repeated true emissions
-                // only call show() again instead of stacking dialogs.
-                if (alertDialog == null) {
-                    alertDialog = ClearBasketByOrderInfoDialog(requireContext(), this).create()
-                }
-                alertDialog?.show()
-            } else {
-                // Dropping the reference on false makes the next expiry build a fresh dialog.
-                alertDialog = null
-            }
-        })
-        viewModel.routeTitle.observe(viewLifecycleOwner, Observer {
-            binding?.title?.text = it
-        })
-        viewModel.trainNumber.observe(viewLifecycleOwner, Observer {
-            binding?.status?.text = String.format(
-                getString(R.string.choose_train_n, it, it)
-            )
-        })
+        viewBinding.subtitle.setMarginsPartial(top = statusBarHeight + ((viewBinding.subtitle.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+        // Each value is shown by the ValviTroCallback kind that expects its type.
+        viewModel.carriages.observe(viewLifecycleOwner, ValviTroCallback(this, 0))
+        viewModel.sessionExpired.observe(viewLifecycleOwner, ValviTroCallback(this, 1))
+        viewModel.routeTitle.observe(viewLifecycleOwner, ValviTroCallback(this, 2))
+        viewModel.trainNumber.observe(viewLifecycleOwner, ValviTroCallback(this, 3))
 
         binding?.backButton?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        // While the view is alive, this callback handles system back presses and only clears the
-        // expired flag.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.sessionExpired.value = false
-        }
+        // While the view is alive, this callback handles system back presses and leaves the screen.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ValviTroCallback(this, 4))
     }
 
     override fun onDestroyView() {
@@ -90,7 +63,7 @@ class ValviTroFragment :
      * Stores the selection and fetches it without resetting the basket or delivery.
      */
     override fun onTrainClick(train: TrainFullInfoUiModel.Train) {
-        viewModel.trainId = train.id
+        viewModel.trainId = train.number
         viewModel.onTrainChange(false)
     }
 
@@ -173,5 +146,9 @@ class ValviTroFragment :
             // Unlike the other links, there is no fallback here, so an unhandled link throws.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
         }
+    }
+
+    companion object {
+        fun newInstance() = ValviTroFragment()
     }
 }

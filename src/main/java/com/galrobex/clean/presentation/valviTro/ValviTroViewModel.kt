@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
 
 class ValviTroViewModel(
-    private val router: Router,
+    val router: Router,
     private val orderInteractor: OrderInteractor,
     private val infoInteractor: InfoInteractor,
     application: Application
@@ -44,15 +44,15 @@ class ValviTroViewModel(
     fun onTrainChange(resetBasketAndDelivery: Boolean) {
         // Does nothing until a train has been picked through trainId.
         if (trainId == null) return
-        showLoader()
+        showLoading()
         // doFinally is placed before the scheduler switch, so hideLoader runs on the thread that
         // terminates the stream. It runs on success, error and dispose.
         val disposable = orderInteractor.fetchTrainInfo(trainId!!, resetBasketAndDelivery)
-            .doFinally { hideLoader() }
+            .doFinally { hideLoading() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ trainFullInfo ->
-                trainFullInfo.trainInfo?.let { trainInfo ->
+                trainFullInfo.trainFullInfo?.let { trainInfo ->
                     val trainNumber = trainInfo.trainNumber.orEmpty()
                     YandexMetrica.reportEvent(
                         "selectTrain",
@@ -79,7 +79,7 @@ class ValviTroViewModel(
                     sessionExpired.postValue(true)
                     return@subscribe
                 }
-                error(throwable.getErrorMessage())
+                showError(throwable.getErrorMessage())
             })
         compositeDisposable.add(disposable)
     }

@@ -116,4 +116,7 @@ interface OrderInteractor {
     fun validateAirportAddress(cityId: AirportAddressUiModel?, value: String): Single<AirportAddressUiModel>
     fun calculateAirportDelivery(airport: AirportAddressUiModel?, value: String): Single<AirportAddressUiModel>
     fun observeDeliveryType(): BehaviorSubject<String>
+
+    // Delivery city search (GET cities)
+    fun loadCities(name: String): Single<CitiesUiModel>
 }

@@ -503,4 +503,6 @@ class OrderInteractorImpl(
         repository.createOrderDraft(UserPreferences.getBearerToken(), model?.date, time, model?.id)
 
     override fun getOrderComment(): String? = createOrderSubject.value?.deliveryNote
+
+    override fun loadCities(name: String) = repository.loadOrder(UserPreferences.getBearerToken(), name)
 }

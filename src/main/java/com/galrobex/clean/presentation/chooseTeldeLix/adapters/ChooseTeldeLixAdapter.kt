@@ -8,6 +8,7 @@ import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.deliverySelector.models.TrainFullInfoUiModel
 import com.galrobex.databinding.ItemTeldeLixBinding
+import teldelix.TeldeLixClickListener
 
 /**
  * Shows one card per delivery station, each holding a nested horizontal list of that station's
@@ -23,7 +24,7 @@ class ChooseTeldeLixAdapter(
 
         fun onStationClicked(
             teldeLix: TrainFullInfoUiModel.TeldeLix,
-            restaurant: RestaurantUiModel.Restaurant
+            restaurant: RestaurantUiModel.Restaurant?
         )
 
     }
@@ -56,19 +57,10 @@ class ChooseTeldeLixAdapter(
         val restaurantsAdapter = StationRestaurantsAdapter(data, data.agents, restaurantsListener, stationClickListener)
         binding.restaurantsList.adapter = restaurantsAdapter
 
-        binding.arrowImage.setOnClickListener {
-            // Every click target on the station card opens the station with its first agent, so a
-            // station whose agents list is empty throws here when tapped.
-            stationClickListener.onStationClicked(data, data.agents.first())
-        }
-        binding.nameText.setOnClickListener {
-            stationClickListener.onStationClicked(data, data.agents.first())
-        }
-        binding.arrivalText.setOnClickListener {
-            stationClickListener.onStationClicked(data, data.agents.first())
-        }
-        binding.stopTimeText.setOnClickListener {
-            stationClickListener.onStationClicked(data, data.agents.first())
-        }
+        // Every click target on the station card opens the station without a restaurant.
+        binding.arrowImage.setOnClickListener(TeldeLixClickListener(this, data, 0))
+        binding.nameText.setOnClickListener(TeldeLixClickListener(this, data, 1))
+        binding.arrivalText.setOnClickListener(TeldeLixClickListener(this, data, 2))
+        binding.stopTimeText.setOnClickListener(TeldeLixClickListener(this, data, 3))
     }
 }

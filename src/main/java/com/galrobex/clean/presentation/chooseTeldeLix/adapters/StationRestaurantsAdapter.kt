@@ -33,7 +33,7 @@ class StationRestaurantsAdapter(
     interface RestaurantsListener {
         fun onRestaurantClicked(
             station: TrainFullInfoUiModel.TeldeLix,
-            restaurant: RestaurantUiModel.Restaurant
+            restaurant: RestaurantUiModel.Restaurant?
         )
     }
 
@@ -137,7 +137,7 @@ class StationRestaurantsAdapter(
                 binding.time.text = "unknown"
             }
 
-            val extra = data.minOrderPrice.floatToString()
+            val extra = floatToString(data.minOrderPrice)
             binding.minOrder.text = binding.minOrder.context.getString(
                 R.string.restaurants_min_order
             ).format(extra)
@@ -150,7 +150,7 @@ class StationRestaurantsAdapter(
                 binding.rating.text = binding.root.context.getString(R.string.restaurant_new)
             } else {
                 binding.rating.text =
-                    "${data.rating.floatToString()}"
+                    floatToString(data.rating)
             }
             binding.name.text = data.name
             binding.category.text = data.categoryName

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 @StabilityInferred(parameters = 0)
 class FillingErrorDialog(context: Context?, listener: Listener) {
-    private val listener: Listener
+    @JvmField val listener: Listener
 
     /**
      * A fun interface, so callers can pass a lambda.

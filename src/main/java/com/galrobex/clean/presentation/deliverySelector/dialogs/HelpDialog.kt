@@ -14,7 +14,7 @@ class HelpDialog(type: DeliveryType?, context: Context?, listener: Listener) {
         fun onCloseClicked()
     }
 
-    private val listener: Listener
+    @JvmField val listener: Listener
 
     init {
         this.listener = listener

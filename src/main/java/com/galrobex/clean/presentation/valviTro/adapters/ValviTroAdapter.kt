@@ -100,7 +100,7 @@ class ValviTroAdapter(
             val calendar = Calendar.getInstance()
             calendar.time = date
             // Calendar.MONTH is zero-based, so January reaches getMonthStringRes as 0.
-            val month = context.getString(calendar.get(Calendar.MONTH).getMonthStringRes())
+            val month = context.getString(getMonthStringRes(calendar.get(Calendar.MONTH)))
             // Produces the day without padding followed by the month string, for example "5 " plus
             // the month name.
             return calendar.get(Calendar.DAY_OF_MONTH).toString() + " " + month
@@ -124,10 +124,10 @@ class ValviTroAdapter(
         private val u = ItemSupportBinding.bind(view)
         fun bind() {
             with(u) {
-                btnEmail.setOnClickListener { clickListener?.onEmailClick() }
-                btnPhone.setOnClickListener { clickListener?.onPhoneClick() }
-                btnFaq.setOnClickListener { clickListener?.onFaqClick() }
-                btnPartnerInfo.setOnClickListener { clickListener?.onChatClick() }
+                emailCard.setOnClickListener { clickListener?.onEmailClick() }
+                phoneCard.setOnClickListener { clickListener?.onPhoneClick() }
+                faqCard.setOnClickListener { clickListener?.onFaqClick() }
+                chatCard.setOnClickListener { clickListener?.onChatClick() }
                 // Clicks on the block itself go to SupportItemClickListener, while the four
                 // buttons report to the adapter's listener.
                 root.setOnClickListener(SupportItemClickListener(u, 2))
