@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class ActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final BottomNavigationView bottomBar;
+    public final BottomNavigationView bottomNavigation;
 
     public final MaterialCardView card;
 
@@ -29,10 +29,10 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public final ViewPager2 pager;
 
-    private ActivityMainBinding(ConstraintLayout rootView, BottomNavigationView bottomBar,
+    private ActivityMainBinding(ConstraintLayout rootView, BottomNavigationView bottomNavigation,
             MaterialCardView card, FrameLayout fragmentContainer, ViewPager2 pager) {
         this.rootView = rootView;
-        this.bottomBar = bottomBar;
+        this.bottomNavigation = bottomNavigation;
         this.card = card;
         this.fragmentContainer = fragmentContainer;
         this.pager = pager;
@@ -60,9 +60,9 @@ public final class ActivityMainBinding implements ViewBinding {
      * Looks up every view by id; a missing one ends in an exception naming its id.
      */
     public static ActivityMainBinding bind(View view) {
-        int id = R.id.bottomBar;
-        BottomNavigationView bottomBar = ViewBindings.findChildViewById(view, id);
-        if (bottomBar != null) {
+        int id = R.id.bottomNavigation;
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, id);
+        if (bottomNavigation != null) {
             id = R.id.card;
             MaterialCardView card = ViewBindings.findChildViewById(view, id);
             if (card != null) {
@@ -72,7 +72,7 @@ public final class ActivityMainBinding implements ViewBinding {
                     id = R.id.pager;
                     ViewPager2 pager = ViewBindings.findChildViewById(view, id);
                     if (pager != null) {
-                        return new ActivityMainBinding((ConstraintLayout) view, bottomBar, card,
+                        return new ActivityMainBinding((ConstraintLayout) view, bottomNavigation, card,
                                 fragmentContainer, pager);
                     }
                 }

@@ -11,7 +11,7 @@ import app.callbacks.StringArgScreenFactory
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.registration.SmsSendRegisterUiModel
-import com.galrobex.clean.presentation.reviewCreation.ReviewCreationFragment
+import com.galrobex.clean.presentation.basket.basketRedesign.ui.ReviewScreenFactory
 import com.galrobex.clean.presentation.splash.SplashFragment
 import com.galrobex.models.DeliveryType
 import com.github.terrakok.cicerone.Screen
@@ -46,10 +46,12 @@ object Screens {
         ScreenFactory(24)(it)
     }
 
+    @JvmField
     val chooseRestaurantTrainScreen = FragmentScreen("ChooseRestaurantTrainFragment") {
         ScreenFactory(25)(it)
     }
 
+    @JvmField
     val chooseRestaurantHomeScreen = FragmentScreen("ChooseRestaurantHomeFragment") {
         ScreenFactory(26)(it)
     }
@@ -72,6 +74,7 @@ object Screens {
 
     val mapScreen = FragmentScreen("MapFragment") { ScreenAndSerializerFunction(2)(it) as Fragment }
 
+    @JvmField
     val emptyBasketScreen = FragmentScreen("EmptyBasketFragment") {
         ScreenFactory(0)(it)
     }
@@ -170,16 +173,10 @@ object Screens {
             MixedActionFunction(restaurant, 0, deliveryType)(it) as Fragment
         }
 
-    /**
-     * The order of arguments differs here: newInstance takes the restaurant name first and the
-     * order id second.
-     */
     fun reviewCreationScreen(
         orderId: Long,
         restaurantName: String
-    ) = FragmentScreen("ReviewCreationScreen") {
-        ReviewCreationFragment.newInstance(restaurantName, orderId)
-    }
+    ): FragmentScreen = ReviewScreenFactory(orderId, restaurantName)
 
     val captchaScreen = FragmentScreen("CaptchaScreen") {
         ScreenFactory(20)(it)

@@ -37,8 +37,8 @@ class ChooseTeldeLixUiObserver(
                     addOnTabSelectedListener(fragment)
                 }
                 fragment.binding?.run {
-                    fadeIn(contentLayout, 500L)
-                    fadeIn(recyclerView, 500L)
+                    contentLayout.fadeIn(500L)
+                    recyclerView.fadeIn(500L)
                 }
             }
             1 -> {
@@ -60,8 +60,8 @@ class ChooseTeldeLixUiObserver(
             2 -> {
                 if (data != null) {
                     fragment.binding?.run {
-                        fadeIn(contentLayout, 500L)
-                        fadeIn(recyclerView, 500L)
+                        contentLayout.fadeIn(500L)
+                        recyclerView.fadeIn(500L)
                     }
                 }
             }

@@ -97,8 +97,8 @@ class MainActivity : BaseActivity() {
         window.statusBarColor = Color.TRANSPARENT
 
         binding?.apply {
-            bottomBar.itemIconTintList = null
-            bottomBar.setOnNavigationItemSelectedListener(MainNavigationListener(this@MainActivity))
+            bottomNavigation.itemIconTintList = null
+            bottomNavigation.setOnNavigationItemSelectedListener(MainNavigationListener(this@MainActivity))
             pager.isUserInputEnabled = false
         }
         viewModel?.apply {
@@ -169,10 +169,10 @@ class MainActivity : BaseActivity() {
             // and screens push their own content down, as the loyalty screen does.
             fragmentContainer.setMarginsPartial(top = 0)
             fragmentContainer.setMarginsPartial(bottom = bottom)
-            bottomBar.setPadding(
-                bottomBar.paddingLeft,
-                bottomBar.paddingTop,
-                bottomBar.paddingRight,
+            bottomNavigation.setPadding(
+                bottomNavigation.paddingLeft,
+                bottomNavigation.paddingTop,
+                bottomNavigation.paddingRight,
                 bottom
             )
         }
@@ -217,7 +217,7 @@ class MainActivity : BaseActivity() {
                 router.navigateTo(Screens.splashScreen)
             } else {
                 binding?.apply {
-                    bottomBar.selectedItemId = R.id.menu_home
+                    bottomNavigation.selectedItemId = R.id.menu_home
                 }
             }
         }
@@ -329,16 +329,16 @@ class MainActivity : BaseActivity() {
 
     fun selectHomeTab() {
         binding?.apply {
-            bottomBar.selectedItemId = R.id.menu_home
+            bottomNavigation.selectedItemId = R.id.menu_home
         }
     }
 
     fun hideBottomNavigation() {
-        binding?.bottomBar?.invisible()
+        binding?.bottomNavigation?.invisible()
     }
 
     fun showBottomNavigation() {
-        binding?.bottomBar?.show()
+        binding?.bottomNavigation?.show()
     }
 
     var selectedTabId = R.id.menu_home

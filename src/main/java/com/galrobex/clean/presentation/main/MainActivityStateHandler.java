@@ -42,7 +42,7 @@ public final class MainActivityStateHandler implements Function1 {
                 Integer it2 = (Integer) obj;
                 ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                 if (activityMainBinding2 != null) {
-                    NavigationBarView navigationBarView2 = activityMainBinding2.bottomBar;
+                    NavigationBarView navigationBarView2 = activityMainBinding2.bottomNavigation;
                     // A count of zero or less removes the badge entirely instead of showing zero.
                     if (it2.intValue() > 0) {
                         // Shows the count badge on the basket tab and tints its text
@@ -58,7 +58,7 @@ public final class MainActivityStateHandler implements Function1 {
                 Boolean it3 = (Boolean) obj;
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 if (activityMainBinding3 != null) {
-                    NavigationBarView navigationBarView3 = activityMainBinding3.bottomBar;
+                    NavigationBarView navigationBarView3 = activityMainBinding3.bottomNavigation;
                     // True only creates or fetches the badge with no number, so it shows as a plain
                     // dot on the profile tab, where the orders are; false removes it.
                     if (it3.booleanValue()) {

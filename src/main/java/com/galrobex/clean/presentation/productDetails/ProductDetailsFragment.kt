@@ -60,11 +60,11 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
     handleInsets(view)
 
     with(viewModel) {
-      // Any non-null event switches the bottom navigation to the history tab, when the activity is
+      // Any non-null event switches the bottom navigation to the basket tab, when the activity is
       // a MainActivity.
       events.onEach {
         if (it != null) {
-          (activity as MainActivity?)?.binding?.bottomNavigation?.selectedItemId = R.id.history
+          (activity as MainActivity?)?.binding?.bottomNavigation?.selectedItemId = R.id.menu_basket
         }
       }.launchIn(lifecycleScope)
 

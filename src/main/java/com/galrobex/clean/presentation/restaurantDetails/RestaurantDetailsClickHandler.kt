@@ -27,7 +27,7 @@ class RestaurantDetailsClickHandler(val fragment: RestaurantDetailsFragment, val
                 } else {
                     val restaurant = model.restaurant.value as RestaurantUiModel.Restaurant?
                     model.orderInteractor.observeOrderState().onNext(if (restaurant != null) restaurant.paymentTypes else emptyList<Any>())
-                    model.router.backTo(Screens.checkout)
+                    model.router.backTo(Screens.trainSelectorScreen)
                     model.eventFlow.tryEmit(Unit)
                 }
             }

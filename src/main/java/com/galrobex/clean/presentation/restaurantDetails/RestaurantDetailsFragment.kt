@@ -118,7 +118,7 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			viewModel.eventFlow.onEach { event ->
 				if (event != null) {
 					(activity as MainActivity?)?.binding?.bottomNavigation?.selectedItemId =
-						R.id.navigation_delivery
+						R.id.menu_basket
 				}
 			}.launchIn(lifecycleScope)
 

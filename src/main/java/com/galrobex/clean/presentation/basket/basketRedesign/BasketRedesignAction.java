@@ -30,7 +30,7 @@ public final class BasketRedesignAction implements Action {
                 // Basket cleared: empty the cart and navigate away
                 basketRedesignViewModel.getOrderInteractor().observeCities().onNext(new Cart(null));
                 // Navigates to MAIN on success of clearing the basket.
-                basketRedesignViewModel.getRouter().newRootChain(new Screen[]{Screens.INSTANCE.getMAIN()});
+                basketRedesignViewModel.getRouter().newRootChain(new Screen[]{Screens.emptyBasketScreen});
                 return;
             case 2:
                 basketRedesignViewModel.hideLoading();

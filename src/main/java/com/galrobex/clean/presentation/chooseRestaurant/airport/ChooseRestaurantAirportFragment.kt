@@ -241,7 +241,7 @@ class ChooseRestaurantAirportFragment :
     }
 
     override fun onRetry() {
-        viewModel.router.replaceScreen(Screens.Splash)
+        viewModel.router.replaceScreen(Screens.splashScreen)
     }
 
     companion object {
