@@ -13,7 +13,7 @@ import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragmen
 import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
 import com.galrobex.clean.presentation.chooseCityOrder.ChooseCityAdapter
 import com.galrobex.clean.presentation.chooseCityOrder.ChooseDeliveryCityFragment
-import com.galrobex.clean.presentation.chooseCityOrder.models.ChooseDeliveryCityUiModel
+import com.galrobex.models.CitiesUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.train.ChooseRestaurantTrainFragment
 import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
@@ -38,7 +38,7 @@ import com.galrobex.clean.presentation.restaurantDetails.models.updateInfo
 import com.galrobex.clean.presentation.reviews.ReviewsFragment
 import com.galrobex.clean.presentation.trainPromotion.TrainPromotionFragment
 import com.galrobex.clean.presentation.trainPromotion.adapters.TrainPromotionRestaurantsAdapter
-import com.galrobex.clean.presentation.trainPromotion.models.TrainPromotionUiModel
+import com.galrobex.clean.presentation.trainPromotion.models.TrainPromotionRestaurantUiModel
 import com.galrobex.core.BaseFragment
 import com.galrobex.customviews.ProgressDialog
 import com.galrobex.models.DeliveryType
@@ -140,8 +140,8 @@ class DispatchFunction(
                                         ?: DeliveryType.TO_HOUSE,
                                     cart = it,
                                     airportAddress = payload.viewModel.airportAddress.value,
-                                    onSaveClickListener = payload,
-                                    onDeliveryListener = payload,
+                                    listener = payload,
+                                    slotClickListener = payload,
                                 )
                         } else {
                             val adapter = binding.itemsList.adapter as BasketAdapter
@@ -171,7 +171,7 @@ class DispatchFunction(
             }
             15 -> { // ChooseDeliveryCity Fragment
                 payload as ChooseDeliveryCityFragment
-                input as List<ChooseDeliveryCityUiModel>
+                input as List<CitiesUiModel.CityUiModel>
 
                 val adapter =
                     ChooseCityAdapter(
@@ -185,7 +185,7 @@ class DispatchFunction(
                 payload as ChooseRestaurantTrainFragment
                 // When the binding is null, neither the sheet nor the router is touched.
                 payload.binding?.let {
-                    val behaviour = BottomSheetBehavior.from(it.bottomSheet.root)
+                    val behaviour = BottomSheetBehavior.from(it.categoriesLayout.root)
                     // An open sheet is collapsed first. The router call happens only when the
                     // sheet is already in neither expanded state.
                     if ((behaviour.state == BottomSheetBehavior.STATE_EXPANDED) ||
@@ -256,12 +256,12 @@ class DispatchFunction(
                 (payload as ProductDetailsFragment).viewModel.router.exit()
             }
             23 -> { // PromotionFragment
-                ((payload as PromotionFragment).viewModel.value as PromotionViewModel).router.exit()
+                (payload as PromotionFragment).viewModel.router.exit()
             }
             24 -> { // TRAIN PROMOTION
                 payload as TrainPromotionFragment
                 // An empty list leaves the current layout manager and adapter untouched.
-                if ((input as List<TrainPromotionUiModel>).isNotEmpty()) {
+                if ((input as List<TrainPromotionRestaurantUiModel>).isNotEmpty()) {
                     with(payload.binding) {
                         this ?: return@with
                         // A new layout manager is created and assigned on every non-empty update.
@@ -292,11 +292,11 @@ class DispatchFunction(
                         // Any existing dialog is dismissed first, so a false input just hides it
                         // and a true input never leaves two dialogs showing. The dismissed dialog
                         // stays referenced until it is replaced.
-                        payload.progressDialog?.dismiss()
+                        payload.alertDialog?.dismiss()
                         if (needShow) {
                             // When u0 returns null, no new dialog is created even though one was
                             // requested.
-                            payload.context?.let { payload.progressDialog = ProgressDialog(it).create() }
+                            payload.context?.let { payload.alertDialog = ProgressDialog(it).showDialog() }
                         }
                     } catch (e: Exception) {
                         // Dialog failures are ignored

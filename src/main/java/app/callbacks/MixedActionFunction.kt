@@ -42,13 +42,13 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 fragment
             }
             2 -> {
-                // Back press collapses an open sheet, otherwise it goes to the map view model
+                // Back press collapses an open sheet, otherwise it leaves the map
                 val behavior = left as BottomSheetBehavior<*>
                 val state = behavior.state
                 // Any sheet state other than expanded or half-expanded, such as collapsed, hidden,
-                // dragging or settling, hands control to the map view model.
+                // dragging or settling, leaves the map screen.
                 if (state != BottomSheetBehavior.STATE_EXPANDED && state != BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                    (right as MapFragment).viewModel.mapAddress.call()
+                    (right as MapFragment).viewModel.router.exit()
                 } else {
                     behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
@@ -74,7 +74,7 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 val holder = left as BasketAdapter.PackageViewHolder
                 if (!holder.isInfoVisible) {
                     holder.isInfoVisible = true
-                    show((right as ItemBasketPackagingBinding).info)
+                    (right as ItemBasketPackagingBinding).tvInfoPackaging.show()
                 }
                 Unit
             }

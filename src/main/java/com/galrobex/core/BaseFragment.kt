@@ -16,7 +16,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory
-    protected var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
     /**
      * While loading is true, one non-cancelable progress dialog stays up. False dismisses it. A

@@ -20,7 +20,7 @@ class PromotionFragment : BaseFragment(R.layout.fragment_promotion),
     PromotionAdapter.PromotionClickListener {
 
     private var binding: FragmentPromotionBinding? = null
-    private val viewModel: PromotionViewModel by lazy {
+    val viewModel: PromotionViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PromotionViewModel::class.java]
     }
 

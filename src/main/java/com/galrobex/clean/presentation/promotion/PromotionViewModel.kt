@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PromotionViewModel(
-    private val router: Router,
+    val router: Router,
     val restaurantInteractor: RestaurantInteractor,
     application: Application
 ) : BaseViewModel(application) {

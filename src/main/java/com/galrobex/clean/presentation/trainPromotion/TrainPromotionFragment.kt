@@ -15,9 +15,9 @@ class TrainPromotionFragment : BaseFragment(R.layout.fragment_train_promotion) {
     /**
      * Cleared in onDestroyView; only valid between onViewCreated and onDestroyView.
      */
-    private var binding: FragmentTrainPromotionBinding? = null
+    var binding: FragmentTrainPromotionBinding? = null
 
-    private val viewModel: TrainPromotionViewModel by lazy {
+    val viewModel: TrainPromotionViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[TrainPromotionViewModel::class.java]
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TrainPromotionViewModel(
-    private val router: Router,
+    val router: Router,
     private val infoInteractor: InfoInteractor,
     app: Application
 ) : BaseViewModel(app) {
