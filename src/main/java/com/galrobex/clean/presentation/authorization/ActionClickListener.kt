@@ -81,7 +81,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
                     (activity as MainActivity?)?.selectHomeTab()
                 }
             }
-            21 -> (parameter as StationRestaurantsAdapter).stationClickListener.onAllRestaurantsClick(
+            21 -> (parameter as StationRestaurantsAdapter).listenerStation.onStationClicked(
                 (parameter as StationRestaurantsAdapter).station, null)
             22 -> (parameter as RestaurantsAdapter).onOldRestaurantClickListener.onRetry()
             23 -> {

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 /**
  * Shows the airport order info dialog with one continue button.
  */
-class GetAirportOrderInfoBasketDialog(private val context: Context, private val listener: ClickListener) {
+class GetAirportOrderInfoBasketDialog(private val context: Context, val listener: ClickListener) {
 
     /**
      * The dialog is already showing when returned; the continue button leaves dismissing to the

@@ -30,7 +30,7 @@ class RestaurantsAdapter(
     val data: ChooseRestaurantScreenDataUiModel,
     private val favoriteClick: PromotionBannersAdapter.ClickListener,
     private val onClickListener: RestaurantsListener,
-    private val onOldRestaurantClickListener: StoresAdapter.ClickListener,
+    val onOldRestaurantClickListener: StoresAdapter.ClickListener,
     chooseRestaurantHomeFragment: TopCategoriesAdapter.ClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -24,8 +24,8 @@ import com.squareup.picasso.Picasso
  * list has at least one item even when the products are null or empty.
  */
 internal class PromotionProductsAdapter(
-    private val restaurant: RestaurantUiModel.Restaurant,
-    private val listener: PromotionAdapter.PromotionClickListener
+    val restaurant: RestaurantUiModel.Restaurant,
+    val listener: PromotionAdapter.PromotionClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class PromotionProductAllViewHolder(view: View) : RecyclerView.ViewHolder(view) {
