@@ -108,4 +108,9 @@ interface UserInteractor {
     fun checkPhone(phone: String): Single<SmsSendLoginUiModel>
 
     fun setHomeAirport(airportAddress: AirportAddressUiModel)
+
+    /**
+     * The address of the bank's page for adding a card (GET users/card-url).
+     */
+    fun activeSession(): Single<String>
 }

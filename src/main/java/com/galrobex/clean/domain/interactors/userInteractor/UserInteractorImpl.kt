@@ -254,4 +254,6 @@ class UserInteractorImpl(private val repository: UserRepository) : UserInteracto
     override fun observeAuthState(): BehaviorSubject<String> = trainAddressSubject
 
     override fun observeLoading(): BehaviorSubject<AirportAddressUiModel> = airportAddressSubject
+
+    override fun activeSession() = repository.loadUser(UserPreferences.getBearerToken())
 }

@@ -75,7 +75,7 @@ class RestaurantUiModel {
             val name: String,
             val type: String,
             var isSelected: Boolean = false,
-            val isActive: Boolean = true,
+            var isActive: Boolean = true,
         ) : Parcelable
 
         @Parcelize
