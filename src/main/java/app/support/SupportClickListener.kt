@@ -8,7 +8,7 @@ import com.galrobex.clean.presentation.support.SupportFragment
 
 /**
  * Type 0 goes to the router, 1 opens the telegram agent, and any other value opens the viber
- * agent. A null agents list or no matching entry does nothing.
+ * agent. A null contact list or no matching entry does nothing.
  */
 class SupportClickListener(
     private val fragment: SupportFragment,
@@ -18,10 +18,10 @@ class SupportClickListener(
     override fun onClick(anyView: View) {
         when (type) {
             TYPE_AND -> {
-                fragment.viewModel.value.router.c()
+                fragment.viewModel.router.exit()
             }
             TYPE_IPHONE -> {
-                fragment.agents
+                fragment.contactList
                     ?.find { it.type == "telegram" }
                     ?.also { data ->
                         val browserIntent =
@@ -30,7 +30,7 @@ class SupportClickListener(
                     }
             }
             else -> {
-                fragment.agents?.find { it.type == "viber" }?.also { data ->
+                fragment.contactList?.find { it.type == "viber" }?.also { data ->
 
                     try {
                         fragment.context?.startActivity(

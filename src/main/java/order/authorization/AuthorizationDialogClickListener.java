@@ -21,10 +21,10 @@ public final class AuthorizationDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                this.dialog.listener.onAuthorizeClick();
+                this.dialog.getListener().onAuthorizeClick();
                 return;
             default:
-                this.dialog.listener.onContinueWithoutAuthorizationClick();
+                this.dialog.getListener().onContinueWithoutAuthorizationClick();
                 return;
         }
     }

@@ -19,9 +19,9 @@ public final class AddCardAction implements Action {
                 viewModel.hideProgress();
             } break;
             default: {
-                // Any kind other than 0 leaves the screen through router.c instead of hiding
+                // Any kind other than 0 leaves the screen through the router instead of hiding
                 // progress.
-                viewModel.router.c();
+                viewModel.getRouter().exit();
             } break;
         }
     }

@@ -7,6 +7,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.marginTop
 import com.galrobex.R
 import com.galrobex.clean.presentation.main.MainActivity
@@ -14,11 +15,13 @@ import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentAddCardBinding
 import com.galrobex.utils.extensions.getNavigationBarHeight
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.setMargins
+import com.galrobex.utils.extensions.setMarginsPartial
 
 class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
 
-    private val viewModel by viewModel<AddCardViewModel>()
+    val viewModel: AddCardViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[AddCardViewModel::class.java].also { observeViewModel(it) }
+    }
     private var binding: FragmentAddCardBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,13 +46,13 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentAddCardBinding.bind(view).apply {
-            val statusBarHeight = requireView().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(view)
             // Shift the title down by the status bar height so it is not drawn beneath it.
-            textView.setMargins(top = textView.marginTop + statusBarHeight)
+            textView.setMarginsPartial(top = textView.marginTop + statusBarHeight)
 
-            val navigationBarHeight = requireView().getNavigationBarHeight()
+            val navigationBarHeight = getNavigationBarHeight(view)
             // Bottom margin keeps the page clear of the navigation bar.
-            webView.setMargins(top = webView.marginTop, bottom = navigationBarHeight)
+            webView.setMarginsPartial(top = webView.marginTop, bottom = navigationBarHeight)
 
             webView.apply {
                 settings.javaScriptEnabled = true

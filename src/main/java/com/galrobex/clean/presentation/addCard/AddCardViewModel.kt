@@ -1,10 +1,12 @@
 package com.galrobex.clean.presentation.addCard
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.galrobex.R
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.core.BaseViewModel
+import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,6 +19,8 @@ class AddCardViewModel(
 ) : BaseViewModel(application) {
 
     val addCardUrl = MutableLiveData<String?>(null)
+
+    fun context(): Context = getApplication()
 
     fun setAddCardUrl(url: String) {
         addCardUrl.value = url
@@ -46,7 +50,7 @@ class AddCardViewModel(
                         { router.exit() },
                         { showMessage(it.getErrorMessage()) },
                     )
-                    .addToDisposable()
+                    .let { disposables.add(it) }
             }
             url.contains(FAIL_URL) -> {
                 showMessage(context().getString(R.string.add_card_failed))
@@ -62,7 +66,7 @@ class AddCardViewModel(
     }
 
     fun back(){
-        router.navigateTo(UserScreens.profile())
+        router.navigateTo(Screens.profileScreen)
     }
 
 }

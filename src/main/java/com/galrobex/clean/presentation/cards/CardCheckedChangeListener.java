@@ -20,6 +20,6 @@ public final class CardCheckedChangeListener implements CompoundButton.OnChecked
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // The adapter's current listener is looked up at event time, not when this object is created.
-    this.adapter.listener.onCheckedChanged(this.card, isChecked);
+    this.adapter.getListener().onCheckedChanged(this.card, isChecked);
   }
 }

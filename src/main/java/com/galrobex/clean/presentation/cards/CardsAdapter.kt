@@ -13,7 +13,7 @@ import com.galrobex.utils.extensions.dpToPx
 import com.squareup.picasso.Picasso
 
 class CardsAdapter(
-    private val listener: CardsListener
+    val listener: CardsListener
 ) :
     RecyclerView.Adapter<CardsAdapter.CardViewHolder>() {
 
@@ -44,9 +44,9 @@ class CardsAdapter(
             // reset swipe behaviour
             if (touchInfo.state == -1) {
                 touchInfo = TouchInfoUiModel()
-                binding.foreground.translationX = 0F
-                binding.swipeBackground.translationX =
-                    binding.root.resources.run { dpToPx(50) }.toFloat()
+                binding.cardContentContainer.translationX = 0F
+                binding.deleteBtnContainer.translationX =
+                    dpToPx(binding.root.resources, 50).toFloat()
             }
 
             val switch = binding.cardSwitch
@@ -57,8 +57,8 @@ class CardsAdapter(
             binding.bankName.text = item.bankName
             binding.pan.text = item.pan
             switch.isChecked = item.isActive
-            val width = rootView.context.resources.run { dpToPx(100) }
-            val height = rootView.context.resources.run { dpToPx(64) }
+            val width = dpToPx(rootView.context.resources, 100)
+            val height = dpToPx(rootView.context.resources, 64)
             Picasso.get().load(item.cardLogo)
                 .resize(width, height).centerCrop()
                 .into(binding.logo)

@@ -9,8 +9,8 @@ class CardsDeferredValue(val fragment: CardsFragment, val type: Int): () -> Any?
     override fun invoke(): Any? {
         return when (type) {
             // Negated, so the result is an upward or leftward offset.
-            0 -> -fragment.resources.dpToPx(50).toFloat()
-            else -> fragment.run { ViewModelProvider(this, viewModelFactory).get(com.galrobex.clean.presentation.cards.CardsViewModel::class.java).also { subscribeToViewModel(it) } }
+            0 -> -dpToPx(fragment.resources, 50).toFloat()
+            else -> fragment.run { ViewModelProvider(this, viewModelFactory).get(com.galrobex.clean.presentation.cards.CardsViewModel::class.java).also { observeViewModel(it) } }
         }
     }
 

@@ -17,25 +17,30 @@ import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentCardsBinding
 import com.galrobex.utils.extensions.dpToPx
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.setMargins
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.galrobex.utils.extensions.setMarginsPartial
 
 class CardsFragment : BaseFragment(R.layout.fragment_cards), CardsAdapter.CardsListener {
 
-    private val viewModel: CardsViewModel by viewModel()
+    val viewModel: CardsViewModel by lazy { CardsDeferredValue(this, 1).invoke() as CardsViewModel }
 
-    private var binding: FragmentCardsBinding? = null
+    var binding: FragmentCardsBinding? = null
 
     /**
      * Negative because swipes go left: with 80dp at density 2.0 this is -160px, the furthest the
      * card content may shift.
      */
     private val swipeThreshold by lazy {
-        -(requireContext().dpToPx(80).toFloat())
+        -(dpToPx(resources, 80).toFloat())
     }
 
     private val itemTouchHelper = ItemTouchHelper(
         object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+            override fun onMove(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
+            ): Boolean = false
+
             override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
                 (viewHolder as CardsAdapter.CardViewHolder).touchInfo.let {
                     // ItemTouchHelper only calls onSwiped after 60% of the item width is crossed.
@@ -147,18 +152,18 @@ class CardsFragment : BaseFragment(R.layout.fragment_cards), CardsAdapter.CardsL
             this@CardsFragment.binding = this
 
             titleTv.apply {
-                val statusBarHeight = requireView().getStatusBarHeight()
+                val statusBarHeight = getStatusBarHeight(view)
                 // Pushes the title below the status bar by adding its height to the margin from
                 // the layout.
-                setMargins(this, top = this!!.marginTop + statusBarHeight)
+                setMarginsPartial(top = marginTop + statusBarHeight)
             }
 
             backBtn.setOnClickListener {
                 viewModel.back()
             }
 
-            cardsRecycler.setHasFixedSize(true)
-            itemTouchHelper.attachToRecyclerView(cardsRecycler)
+            cardsList.setHasFixedSize(true)
+            itemTouchHelper.attachToRecyclerView(cardsList)
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.back()
@@ -171,29 +176,10 @@ class CardsFragment : BaseFragment(R.layout.fragment_cards), CardsAdapter.CardsL
 
         // The adapter is built on the first emission and then reused, so later lists are diffed
         // through submitList and the recycler is not reset.
-        viewModel.cards.observe(viewLifecycleOwner) { list ->
-            when (val adapter = binding?.cardsRecycler?.adapter) {
-                is CardsAdapter -> adapter.submitList(
-                    list.map { card ->
-                        card.toCardUiModel()
-                    }
-                )
-                else -> {
-                    binding?.cardsRecycler?.adapter = CardsAdapter(
-                        requireContext(),
-                        list.map { card ->
-                            card.toCardUiModel()
-                        },
-                        this
-                    )
-                }
-            }
-        }
+        viewModel.cards.observe(viewLifecycleOwner, CardsListObserver(this, 0))
 
         // Redraws a single row so a switch that was refused snaps back to its bound state.
-        viewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
-            position?.let { binding?.cardsRecycler?.adapter?.notifyItemChanged(it) }
-        }
+        viewModel.selectedPosition.observe(viewLifecycleOwner, CardsListObserver(this, 1))
     }
 
     override fun onCheckedChanged(card: ProfileUiModel.Card, isChecked: Boolean) {

@@ -1,6 +1,7 @@
 package com.galrobex.clean.presentation.cards
 
 import androidx.lifecycle.Observer
+import com.galrobex.clean.presentation.profile.ProfileUiModel
 
 // Type 0 submits the cards list; any other type refreshes the card at the emitted position
 class CardsListObserver(val fragment: CardsFragment, val type: Int): Observer<Any?> {
@@ -9,7 +10,8 @@ class CardsListObserver(val fragment: CardsFragment, val type: Int): Observer<An
         val cardsFragment: CardsFragment
         when (type) {
             0 -> {
-                it as List<AssignedCard.Details?>
+                @Suppress("UNCHECKED_CAST")
+                it as List<ProfileUiModel.Card>
                 cardsFragment = fragment
                 val binding = cardsFragment.binding
                 if (binding != null) {
@@ -20,7 +22,7 @@ class CardsListObserver(val fragment: CardsFragment, val type: Int): Observer<An
                         adapter.setHasStableIds(true)
                         cardsList.adapter = adapter
                     }
-                    (adapter as? CardsAdapter)?.submitList(it.toList())
+                    (adapter as? CardsAdapter)?.submitList(it.toMutableList())
                 }
             }
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CardsViewModel(
-    private val router: Router,
+    val router: Router,
     private val userInteractor: UserInteractor,
     application: Application
 ) :

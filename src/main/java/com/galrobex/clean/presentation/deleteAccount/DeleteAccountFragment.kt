@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.core.view.marginTop
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.core.BaseFragment
@@ -15,7 +16,6 @@ import com.galrobex.databinding.FragmentDeleteAccountBinding
 import com.galrobex.utils.extensions.getNavigationBarHeight
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.setMargins
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeleteAccountFragment : BaseFragment(
     R.layout.fragment_delete_account
@@ -23,7 +23,9 @@ class DeleteAccountFragment : BaseFragment(
     private var _binding: FragmentDeleteAccountBinding? = null
     val binding: FragmentDeleteAccountBinding
         get() = _binding!!
-    private val viewModel: DeleteAccountViewModel by viewModel()
+    private val viewModel: DeleteAccountViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[DeleteAccountViewModel::class.java].also { observeViewModel(it) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,9 +44,9 @@ class DeleteAccountFragment : BaseFragment(
 
         // Adds the status bar height to the margin set in the layout so the title sits below the
         // system bar.
-        binding.txtTitle.setMargins(
+        binding.titleText.setMargins(
             0,
-            requireContext().getStatusBarHeight() + binding.txtTitle.marginTop,
+            getStatusBarHeight(view) + binding.titleText.marginTop,
             0,
             0
         )
@@ -53,7 +55,7 @@ class DeleteAccountFragment : BaseFragment(
             0,
             binding.webView.marginTop,
             0,
-            requireContext().getNavigationBarHeight()
+            getNavigationBarHeight(view)
         )
 
         // The account deletion page is web content loaded into the WebView, and it needs
@@ -84,7 +86,7 @@ class DeleteAccountFragment : BaseFragment(
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.router.exit()
         }
-        binding.imgClose.setOnClickListener { viewModel.router.exit() }
+        binding.headerImage.setOnClickListener { viewModel.router.exit() }
     }
 
     private val webViewClient: WebViewClient = object : WebViewClient() {

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.deleteAccount
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.galrobex.clean.data.web.backendUrl
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.core.BaseViewModel
@@ -18,7 +19,7 @@ class DeleteAccountViewModel(
 ) : BaseViewModel(application) {
 
     private val deleteProfileUrl
-        get() = "https://api.shop.example/api/v1/users/delete-account?token=${userInteractor.token}"
+        get() = backendUrl("https://api.shop.example/api/v1/users/delete-account?token=${userInteractor.getToken()}")
 
     val urlLiveData = MutableLiveData<String?>(null)
     val deleteSuccessEvent = MutableLiveData<Unit?>(null)
@@ -42,14 +43,15 @@ class DeleteAccountViewModel(
         orderInteractor.clearBasket()
         // The subscription is added to compositeDisposable so it can be disposed with the view
         // model; the loading indicator stays up until the clear finishes or fails.
-        compositeDisposable += userInteractor.clearCache()
+        compositeDisposable.add(userInteractor.clearCache()
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}) {
+            .subscribe({ deleteSuccessEvent.value = Unit }) {
                 // A failure shows an error message, and the deletion is not retried.
                 showError(it.getErrorMessage())
-            }
+                deleteErrorEvent.value = Unit
+            })
     }
 }

@@ -1,21 +1,21 @@
 package com.galrobex.clean.presentation.deliveryTerms
 
 import android.text.method.LinkMovementMethod
+import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.marginTop
+import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentDeliveryTermsBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.setMargins
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import com.galrobex.utils.extensions.setMarginsPartial
 
 class DeliveryTermsFragment : BaseFragment(R.layout.fragment_delivery_terms) {
 
-    private val viewModel by viewModel<DeliveryTermsViewModel> {
-        parametersOf()
+    private val viewModel: DeliveryTermsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[DeliveryTermsViewModel::class.java]
     }
 
     /**
@@ -30,12 +30,12 @@ class DeliveryTermsFragment : BaseFragment(R.layout.fragment_delivery_terms) {
         super.onDestroyView()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentDeliveryTermsBinding.bind(view)
 
         binding?.apply {
             // Push the header below the status bar
-            toolbarContainer.setMargins(top = requireContext().getStatusBarHeight() + toolbarContainer.marginTop)
+            toolbarContainer.setMarginsPartial(top = getStatusBarHeight(view) + toolbarContainer.marginTop)
             // Lets links inside the text respond to taps.
             tvPrivacyPolity.movementMethod = LinkMovementMethod.getInstance()
 

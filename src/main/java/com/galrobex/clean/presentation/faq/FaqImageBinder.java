@@ -20,7 +20,7 @@ public final class FaqImageBinder implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // imageRes must be a valid drawable resource id, or setting the image fails.
-        this.binding.icon.setImageResource(this.imageRes);
+        this.binding.arrowImage.setImageResource(this.imageRes);
         return Unit.INSTANCE;
     }
 }

@@ -30,13 +30,13 @@ class FaqViewModel(
             // Runs on the io thread; the result returns to the main thread because setting value
             // is only allowed there. Disposed with compositeDisposable when the view model is
             // cleared.
-            compositeDisposable += infoInteractor.clearInfo()
+            compositeDisposable.add(infoInteractor.clearInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { faqs.value = infoInteractor.getPhones() },
                     { showError(it.getErrorMessage()) }
-                )
+                ))
         }
     }
 }

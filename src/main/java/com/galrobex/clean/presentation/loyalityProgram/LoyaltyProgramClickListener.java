@@ -22,13 +22,13 @@ public final class LoyaltyProgramClickListener implements View.OnClickListener {
         // to the home tab.
         switch (this.variant) {
             case 0:
-                LoyaltyProgramViewModel loyaltyProgramViewModel = (LoyaltyProgramViewModel) this.fragment.viewModel.getValue();
-                loyaltyProgramViewModel.router.c();
+                LoyaltyProgramViewModel loyaltyProgramViewModel = this.fragment.getViewModel();
+                loyaltyProgramViewModel.getRouter().exit();
                 return;
             default:
                 // Only a MainActivity host has a home tab; any other host, or a detached fragment
                 // returning null, makes the click do nothing.
-                FragmentActivity activity = this.fragment.Z0();
+                FragmentActivity activity = this.fragment.requireActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }

@@ -13,7 +13,7 @@ import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.setMargins
 
 class LoyaltyProgramFragment : BaseFragment(R.layout.fragment_loyalty_program) {
-    private val viewModel: LoyaltyProgramViewModel by lazy {
+    val viewModel: LoyaltyProgramViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[LoyaltyProgramViewModel::class.java]
     }
 
@@ -32,7 +32,7 @@ class LoyaltyProgramFragment : BaseFragment(R.layout.fragment_loyalty_program) {
         binding = FragmentLoyaltyProgramBinding.bind(view).apply {
             // The status bar height is added on top of the margin already set in the layout, so a
             // 24px bar and a 16px layout margin give a 40px top margin.
-            val statusBarHeight = requireContext().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(view)
             // Push the title below the status bar
             titleText.setMargins(
                 0,
@@ -60,6 +60,7 @@ class LoyaltyProgramFragment : BaseFragment(R.layout.fragment_loyalty_program) {
             titleText.setOnClickListener {
                 Toast.makeText(requireContext(), "Кнопка в разработке", Toast.LENGTH_SHORT).show()
             }
+            actionButton.setOnClickListener(LoyaltyProgramClickListener(this@LoyaltyProgramFragment, 1))
         }
     }
 }

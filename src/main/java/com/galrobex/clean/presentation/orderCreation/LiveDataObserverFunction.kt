@@ -78,14 +78,14 @@ class LiveDataObserverFunction(private val fragment: OrderCreationFragment, priv
             4 -> (arg as Float?)?.let {
                 fragment.binding?.apply {
                     tvCheckoutDeliveryPrice.text =
-                        String.format(fragment.getString(R.string.delivery_price_format), it.floatToString())
+                        String.format(fragment.getString(R.string.delivery_price_format), floatToString(it))
                 }
             }
             5 -> {
                 arg as OnBackPressedCallback
                 // The OnBackPressedCallback is only checked by the cast; every emission routes
                 // through router.c().
-                fragment.viewModel.router.c()
+                fragment.viewModel.router.exit()
             }
             // The agent name is read from the current agentAddress value, so this stays in step
             // with case 7, which does the reverse.
@@ -135,7 +135,7 @@ class LiveDataObserverFunction(private val fragment: OrderCreationFragment, priv
                             val tvNameTitle = findViewById<TextView>(R.id.tv_name_title)
                             // With no info, the header still appears, and the mask is formatted
                             // with a null total.
-                            tvTotalPriceTitle.text = mask.format(it.info?.totalPrice?.floatToString())
+                            tvTotalPriceTitle.text = mask.format(it.info?.totalPrice?.let { floatToString(it) })
                             tvNameTitle.text = fragment.viewModel.agentAddress.value?.name ?: ""
                             scrollView.addView(this)
                         }
@@ -147,7 +147,7 @@ class LiveDataObserverFunction(private val fragment: OrderCreationFragment, priv
                                     val tvProductPrice = findViewById<TextView>(R.id.tv_product_price)
                                     val tvProductName = findViewById<TextView>(R.id.tv_product_name)
                                     tvProductName.text = it.name
-                                    tvProductPrice.text = mask.format(it.totalPrice.floatToString())
+                                    tvProductPrice.text = mask.format(floatToString(it.totalPrice))
                                     scrollView.addView(this)
                                 }
                         }
@@ -166,7 +166,7 @@ class LiveDataObserverFunction(private val fragment: OrderCreationFragment, priv
                             // free-delivery rows appear only when their values are non-null.
                             it.info?.let {
                                 val footerMask = scrollView.context.getString(R.string.footer_price_mask)
-                                tvDeliveryPriceDesc.text = footerMask.format(it.deliveryPrice.floatToString())
+                                tvDeliveryPriceDesc.text = footerMask.format(floatToString(it.deliveryPrice))
                                 llDeliveryPrice.show()
                                 // The service fee is truncated to an integer before formatting, so
                                 // 49.9 is shown as 49.
@@ -178,7 +178,7 @@ class LiveDataObserverFunction(private val fragment: OrderCreationFragment, priv
                                 (it.untilFreeDelivery)?.toFloat()
                                     ?.let {
                                         tvUntilFreeDelivery.text =
-                                            footerMask.format(it.floatToString())
+                                            footerMask.format(floatToString(it))
                                         llUntilFreeDelivery.show()
                                     }
                             }

@@ -39,8 +39,8 @@ public final class OrderCreationAction implements Action {
                     OrderCreationViewModel viewModel = this.viewModel;
                     viewModel.hideLoading();
                     // Publishes false on the loading live data before the finished flag is set.
-                    viewModel.loadingLiveData.k(Boolean.FALSE);
-                    viewModel.isRequestFinished = true;
+                    viewModel.getLoadingLiveData().postValue(Boolean.FALSE);
+                    viewModel.setRequestFinished(true);
                     return;
                 }
             case 4:
@@ -52,16 +52,16 @@ public final class OrderCreationAction implements Action {
             default:
                 {
                     OrderCreationViewModel viewModel = this.viewModel;
-                    Router router = viewModel.router;
+                    Router router = viewModel.getRouter();
                     // Emits a cart built with null to clear it before navigation.
-                    viewModel.orderInteractor.observeCities().onNext(new Cart(null));
-                    PreviousScreen previousScreen = viewModel.previousScreen;
+                    viewModel.getOrderInteractor().observeCities().onNext(new Cart(null));
+                    PreviousScreen previousScreen = viewModel.getPreviousScreen();
                     // Navigation depends on the screen the user came from; any other previous
                     // screen clears the cart without navigating.
                     if (previousScreen == PreviousScreen.DEFAULT_BASKET) {
-                        router.b(Screens.chooseRestaurantTrainScreen);
+                        router.backTo(Screens.INSTANCE.getChooseRestaurantTrainScreen());
                     } else if (previousScreen == PreviousScreen.MENU_BASKET) {
-                        router.f(Screens.emptyBasketScreen);
+                        router.newRootScreen(Screens.INSTANCE.getEmptyBasketScreen());
                     }
                     return;
                 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.ClearBasketDialog
 import com.galrobex.clean.presentation.basket.basketRedesign.DeliveryErrorSupplier
+import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.models.DeliveryType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -23,10 +24,9 @@ class OrderCreationClickListener(private val fragment: OrderCreationFragment, pr
                 // The checks run in order. Authorization comes first, then train, then airport,
                 // then pickup, so the delivery address type overrides pickup.
                 when {
-                    !model.userInteractor.isAuthorized() -> {
-                        // An unauthorized user places no order. The loading flag is only set to
-                        // true, and this listener never resets it.
-                        model.isLoading.value = true
+                    !model.userInteractor.hasPendingRequests() -> {
+                        // An unauthorized user places no order and is offered the sign-in dialog.
+                        model.showAuthorizationDialog.value = true
                     }
                     interactor.observeAddress().value == DeliveryType.TO_TRAIN -> {
                         // Work runs on the io scheduler and results come back on the main thread.
@@ -58,11 +58,11 @@ class OrderCreationClickListener(private val fragment: OrderCreationFragment, pr
                             // DeliveryErrorSupplier(1).
                             state.isAddressDeliveryTimeDetermined || state.isPickupDeliveryTimeDetermined.not() -> {
                                 model.showMessage(model.context().getString(R.string.pickup_time_error))
-                                Single.error(DeliveryErrorSupplier(1))
+                                Single.error<OrderInfoUiModel>(DeliveryErrorSupplier(1).get() as Throwable)
                             }
                             else -> {
                                 model.showMessage(model.context().getString(R.string.pickup_time_error))
-                                Single.error(DeliveryErrorSupplier(1))
+                                Single.error<OrderInfoUiModel>(DeliveryErrorSupplier(1).get() as Throwable)
                             }
                         }
 
@@ -79,7 +79,7 @@ class OrderCreationClickListener(private val fragment: OrderCreationFragment, pr
                 }
             }
             1 -> {
-                fragment.viewModel.router.c()
+                fragment.viewModel.router.exit()
             }
             2 -> {
                 if (fragment.basketDialog == null) {

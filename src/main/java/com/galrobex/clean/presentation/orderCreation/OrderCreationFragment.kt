@@ -10,7 +10,6 @@ import android.widget.DatePicker
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.ClearBasketDialog
@@ -45,14 +44,14 @@ class OrderCreationFragment :
 
 
 
-    private var binding: FragmentOrderCreationBinding? = null
-    private var basketDialog: AlertDialog? = null
-    private var carriageNumDialog: AlertDialog? = null
-    private var promoDialog: AlertDialog? = null
-    private var authorizationDialog: AlertDialog? = null
-    private var datePickerDialog: AlertDialog? = null
+    var binding: FragmentOrderCreationBinding? = null
+    var basketDialog: AlertDialog? = null
+    var carriageNumDialog: AlertDialog? = null
+    var promoDialog: AlertDialog? = null
+    var authorizationDialog: AlertDialog? = null
+    var datePickerDialog: AlertDialog? = null
 
-    val viewModel: OrderCreationViewModel by viewModels()
+    val viewModel: OrderCreationViewModel by lazy { OrderCreationViewModelLoader(this).invoke() as OrderCreationViewModel }
 
     // Layout Listener
     private val layoutListener = OrderCreationLayoutListener(this)
@@ -82,7 +81,7 @@ class OrderCreationFragment :
         // Nothing is drawn until airport data exists; a null model leaves the previous texts in
         // place.
         if (model == null) return
-        binding?.airportDelivery?.apply {
+        binding?.includeDeliveryTypeAirport?.apply {
             // A missing courier name leaves a leading space before the title.
             title.text = "${courierName ?: ""} ${model.title}"
             val rootText = root.context.getString(R.string.all_are_working)
@@ -114,7 +113,7 @@ class OrderCreationFragment :
             // Only the date is set; the hour, minute and second keep the current time of day, so
             // the stored millis are not midnight.
             tmp.set(year, month, dayOfMonth)
-            viewModel.orderInteractor.setDeliveryDate(tmp.timeInMillis)
+            viewModel.orderInteractor.setRestaurantId(tmp.timeInMillis)
         } catch (e: Exception) {
         }
     }
@@ -132,15 +131,15 @@ class OrderCreationFragment :
         binding = FragmentOrderCreationBinding.bind(view)
 
         // Инсеты
-       val statusBarHeight = requireContext().getStatusBarHeight()
+       val statusBarHeight = getStatusBarHeight(view)
        // Top padding is replaced by the status bar height so content starts below it.
        view.setPadding(view.paddingLeft, statusBarHeight, view.paddingRight, view.paddingBottom)
-       val navHeight = requireContext().getNavigationBarHeight()
+       val navHeight = getNavigationBarHeight(view)
        val layoutParams = binding?.actionButton?.layoutParams as? ViewGroup.MarginLayoutParams
        // The button sits above the navigation bar by adding its height to the margin from the
        // layout.
        val initButtonMargin = (layoutParams?.bottomMargin ?: 0) + navHeight
-       val buttonHeight = resources.dpToPx(68)
+       val buttonHeight = dpToPx(resources, 68)
        binding?.actionButton?.setMarginsPartial(bottom = initButtonMargin)
        // The scroll content gets bottom padding equal to the button margin plus the 68dp button
        // height, so the last items can scroll clear of the floating button.
@@ -149,52 +148,41 @@ class OrderCreationFragment :
 
         // === Observers ===
 
-        viewModel.telegramToken.observe(viewLifecycleOwner, Observer {
-            // The action button is enabled only for train delivery, either through the cart flag
-            // or the delivery type; every other case shows it dimmed to half opacity.
-            val isTrain = it.isTrainCart == true || it.deliveryType == DeliveryType.TO_TRAIN
-            binding?.actionButton?.isEnabled = isTrain
-            binding?.actionButton?.alpha = if (isTrain) 1.0f else 0.5f
-        })
+        // The Telegram bot link is opened outside the app.
+        viewModel.telegramToken.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 0))
 
-        viewModel.trainInfo.observe(viewLifecycleOwner, Observer {
-            binding?.airportDelivery?.orderTime?.text = it
-        })
+        viewModel.trainInfo.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 1))
+        viewModel.deliveryType.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 11))
+        viewModel.cart.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 10))
+        viewModel.price.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 4))
 
         viewModel.cartInfoText.observe(viewLifecycleOwner, Observer {
             binding?.commentInput?.setText(it)
         })
 
-        // Only hiding is handled here: a false value dismisses the dialog, a true value does
-        // nothing in this fragment.
-        viewModel.showCarriageNumDialog.observe(viewLifecycleOwner, Observer { show ->
-            if (!show) carriageNumDialog?.dismiss()
-        })
+        // A true value shows the dialog, a false value dismisses it.
+        viewModel.showCarriageNumDialog.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 12))
 
-        viewModel.showAuthorizationDialog.observe(viewLifecycleOwner, Observer { show ->
-            if (!show) authorizationDialog?.dismiss()
-        })
+        viewModel.showAuthorizationDialog.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 13))
 
-        viewModel.showPromoInfoDialog.observe(viewLifecycleOwner, Observer { show ->
-            if (!show) promoDialog?.dismiss()
-        })
+        viewModel.showPromoInfoDialog.observe(viewLifecycleOwner, LiveDataObserverFunction(this, 14))
 
         viewModel.cart.observe(viewLifecycleOwner, Observer { cart ->
-            binding?.orderDetails?.root?.isVisible = cart != null
+            binding?.includeCart?.root?.isVisible = cart != null
         })
 
         viewModel.airportInfo.observe(viewLifecycleOwner, Observer { info ->
             showAirportAddress(info, "Airport")
-            binding?.airportDelivery?.openTime?.setTextColor(resources.getColor(
+            binding?.includeDeliveryTypeAirport?.openTime?.setTextColor(resources.getColor(
                 R.color.dark_gray
             ))
-            binding?.airportDelivery?.openTime?.textSize = 16f
+            binding?.includeDeliveryTypeAirport?.openTime?.textSize = 16f
             // The airport opening time is display only, so any click listener set on it is
             // removed.
-            binding?.airportDelivery?.openTime?.setOnClickListener(null)
+            binding?.includeDeliveryTypeAirport?.openTime?.setOnClickListener(null)
         })
         viewModel.agentAddress.observe(viewLifecycleOwner, Observer { agent ->
-            binding?.airportDelivery?.timeLayout?.isVisible = agent != null
+            binding?.includeDeliveryTypeAirport?.timeLayout?.isVisible = agent != null
         })
 
 
@@ -205,14 +193,14 @@ class OrderCreationFragment :
 
 
         viewModel.showCarriageSelection.observe(viewLifecycleOwner, Observer { show ->
-            binding?.trainDelivery?.seatLayout?.isVisible = show
+            binding?.includeDeliveryTypeTrain?.seatLayout?.isVisible = show
         })
         viewModel.deliveryFee.observe(viewLifecycleOwner, Observer { fee ->
             binding?.actionTitle?.text = "$fee ₸"
         })
 
         viewModel.promoLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-            binding?.progress?.isVisible = isLoading
+            binding?.progress?.isVisible = isLoading == true
         })
 
         viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading -> })
@@ -225,8 +213,8 @@ class OrderCreationFragment :
             viewModel.handleBackPressed()
         }
         binding?.apply {
-            backButton.setOnClickListener { viewModel.onBackClick() }
-            actionButton.setOnClickListener { viewModel.onActionClick() }
+            backButton.setOnClickListener(OrderCreationClickListener(this@OrderCreationFragment, 1))
+            actionButton.setOnClickListener(OrderCreationClickListener(this@OrderCreationFragment, 0))
             commentInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -253,7 +241,7 @@ class OrderCreationFragment :
 
             closeButton.setOnClickListener { viewModel.onBackClick() }
 
-            trainDelivery.seatLayout.setOnClickListener { viewModel.onTrainInfoClick() }
+            includeDeliveryTypeTrain.seatLayout.setOnClickListener { viewModel.onTrainInfoClick() }
 
             root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
@@ -270,27 +258,27 @@ class OrderCreationFragment :
     }
 
 
-    override fun onRegisterClick() {
-        viewModel.onAuthRequired()
+    override fun onAuthorizeClick() {
+        viewModel.authorizeWithTelegram()
     }
 
-    override fun onTelegramClick() {
-        viewModel.authorizeWithTelegram()
+    override fun onContinueWithoutAuthorizationClick() {
+        viewModel.showAuthorizationDialog.value = false
     }
 
     /**
      * Closing a dialog resets its flag in the view model so the observers above see false and a
      * later true can show it again.
      */
-    override fun onAuthorizationDialogClosed() {
+    override fun onSkipClick() {
         viewModel.showAuthorizationDialog.value = false
     }
 
-    override fun onCarriageNumDialogClosed() {
+    override fun onCancel() {
         viewModel.showCarriageNumDialog.value = false
     }
 
-    override fun onPromoInfoClosed() {
+    override fun onPromoDismissed() {
         viewModel.showPromoInfoDialog.value = false
     }
 

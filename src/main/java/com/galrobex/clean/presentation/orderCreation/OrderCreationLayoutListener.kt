@@ -17,10 +17,10 @@ class OrderCreationLayoutListener(val fragment: OrderCreationFragment) : ViewTre
             val contentView = root
             val heightDiff: Int = contentView.rootView.height - contentView.height
             // A large height difference means the soft keyboard is open
-            if (heightDiff > fragment.resources.dpToPx(200)) {
-                fragmentOrderCreationNextBtn.invisible()
+            if (heightDiff > dpToPx(fragment.resources, 200)) {
+                actionButton.invisible()
             } else {
-                fragmentOrderCreationNextBtn.show()
+                actionButton.show()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.galrobex.clean.presentation.orderCreation
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.galrobex.R
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
@@ -10,11 +11,14 @@ import com.galrobex.clean.presentation.basket.basketRedesign.DeliveryErrorSuppli
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.profile.ProfileUiModel
+import com.galrobex.clean.presentation.map.DeliveryAddress
 import com.galrobex.clean.presentation.restaurantDetails.models.Cart
+import com.galrobex.clean.presentation.restaurantDetails.models.Info
 import com.galrobex.core.BaseViewModel
 import com.galrobex.metrica.Metrica
 import com.galrobex.models.DeliveryType
 import com.galrobex.navigation.Screens
+import com.galrobex.models.AirportAddressUiModel
 import com.galrobex.utils.extensions.floatToString
 import com.galrobex.utils.extensions.getErrorMessage
 import com.galrobex.utils.extensions.getErrorStatus
@@ -23,10 +27,16 @@ import com.my.tracker.MyTracker
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.SingleError
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+
+private operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
+    add(disposable)
+}
 
 /**
  * Holds the order-checkout screen state as LiveData and wires interactor streams to it in init;
@@ -41,7 +51,7 @@ class OrderCreationViewModel(
 
     val price = MutableLiveData<Float?>(null)
     val deliveryState = MutableLiveData<DeliveryStateModel>(DeliveryStateModel())
-    val homeAddress = MutableLiveData<ProfileUiModel?>(null)
+    val homeAddress = MutableLiveData<DeliveryAddress?>(null)
     val profile = MutableLiveData<ProfileUiModel?>(null)
     val paymentTypes = MutableLiveData<List<RestaurantUiModel.Restaurant.PaymentType>>(emptyList())
     /**
@@ -62,13 +72,18 @@ class OrderCreationViewModel(
     val showCarriageSelection = MutableLiveData(false)
     val promoLoading = MutableLiveData<Boolean?>(null)
     val orderComment = MutableLiveData(orderInteractor.getOrderComment())
-    val airportInfo = MutableLiveData<Any?>(null)
-    val agentAddress = MutableLiveData<String?>(null)
+    val airportInfo = MutableLiveData<AirportAddressUiModel?>(null)
+    val agentAddress = MutableLiveData<Info.AgentShortUiModel?>(null)
     val deliveryFee = MutableLiveData<Float?>(null)
     var previousScreen: PreviousScreen = PreviousScreen.DEFAULT_BASKET
     val cart = MutableLiveData<Cart?>(null)
     val promoCodeSubject = PublishSubject.create<String>()
     val telegramToken = MutableLiveData<String?>(null)
+    val showCarriageNumDialog = MutableLiveData(false)
+    val showAuthorizationDialog = MutableLiveData(false)
+    val showPromoInfoDialog = MutableLiveData(false)
+    val loadingLiveData = MutableLiveData(false)
+    var isRequestFinished = false
 
     init {
         disposables += userInteractor.observeSession()
@@ -85,7 +100,7 @@ class OrderCreationViewModel(
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ cart ->
                 price.value = cart.info?.totalPrice
-                deliveryFee.value = cart.info?.serviceFee
+                deliveryFee.value = cart.info?.serviceFee?.toFloat()
                 // Nested inside the cart stream, so every cart emission adds a new user-info
                 // request and, through it, another payment-type subscription.
                 disposables += userInteractor.getUserInfo()
@@ -129,7 +144,7 @@ class OrderCreationViewModel(
                         YandexMetrica.reportEvent("goToOrder")
                         MyTracker.trackEvent("goToOrder")
                     }
-                    DeliveryType.TO_AIRPORT -> {
+                    DeliveryType.TO_AIRPORTS -> {
                         YandexMetrica.reportEvent("goToOrderAirport")
                         MyTracker.trackEvent("goToOrderAirport")
                     }
@@ -146,8 +161,8 @@ class OrderCreationViewModel(
                         trainInfo.value = orderInteractor.observeCartCount().value
                     }
 
-                    DeliveryType.TO_HOME -> homeAddress.value = userInteractor.observeProfile().value
-                    DeliveryType.TO_AIRPORT -> airportInfo.value = userInteractor.observeAirportInfo().value
+                    DeliveryType.TO_HOUSE -> homeAddress.value = userInteractor.observeProfile().value
+                    DeliveryType.TO_AIRPORTS -> airportInfo.value = userInteractor.observeLoading().value
                     else -> {
 
                     }
@@ -170,7 +185,7 @@ class OrderCreationViewModel(
      * Allows delivery options only when both payment id and name are set; otherwise shows an error
      * and returns a failed Single.
      */
-    fun prepareOrder(): Single<Any> {
+    fun prepareOrder(): Single<OrderInfoUiModel> {
         val address = orderInteractor.observeLoading().value
         return when {
             address?.paymentTypeId != null && address.paymentTypeName != null -> {
@@ -180,7 +195,7 @@ class OrderCreationViewModel(
                 showError(getApplication<Application>().getString(R.string.enter_payment_type_error))
                 // The failure carries code 2 so subscribers can tell a missing payment type from a
                 // network failure.
-                SingleError(DeliveryErrorSupplier(2))
+                Single.error(DeliveryErrorSupplier(2).get() as Throwable)
             }
         }
     }
@@ -215,6 +230,67 @@ class OrderCreationViewModel(
             })
     }
 
+    fun context(): Context = getApplication()
+
+    fun onBackClick() = router.exit()
+
+    fun handleBackPressed() = router.exit()
+
+    fun onTrainInfoClick() {
+        showCarriageNumDialog.value = true
+    }
+
+    fun trainOrderOnSubscribe(): Consumer<Disposable> = CreateTrainDeliveryOrderStartConsumer(this)
+    fun trainOrderSuccess(): Consumer<OrderInfoUiModel> = CreateTrainDeliveryOrderSuccessConsumer(this)
+    fun trainOrderError(): Consumer<Throwable> = CreateTrainDeliveryOrderErrorConsumer(this)
+    fun airportOrderOnSubscribe(): Consumer<Disposable> = CreateAirportDeliveryOrderStartConsumer(this)
+    fun airportOrderSuccess(): Consumer<OrderInfoUiModel> = CreateAirportDeliveryOrderSuccessConsumer(this)
+    fun airportOrderError(): Consumer<Throwable> = CreateAirportDeliveryOrderErrorConsumer(this)
+    fun pickupOrderOnSubscribe(): Consumer<Disposable> = CreatePickupDeliveryOrderStartConsumer(this)
+    fun pickupOrderSuccess(): Consumer<OrderInfoUiModel> = CreatePickupDeliveryOrderSuccessConsumer(this)
+    fun pickupOrderError(): Consumer<Throwable> = CreatePickupDeliveryOrderErrorConsumer(this)
+
+    /**
+     * Sends the carriage number with the train data (POST users/train); the answer replaces the
+     * train info.
+     */
+    fun onSelectCarriageNumClicked(carriageNum: String) {
+        showCarriageNumDialog.value = false
+        disposables += orderInteractor.calculatePrice(carriageNum)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(SelectCarriageStartConsumer(this))
+            .doFinally(OrderCreationAction(this, 3))
+            .subscribe(SelectCarriageSuccessConsumer(this), SelectCarriageErrorConsumer(this))
+    }
+
+    /**
+     * Empties the server cart (DELETE carts), then clears the local cart and leaves for the basket
+     * the checkout came from.
+     */
+    fun clearBasket() {
+        disposables += orderInteractor.placeOrder()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ClearBasketStartConsumer(this))
+            .doFinally(OrderCreationAction(this, 4))
+            .subscribe(OrderCreationAction(this, 6), ClearBasketErrorConsumer(this))
+    }
+
+    /**
+     * Asks for the Telegram bot link; the fragment opens it, and the sign-in is completed when the
+     * app comes back.
+     */
+    fun authorizeWithTelegram() {
+        showAuthorizationDialog.value = false
+        disposables += userInteractor.fetchSettings(true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally(OrderCreationAction(this, 5))
+            .subscribe(AuthorizeWithTelegramSuccessConsumer(this), AuthorizeWithTelegramErrorConsumer(this))
+    }
+
     companion object {
         /**
          * Marks the selected payment type, clears selected cards for online payment, and disables
@@ -225,7 +301,9 @@ class OrderCreationViewModel(
                 disposables += orderCreationViewModel.orderInteractor.observeOrderState()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ paymentTypes ->
+                    .subscribe({ state ->
+                        @Suppress("UNCHECKED_CAST")
+                        val paymentTypes = state as List<RestaurantUiModel.Restaurant.PaymentType>
                         val selectedId = orderCreationViewModel.orderInteractor.getItemCount()
                         for (paymentType in paymentTypes) {
                             val type = paymentType.type
@@ -271,8 +349,8 @@ class OrderCreationViewModel(
             orderInteractor.setComment("")
             orderInteractor.setPhone("")
             when (orderCreationViewModel.deliveryType.value) {
-                DeliveryType.TO_TRAIN -> Metrica.reportCreateOrder(it.orderId.toString())
-                DeliveryType.TO_AIRPORT -> Metrica.reportCreateOrderAirport(it.orderId.toString())
+                DeliveryType.TO_TRAIN -> Metrica.reportCreateOrder(it.id.toString())
+                DeliveryType.TO_AIRPORTS -> Metrica.reportCreateOrderAirport(it.id.toString())
                 else -> {
 
                 }
@@ -284,7 +362,7 @@ class OrderCreationViewModel(
                 val orderInfoScreen = Screens.orderInfoScreen(it)
                 val url = it.paymentUrl
                 if (url != null) {
-                    val totalPrice = it.totalPrice.floatToString()
+                    val totalPrice = floatToString(it.totalPrice)
                     val paymentScreen = Screens.paymentScreen(url, totalPrice)
                     // Payment is put last so it shows on top, and going back leads to order info
                     // and then the train selector.
@@ -296,7 +374,7 @@ class OrderCreationViewModel(
                 val orderInfoScreen = Screens.orderInfoScreen(it)
                 val url = it.paymentUrl
                 if (url != null) {
-                    val totalPrice = it.totalPrice.floatToString()
+                    val totalPrice = floatToString(it.totalPrice)
                     val paymentScreen = Screens.paymentScreen(url, totalPrice)
                     router.newRootChain(Screens.emptyBasketScreen, orderInfoScreen, paymentScreen)
                 } else {

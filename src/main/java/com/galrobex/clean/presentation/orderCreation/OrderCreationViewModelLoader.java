@@ -2,8 +2,6 @@ package com.galrobex.clean.presentation.orderCreation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galrobex.core.BaseFragment;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +21,7 @@ public final class OrderCreationViewModelLoader implements Function0 {
         // return the view model already held for this fragment.
         OrderCreationViewModel viewModel = new ViewModelProvider(fragment, fragment.getViewModelFactory()).get(OrderCreationViewModel.class);
         // Binding happens on every invoke, after the view model is obtained.
-        BaseFragment.bindViewModel(fragment, viewModel);
+        fragment.observeViewModel(viewModel);
         return viewModel;
     }
 }

@@ -9,7 +9,7 @@ internal class SelectCarriageSuccessConsumer(
     override fun accept(it: TrainFullInfoContainerUiModel) {
         // A null info leaves both the interactor and trainInfo unchanged; otherwise the interactor
         // is updated first and then the screen.
-        it.info?.let { data ->
+        it.trainFullInfo?.let { data ->
             orderCreationViewModel.orderInteractor.setTrainInfo(data)
             orderCreationViewModel.trainInfo.value = data
         }

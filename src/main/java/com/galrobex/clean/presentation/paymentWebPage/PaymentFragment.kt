@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.marginTop
 import com.galrobex.R
 import com.galrobex.clean.presentation.addCard.FragmentObserver
@@ -27,17 +28,19 @@ import com.galrobex.utils.extensions.setMargins
  */
 class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
 
-    val viewModel: PaymentViewModel by viewModel()
+    val viewModel: PaymentViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java].also { observeViewModel(it) }
+    }
     var binding: FragmentPaymentBinding? = null
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentPaymentBinding.bind(view)
-        val statusBarHeight = requireContext().getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(view)
         binding?.run {
             // Adds the status bar height to the existing top margin so the title stays below the
             // system bar.
             titleText.setMargins(0, statusBarHeight + titleText.marginTop, 0, 0)
         }
-        val navigationBarHeight = requireContext().getNavigationBarHeight()
+        val navigationBarHeight = getNavigationBarHeight(view)
         binding?.run {
             webView.setMargins(0, webView.marginTop, 0, navigationBarHeight)
 
@@ -50,8 +53,10 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
             // initialised when the fragment is constructed, so it already exists here.
             webView.webViewClient = webViewClient
         }
-        // FragmentObserver type 6 is the one bound to the payment URL stream.
-        viewModel.paymentUrl.observe(viewLifecycleOwner, FragmentObserver(this, 6))
+        // Each payment URL is loaded into the WebView.
+        viewModel.paymentUrl.observe(viewLifecycleOwner, FragmentObserver(this) {
+            (it as String?)?.let { url -> binding?.webView?.loadUrl(url) }
+        })
         // Back presses are routed through the view model, so the system back gesture and the
         // payment result both leave by the same path.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -22,12 +22,12 @@ class PaymentViewModel(
     private var orderSum: String? = null
 
     fun setUrl(url: String, orderSum: String?) {
-        paymentUrl.k(url)
+        paymentUrl.value = url
         this@PaymentViewModel.orderSum = orderSum
     }
 
     fun onNavigateBack() {
-        router.c()
+        router.exit()
     }
 
     fun isSuccessCallback(url: String) {

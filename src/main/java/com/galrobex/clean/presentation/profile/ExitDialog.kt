@@ -8,6 +8,6 @@ import android.content.Context
 class ExitDialog(context: Context, val listener: Listener) {
 
     interface Listener {
-        fun onExit()
+        fun onExitConfirm()
     }
 }

@@ -31,10 +31,10 @@ class ProfileActionListener(
             }
 
             GO_TO_WHATSAPP                 -> {
-                // Only a city whose username is exactly "whatsapp" is used; with none, the click
+                // Only a link whose type is exactly "whatsapp" is used; with none, the click
                 // does nothing.
                 fragment.viewModel.socialUrls.find {
-                    it.username == "whatsapp"
+                    it.type == "whatsapp"
                 }?.let {
                     // Any failure to start the activity, not only a missing app, ends in the same
                     // toast.
@@ -59,7 +59,7 @@ class ProfileActionListener(
             // onClick.
             GO_TO_TELEGRAM                 -> {
                 fragment.viewModel.socialUrls.find {
-                    it.username == "telegram"
+                    it.type == "telegram"
                 }?.let {
                     Intent(
                         Intent.ACTION_VIEW,
@@ -72,7 +72,7 @@ class ProfileActionListener(
 
             GO_TO_VIBER                    -> {
                 fragment.viewModel.socialUrls.find {
-                    it.username == "viber"
+                    it.type == "viber"
                 }?.let {
                     try {
                         // Uses the nullable activity, so a detached fragment does nothing instead
@@ -155,7 +155,7 @@ class ProfileActionListener(
                 alertDialog.setCancelable(true)
                 // Set on the builder after create(), so this listener is not attached to
                 // alertDialog.
-                alertBuilder.setOnDismissListener(
+                alertBuilder.setOnCancelListener(
                     CancelOrderDismissListener(1)
                 )
                 alertDialog.show()

@@ -3,70 +3,51 @@ package com.galrobex.clean.presentation.profile
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
-import androidx.core.view.marginTop
 import androidx.lifecycle.ViewModelProvider
 import com.galrobex.R
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentProfileBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
-import com.galrobex.utils.extensions.setMargins
 
 class ProfileFragment : BaseFragment(R.layout.fragment_profile), ExitDialog.Listener {
 
-    private val viewModel: ProfileViewModel by lazy { ViewModelProvider(this)[ProfileViewModel::class.java] }
+    val viewModel: ProfileViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java].also { observeViewModel(it) }
+    }
 
     /**
      * Held only between onViewCreated and onDestroyView; the observers use binding?. so a late
      * emission after the view is gone does nothing.
      */
-    private var binding: FragmentProfileBinding? = null
-    private var exitDialog: AlertDialog? = null
+    var binding: FragmentProfileBinding? = null
+    var exitDialog: AlertDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentProfileBinding.bind(view)
         binding?.run {
             // Push the top texts below the status bar
-            val statusBarHeight = requireContext().getStatusBarHeight()
-            // Adds the status bar height to the margin already set in the layout, e.g. 16px plus
+            val statusBarHeight = getStatusBarHeight(view)
+            // Adds the status bar height to the padding already set in the layout, e.g. 16px plus
             // 24px gives 40px; running this twice would add it twice.
-            contentFilled.tvTitle.setMargins(0, contentFilled.tvTitle.marginTop + statusBarHeight, 0, 0)
-            contentEmpty.tvDescription.setMargins(0, contentEmpty.tvDescription.marginTop + statusBarHeight, 0, 0)
+            root.setPadding(root.paddingLeft, root.paddingTop + statusBarHeight, root.paddingRight, root.paddingBottom)
             tvVersion.text = getString(R.string.profile_version, "3.11.46.56")
 
-            viewModel.profileLiveData.observe(viewLifecycleOwner) { profile ->
-                binding?.contentFilled?.tvTitle?.text = profile?.username
-            }
-            viewModel.dialogLiveData.observe(viewLifecycleOwner) { dialog ->
-                if (dialog == ProfileDialog.EXIT) ExitDialog().show(childFragmentManager, null)
-            }
-            viewModel.isLoggedInLiveData.observe(viewLifecycleOwner) { isLoggedIn ->
-                binding?.run {
-                    // A null login state counts as logged out, so exactly one of the two contents
-                    // is visible at a time.
-                    contentFilled.root.isVisible = isLoggedIn == true
-                    contentEmpty.root.isVisible = isLoggedIn != true
-                }
-            }
+            viewModel.profileLiveData.observe(viewLifecycleOwner, ProfileStateBinder(this@ProfileFragment, ProfileStateBinder.PROFILE_LIVE_DATA))
+            viewModel.dialogLiveData.observe(viewLifecycleOwner, ProfileStateBinder(this@ProfileFragment, ProfileStateBinder.DIALOG_LIVE_DATA))
+            // A guest sees the sign-in card, a signed-in user the filled profile.
+            viewModel.isLoggedInLiveData.observe(viewLifecycleOwner, ProfileStateBinder(this@ProfileFragment, 2))
 
-            binding?.contentFilled?.run {
-                toolBarEditProfile.setOnClickListener { ActionProfileFragment.navigateProfileEditFull() }
-                btnEdit.setOnClickListener { ActionProfileFragment.navigateProfileEditFull() }
-                btnDelete.setOnClickListener { viewModel.openDialog(ProfileDialog.DELETE) }
-                btnLogout.setOnClickListener { viewModel.openDialog(ProfileDialog.EXIT) }
-            }
-            binding?.contentEmpty?.btnToProfileEdit?.setOnClickListener { ActionProfileFragment.navigateProfileSignInPhone(false) }
-            binding?.run {
-                tilLocation.setOnClickListener {
-                    ActionProfileFragment.navigateActionHomeFragmentActionChooseAirport()
-                }
-                tvActiveCards.setOnClickListener { ActionProfileFragment.navigateProfileCards() }
-                cvAboutApp.setOnClickListener { ActionProfileFragment.navigateJsonWebFragment(AppUtils.ABOUT_APP_JSON) }
-                cvRules.setOnClickListener { ActionProfileFragment.navigateJsonWebFragment(AppUtils.PRIVACY_POLICY_JSON) }
-                cvOffer.setOnClickListener { ActionProfileFragment.navigateJsonWebFragment(AppUtils.OFFER_JSON) }
-                cvAgreement.setOnClickListener { ActionProfileFragment.navigateJsonWebFragment(AppUtils.AGREEMENT_JSON) }
-                cvSupport.setOnClickListener { ActionProfileFragment.navigateProfileSupport() }
-            }
+            filled.btnEdit.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.NAVIGATE_TO_PROFILE))
+            filled.btnHistory.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.NAVIGATE_TO_ORDER_HISTORY))
+            filled.tvActiveCards.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.NAVIGATE_TO_CARDS))
+            filled.btnLogout.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.EXIT_ACCOUNT))
+            empty.emptyCard.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.SWITCH_NOTIFICATIONS))
+            cvWhatsapp.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.GO_TO_WHATSAPP))
+            cvTelegram.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.GO_TO_TELEGRAM))
+            cvViber.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.GO_TO_VIBER))
+            cvSupport.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.CALL_DISPATCHER))
+            cvFaq.setOnClickListener(ProfileActionListener(this@ProfileFragment, ProfileActionListener.NAVIGATE_TO_FAQ))
+            cvDeliveryTerms.setOnClickListener(ProfileActionListener(this@ProfileFragment, 10))
         }
 
     }
@@ -90,7 +71,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ExitDialog.List
     /**
      * Called from ExitDialog once the user confirms leaving the account.
      */
-    override fun onExit() {
+    override fun onExitConfirm() {
         viewModel.onExitClicked()
     }
 }

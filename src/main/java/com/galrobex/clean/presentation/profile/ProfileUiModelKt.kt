@@ -1,5 +1,8 @@
 package com.galrobex.clean.presentation.profile
 
+import com.galrobex.clean.data.database.Card
+import com.galrobex.models.toAirportAddressUiModel
+
 /**
  * Last user location is never copied here, so both of its fields stay null in the result; null
  * cards stay null rather than becoming an empty list.
@@ -19,7 +22,7 @@ internal fun ProfileUserModel.toUiModel(): ProfileUiModel {
         deliveryFloor = deliveryFloor,
         deliveryApartment = deliveryApartment,
         trainDeliveryAddress = trainDeliveryAddress,
-        airportAddress = airportAddress?.toUiModel(),
+        airportAddress = airportAddress?.toAirportAddressUiModel(),
         cards = cards?.map { it.toUiModel() }
     )
 }

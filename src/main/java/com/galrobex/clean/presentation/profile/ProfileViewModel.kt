@@ -43,7 +43,7 @@ class ProfileViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ profileLiveData.value = it }, { })
-            .addTo(disposables)
+            .also { disposables.add(it) }
     }
 
     /**
@@ -56,6 +56,6 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .subscribe({ dialogLiveData.value = Unit }, { showError(it.getErrorMessage()) })
-            .addTo(disposables)
+            .also { disposables.add(it) }
     }
 }

@@ -20,10 +20,10 @@ public final class DeleteAccountDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.dialog.listener.onConfirmDelete();
+                this.dialog.getListener().onConfirm();
                 return;
             default:
-                this.dialog.listener.onCancelDelete();
+                this.dialog.getListener().onCancel();
                 return;
         }
     }

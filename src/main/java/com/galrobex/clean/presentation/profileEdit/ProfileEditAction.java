@@ -31,7 +31,7 @@ public final class ProfileEditAction implements Action {
             default:
                 // Unit is sent only as a signal, so observers should react to the event and not
                 // read its value.
-                this.model.dataSavedEvent.l(Unit.INSTANCE);
+                this.model.getFinishEvent().postValue(Unit.INSTANCE);
                 return;
         }
     }

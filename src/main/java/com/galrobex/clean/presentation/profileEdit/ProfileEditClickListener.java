@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.galrobex.navigation.Screens;
-import com.github.terrakok.cicerone.Router;
 
 import java.util.Calendar;
 
@@ -29,7 +28,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.getViewModel().router.c();
+                this.fragment.getViewModel().getRouter().exit();
                 return;
 
             case 1:
@@ -58,7 +57,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
 
             default:
-                Router.d(this.fragment.getViewModel().router, Screens.profileEditNextScreen);
+                this.fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.getProfileEditNextScreen());
                 return;
         }
     }

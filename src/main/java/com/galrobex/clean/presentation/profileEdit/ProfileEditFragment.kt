@@ -13,6 +13,7 @@ import com.galrobex.R
 import com.galrobex.clean.presentation.addCard.FragmentObserver
 import com.galrobex.clean.presentation.chooseStation.ChooseStationCancelListener
 import com.galrobex.clean.presentation.main.MainActivity
+import com.galrobex.clean.presentation.profile.ProfileUiModel
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentProfileEditBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
@@ -25,8 +26,8 @@ import java.util.Calendar
 class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit),
     DatePickerDialog.OnDateSetListener, DeleteAccountDialog.Listener{
 
-    private val viewModel: ProfileEditViewModel by lazy {
-        ViewModelProvider(this)[ProfileEditViewModel::class.java]
+    val viewModel: ProfileEditViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ProfileEditViewModel::class.java].also { observeViewModel(it) }
     }
     private var binding: FragmentProfileEditBinding? = null
     /**
@@ -45,7 +46,7 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit),
     override fun onPause() {
         super.onPause()
         // Hides the keyboard when leaving the screen so it does not stay over the next one.
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
@@ -82,7 +83,17 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit),
             // showing the confirmation dialog.
             b.deleteAccount.setOnClickListener { viewModel.isLoading.value = true }
         }
-        viewModel.profileInfo.observe(viewLifecycleOwner, FragmentObserver(this, 4))
+        // The loaded profile fills the form.
+        viewModel.profileInfo.observe(viewLifecycleOwner, FragmentObserver(this) {
+            (it as ProfileUiModel?)?.let { profile ->
+                binding?.apply {
+                    nameInput.setText(profile.username)
+                    phoneInput.setText(profile.phone)
+                    emailInput.setText(profile.email)
+                    birthdayInput.setText(profile.birthday)
+                }
+            }
+        })
         // Any non-null value restarts the activity; null is the initial value and is ignored.
         viewModel.finishEvent.observe(viewLifecycleOwner) { isSuccessUpdated ->
             if (isSuccessUpdated != null) {

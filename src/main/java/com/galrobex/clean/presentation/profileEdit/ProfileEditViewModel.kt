@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.profileEdit
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.galrobex.clean.data.web.UpdateProfileRequest
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.clean.presentation.profile.ProfileUiModel
 import com.galrobex.core.BaseViewModel
@@ -45,7 +46,7 @@ class ProfileEditViewModel(
         date: String
     ) {
         val d = userInteractor
-            .updateUserInfo(username, phone, email, date)
+            .submitProfileUpdate(UpdateProfileRequest(phone, username, email, date))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

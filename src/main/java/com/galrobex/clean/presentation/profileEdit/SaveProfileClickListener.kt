@@ -12,10 +12,10 @@ class SaveProfileClickListener(
         // Each field is read at click time and passed on as plain text, so any of them may be
         // empty.
         fragment.viewModel.onSaveProfileClicked(
-            name = binding.editName.text.toString(),
-            phone = binding.editPhone.text.toString(),
-            email = binding.editEmail.text.toString(),
-            birthday = binding.editBirthday.text.toString()
+            username = binding.nameInput.text.toString(),
+            phone = binding.phoneInput.text.toString(),
+            email = binding.emailInput.text.toString(),
+            date = binding.birthdayInput.text.toString()
         )
     }
 

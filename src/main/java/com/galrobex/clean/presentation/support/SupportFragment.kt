@@ -1,14 +1,17 @@
 package com.galrobex.clean.presentation.support
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.marginTop
+import androidx.lifecycle.ViewModelProvider
+import app.support.SupportClickListener
 import com.galrobex.R
+import com.galrobex.clean.presentation.faq.models.SocialUrlUiModel
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentSupportBinding
 import com.galrobex.utils.extensions.getStatusBarHeight
 import com.galrobex.utils.extensions.setMargins
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SupportFragment : BaseFragment(R.layout.fragment_support) {
     /**
@@ -17,9 +20,11 @@ class SupportFragment : BaseFragment(R.layout.fragment_support) {
      */
     private var binding: FragmentSupportBinding? = null
 
-    private var contactList: List<Any>? = null
+    var contactList: List<SocialUrlUiModel>? = null
 
-    private val viewModel: SupportViewModel by lazy { getViewModel<SupportViewModel>() }
+    val viewModel: SupportViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[SupportViewModel::class.java].also { observeViewModel(it) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -30,12 +35,12 @@ class SupportFragment : BaseFragment(R.layout.fragment_support) {
      * The margin is added to the current marginTop, so calling this twice on one view would double
      * the status bar offset.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentSupportBinding.bind(view)
 
         with (binding!!) {
             // Push the title below the status bar
-            val statusBarHeight = requireContext().getStatusBarHeight()
+            val statusBarHeight = getStatusBarHeight(view)
             supportTitle.setMargins(0, supportTitle.marginTop + statusBarHeight, 0, 0)
 
             viewModel.contacts.observe(viewLifecycleOwner) { contacts ->
@@ -52,12 +57,9 @@ class SupportFragment : BaseFragment(R.layout.fragment_support) {
             backImage.setOnClickListener {
                 viewModel.router.exit()
             }
-            callImage.setOnClickListener {
-
-            }
-            chatImage.setOnClickListener {
-
-            }
+            // Viber also places calls; Telegram is the chat.
+            callImage.setOnClickListener(SupportClickListener(this@SupportFragment, 2))
+            chatImage.setOnClickListener(SupportClickListener(this@SupportFragment, 1))
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import com.galrobex.R
 import com.google.android.material.button.MaterialButton
+import order.authorization.AuthorizationDialogClickListener
 
 class AuthorizationSelectDialog(
     val context: Context,
@@ -40,23 +41,20 @@ class AuthorizationSelectDialog(
 
         val registerBtn = view.findViewById<MaterialButton>(R.id.button_register)
 
-        // Both buttons report onSkipClick, and neither dismisses the dialog.
-        loginBtn.setOnClickListener {
-            listener.onSkipClick()
-        }
+        // Login asks for authorization, the other button goes on without it; neither dismisses
+        // the dialog.
+        loginBtn.setOnClickListener(AuthorizationDialogClickListener(this, 0))
 
-        registerBtn.setOnClickListener {
-            listener.onSkipClick()
-        }
+        registerBtn.setOnClickListener(AuthorizationDialogClickListener(this, 1))
 
         return alertDialog
     }
 
     interface ClickListener {
 
-        fun onLoginClick()
+        fun onAuthorizeClick()
 
-        fun onRegisterClick()
+        fun onContinueWithoutAuthorizationClick()
 
         fun onSkipClick()
     }
