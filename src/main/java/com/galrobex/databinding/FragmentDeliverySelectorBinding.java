@@ -37,11 +37,11 @@ public final class FragmentDeliverySelectorBinding implements ViewBinding {
 
     public final IncludeDeliveryTypeHouseBinding includeHome;
 
-    public final IncludeDeliveryTypeAirportBinding includeAirport;
+    public final IncludeAirportBinding includeAirport;
 
     public final ItemSupportBinding includeSupport;
 
-    public FragmentDeliverySelectorBinding(NestedScrollView rootView, ImageView typeImage, TextView titleText, ExpandableLayout selectorLayout, TextView trainSelector, TextView homeSelector, TextView airportSelector, ImageView helpButton, IncludeDeliveryTypeTrainBinding includeTrain, IncludeDeliveryTypeHouseBinding includeHome, IncludeDeliveryTypeAirportBinding includeAirport, ItemSupportBinding includeSupport) {
+    public FragmentDeliverySelectorBinding(NestedScrollView rootView, ImageView typeImage, TextView titleText, ExpandableLayout selectorLayout, TextView trainSelector, TextView homeSelector, TextView airportSelector, ImageView helpButton, IncludeDeliveryTypeTrainBinding includeTrain, IncludeDeliveryTypeHouseBinding includeHome, IncludeAirportBinding includeAirport, ItemSupportBinding includeSupport) {
         this.rootView = rootView;
         this.typeImage = typeImage;
         this.titleText = titleText;
@@ -137,7 +137,7 @@ public final class FragmentDeliverySelectorBinding implements ViewBinding {
             if (includeAirport == null) {
                 break missingId;
             }
-            IncludeDeliveryTypeAirportBinding binding_includeAirport = IncludeDeliveryTypeAirportBinding.bind(includeAirport);
+            IncludeAirportBinding binding_includeAirport = IncludeAirportBinding.bind(includeAirport);
 
             id = R.id.includeSupport;
             View includeSupport = ViewBindings.findChildViewById(rootView, id);
