@@ -119,7 +119,7 @@ class DispatchFunction(
                 Unit
             }
             12 -> { // AddCardFragment
-                ((payload as AddCardFragment).viewModel.value as AddCardViewModel).router.exit()
+                (payload as AddCardFragment).viewModel.router.exit()
             }
             13 -> { // BasketDefaultFragment
                 payload as BasketDefaultFragment
@@ -197,13 +197,13 @@ class DispatchFunction(
                 Unit
             }
             17 -> { // FAQFragment
-                ((payload as FaqFragment).viewModel.value as FaqViewModel).router.exit()
+                (payload as FaqFragment).viewModel.router.exit()
             }
             18 -> { // HistoryFragment
                 (payload as HistoryFragment).viewModel.router.exit()
             }
             19 -> { // LoyaltyProgramFragment
-                ((payload as LoyaltyProgramFragment).viewModel.value as LoyaltyProgramViewModel).router.exit()
+                (payload as LoyaltyProgramFragment).viewModel.router.exit()
             }
             20 -> { // OrderInfoFragment
                 (payload as OrderInfoFragment).viewModel.router.exit()

@@ -1,9 +1,21 @@
 package com.galrobex.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding type with an empty body.
  */
 public final class DialogDeleteAccountBinding implements ViewBinding {
+    private final View rootView;
+
+    public DialogDeleteAccountBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

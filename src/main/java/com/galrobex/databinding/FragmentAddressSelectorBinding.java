@@ -1,9 +1,21 @@
 package com.galrobex.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ViewBinding type that declares no views.
+ * ViewBinding type that declares no views besides its root.
  */
 public final class FragmentAddressSelectorBinding implements ViewBinding {
+    private final View rootView;
+
+    public FragmentAddressSelectorBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,9 +1,21 @@
 package com.galrobex.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * This binding declares no views or members of its own.
+ * This binding holds only its root view.
  */
 public final class FragmentProfileRootBinding implements ViewBinding {
+    private final View rootView;
+
+    public FragmentProfileRootBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -1,9 +1,21 @@
 package com.galrobex.databinding;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds no views; it only marks the type as a view binding.
+ * Holds only its root view.
  */
 public final class ItemImageBinding implements ViewBinding {
+    private final View rootView;
+
+    public ItemImageBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

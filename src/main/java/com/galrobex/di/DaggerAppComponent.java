@@ -868,7 +868,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(applicationParam, "instance cannot be null");
       // InstanceFactory always returns this exact Application object. It needs no caching and no
       // DoubleCheck wrapper.
-      this.applicationProvider = new InstanceFactory<>(applicationParam);
+      this.applicationProvider = (InstanceFactory) InstanceFactory.create(applicationParam);
       this.appEntityImplProvider = DoubleCheck.provider(
           new EntityModule_ProvideAppEntity$com_galrobex_v3_11_46_56_gmsReleaseFactory());
       // The order entity, built next, depends on this context, so the context provider must be

@@ -56,6 +56,7 @@ object Screens {
         ScreenFactory(26)(it)
     }
 
+    @JvmField
     val profileScreen = FragmentScreen("ProfileFragment") {
         ScreenFactory(27)(it)
     }
@@ -91,6 +92,7 @@ object Screens {
         ScreenFactory(3)(it)
     }
 
+    @JvmField
     val promotionsScreen = FragmentScreen("PromotionsScreen") {
         ScreenFactory(4)(it)
     }
@@ -115,6 +117,7 @@ object Screens {
         ScreenFactory(8)(it)
     }
 
+    @JvmField
     val trainSelectorScreen = FragmentScreen("TrainSelector") {
         ScreenFactory(9)(it)
     }

@@ -10,6 +10,7 @@ class AppModule(@JvmField val context: Context) {
     /**
      * Created once per module instance, so every consumer of this module sees the same Router.
      */
+    @JvmField
     val cicerone: Cicerone<Router>
 
     init {

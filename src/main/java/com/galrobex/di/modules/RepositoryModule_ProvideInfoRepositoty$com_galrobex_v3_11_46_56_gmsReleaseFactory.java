@@ -17,9 +17,10 @@ public final class RepositoryModule_ProvideInfoRepositoty$com_galrobex_v3_11_46_
   @Override
   public final InfoRepository get() {
     InfoRepositoryImpl impl = new InfoRepositoryImpl();
-    // Both lists start as the same empty list, so the repository holds no items and no cache until
-    // filled.
-    impl.cachedItems = impl.items = EmptyList.INSTANCE;
+    // Both lists start as the same empty list, so the repository holds no FAQs and no social links
+    // until filled.
+    impl.faqs = EmptyList.INSTANCE;
+    impl.socialUrls = EmptyList.INSTANCE;
     return impl;
   }
 }

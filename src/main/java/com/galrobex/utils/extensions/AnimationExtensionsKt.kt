@@ -8,7 +8,7 @@ import android.widget.TextView
 /**
  * How long each half of a change animation and a fade-out take, in milliseconds.
  */
-private const val FADE_DURATION = 300L
+const val FADE_DURATION = 300L
 
 /**
  * Fades the view out, runs change (for example setting its text) while it is hidden, then fades it

@@ -55,7 +55,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
             9 -> (parameter as FaqFragment).viewModel.router.exit()
             10 -> (parameter as HistoryFragment).viewModel.router.exit()
             11 -> (parameter as OrderInfoFragment).viewModel.router.exit()
-            12 -> (parameter as ExitDialog).listener.onExit()
+            12 -> (parameter as ExitDialog).listener.onExitConfirm()
             13 -> (parameter as AlertDialog).dismiss()
             // The keyboard is hidden before leaving the screen; view must still exist, or the !!
             // throws.
@@ -92,7 +92,7 @@ class ActionClickListener(private val position: Int, private val parameter: Any)
                 view!!.context.startActivity(browserIntent)
             }
             24 -> (parameter as FillingErrorDialog).listener.onErrorConfirmed()
-            25 -> (parameter as CarriageNumDialog).listener.onCarriageNumConfirm()
+            25 -> (parameter as CarriageNumDialog).listener.onCancel()
             26 -> (parameter as PromoInfoDialog).listener.onPromoDismissed()
             27 -> (parameter as PromotionProductsAdapter).listener.onRestaurantSelected(
                 (parameter as PromotionProductsAdapter).restaurant

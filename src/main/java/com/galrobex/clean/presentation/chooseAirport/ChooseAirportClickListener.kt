@@ -50,7 +50,7 @@ import com.galrobex.models.AirportsUiModel
 import com.galrobex.models.CitiesUiModel
 import com.galrobex.models.GeocodeUiModel
 import com.galrobex.navigation.Screens
-import com.galrobex.utils.extensions.animateAndThen
+import com.galrobex.utils.extensions.animateChange
 import com.galrobex.utils.extensions.hideKeyboard
 import restaurant.dialogs.DialogDismissListener
 
@@ -88,19 +88,19 @@ class ChooseAirportClickListener(
             }
             3 -> {
                 val faqViewHolder = holder as FaqAdapter.FaqViewHolder
-                (clickedObj as ItemFaqBinding).root.toggle()
+                (clickedObj as ItemFaqBinding).expandableLayout.toggle()
                 val itemBinding = faqViewHolder.binding
                 // Only react when the toggle actually changed the expanded state, so the arrow is
                 // not animated on a click that left it as it was.
-                if (faqViewHolder.expanded != itemBinding.root.isExpanded()) {
-                    faqViewHolder.expanded = itemBinding.root.isExpanded()
+                if (faqViewHolder.expanded != itemBinding.expandableLayout.isExpanded()) {
+                    faqViewHolder.expanded = itemBinding.expandableLayout.isExpanded()
                     // icon for the new expanded state
                     val arrowRes = if (faqViewHolder.expanded) 2131231104 else 2131231120
-                    itemBinding.arrowIcon.animateAndThen(FaqImageBinder(itemBinding, arrowRes))
+                    itemBinding.arrowImage.animateChange { FaqImageBinder(itemBinding, arrowRes).invoke() }
                 }
             }
             4 -> {
-                (clickedObj as HistoryAdapter).listener.onOrderClick(holder as OrderInfoUiModel)
+                (clickedObj as HistoryAdapter).clickListener.onOrderClick(holder as OrderInfoUiModel)
             }
             5 -> {
                 (clickedObj as AddressSelectorAdapter).fragment.apply {
@@ -120,8 +120,8 @@ class ChooseAirportClickListener(
                     (holder as OnboardingFragment).apply {
                         // Pages 0 and 1 advance by one; from page 2 onward the click leaves the
                         // pager for the welcome screen, so adding pages means changing this bound.
-                        if (viewPager.currentItem <= 1) {
-                            viewPager.setCurrentItem(viewPager.currentItem + 1)
+                        if (pager.currentItem <= 1) {
+                            pager.setCurrentItem(pager.currentItem + 1)
                         } else {
                             viewModel.router.newRootScreen(Screens.appWelcomeScreen)
                         }
@@ -137,7 +137,7 @@ class ChooseAirportClickListener(
                   as ClipboardManager
 
                 // The label is empty; only the copied text matters here.
-                ClipData.newPlainText("", binding.copyableText.text).also { clip ->
+                ClipData.newPlainText("", binding.tvVersion.text).also { clip ->
                     clipboard.setPrimaryClip(clip)
                 }
 
@@ -197,16 +197,16 @@ class ChooseAirportClickListener(
                 }
             }
             10 -> {
-                (clickedObj as AllCategoriesAdapter).clickListener
+                (clickedObj as AllCategoriesAdapter).listener
                     .onCategoryClick(holder as CategoryUiModel)
             }
             11 -> {
-                (clickedObj as RestaurantsAdapter).listener
-                    .onRestaurantSelected(holder as RestaurantUiModel.Restaurant)
+                (clickedObj as RestaurantsAdapter).onClickListener
+                    .onRestaurantClick(holder as RestaurantUiModel.Restaurant)
             }
             12 -> {
                 (clickedObj as StoresAdapter).listener
-                    .onStoreClick(holder as RestaurantUiModel.Restaurant)
+                    .onRestaurantSelected(holder as RestaurantUiModel.Restaurant)
             }
             13 -> {
                 (clickedObj as StationsAdapter).clickListener
@@ -214,7 +214,7 @@ class ChooseAirportClickListener(
             }
             14 -> {
                 (clickedObj as StoresPagingAdapter).listeners
-                    .onStoreClick(holder as RestaurantUiModel.Restaurant)
+                    ?.onStoreClick(holder as RestaurantUiModel.Restaurant)
             }
             15 -> {
                 (clickedObj as ValviTroAdapter).clickListener
@@ -239,21 +239,21 @@ class ChooseAirportClickListener(
                 }
             }
             18 -> {
-                ((clickedObj as PromotionAdapter)).listener
-                    .onPromotionRestaurantClick(holder as RestaurantUiModel.Restaurant)
+                ((clickedObj as PromotionAdapter)).clickListener
+                    .onRestaurantSelected(holder as RestaurantUiModel.Restaurant)
             }
             // The restaurant is taken from the adapter, not the item, so every product click in
             // this list reports the same restaurant.
             19 -> {
                 (clickedObj as PromotionProductsAdapter).listener
-                    .onPromotionProductClick(
+                    .onProductSelected(
                         (clickedObj as PromotionProductsAdapter).restaurant,
                         holder as ProductUiModel
                     )
             }
             20 -> {
                 ((clickedObj as RestaurantPromotionAdapter)).listener
-                    .onPromotionRestaurantClick(holder as RestaurantUiModel.Restaurant)
+                    .onRestaurantSelected(holder as RestaurantUiModel.Restaurant)
             }
             21 -> {
                 (clickedObj as RatingDialog).run {
@@ -264,8 +264,8 @@ class ChooseAirportClickListener(
                 }
             }
             else -> {
-                (clickedObj as CategoryProductsAdapter).listener
-                    .onProductClick(
+                (clickedObj as CategoryProductsAdapter).productListener
+                    .onProductDetails(
                         holder as ProductUiModel
                     )
             }

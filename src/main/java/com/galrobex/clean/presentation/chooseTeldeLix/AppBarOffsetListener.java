@@ -58,8 +58,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
          distanceToShow = seekPosition - detailsFragment.toolbarHeight - detailsFragment.sheetPeekHeight;
          FragmentRestaurantDetailsBinding detailsBinding = detailsFragment.binding;
          if (detailsBinding != null) {
-            View logo = detailsBinding.logo;
-            View divider = detailsBinding.divider;
+            View logo = detailsBinding.logoImage;
+            View divider = detailsBinding.headerDivider;
             if (distanceToShow <= (float)detailsFragment.toolbarHeight) {
                float alpha = 1.0F - distanceToShow / (float)detailsFragment.toolbarHeight;
                logo.setAlpha(alpha);

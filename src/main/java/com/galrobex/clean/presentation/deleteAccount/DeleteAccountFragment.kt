@@ -23,7 +23,7 @@ class DeleteAccountFragment : BaseFragment(
     private var _binding: FragmentDeleteAccountBinding? = null
     val binding: FragmentDeleteAccountBinding
         get() = _binding!!
-    private val viewModel: DeleteAccountViewModel by lazy {
+    val viewModel: DeleteAccountViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[DeleteAccountViewModel::class.java].also { observeViewModel(it) }
     }
 

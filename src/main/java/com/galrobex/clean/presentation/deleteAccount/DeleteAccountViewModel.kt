@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class DeleteAccountViewModel(
     application: Application,
     private val orderInteractor: OrderInteractor,
-    private val userInteractor: UserInteractor,
+    val userInteractor: UserInteractor,
     val router: Router
 ) : BaseViewModel(application) {
 

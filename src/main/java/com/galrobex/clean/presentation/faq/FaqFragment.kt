@@ -13,7 +13,7 @@ import com.galrobex.utils.extensions.setMarginsPartial
 
 class FaqFragment : BaseFragment(R.layout.fragment_faq) {
 
-    private val viewModel: FaqViewModel by lazy {
+    val viewModel: FaqViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[FaqViewModel::class.java].also { observeViewModel(it) }
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FaqViewModel(
     val router: Router,
-    private val infoInteractor: InfoInteractor,
+    val infoInteractor: InfoInteractor,
     application: Application
 ) : BaseViewModel(application) {
 

@@ -16,7 +16,7 @@ import java.util.Calendar
 /**
  * Binds each order to one history row; tapping a row passes that order to clickListener.
  */
-class HistoryAdapter(val orders: java.util.ArrayList<OrderInfoUiModel>, private val clickListener: ClickListener) :
+class HistoryAdapter(val orders: java.util.ArrayList<OrderInfoUiModel>, val clickListener: ClickListener) :
     RecyclerView.Adapter<HistoryAdapter.OrderViewHolder>() {
 
     interface ClickListener {

@@ -34,7 +34,7 @@ public final class MainActivityStateHandler implements Function1 {
                     // Binding may be null once views are torn down; every branch skips its work
                     // then.
                     if (activityMainBinding != null) {
-                        AnimationExtensionsKt.fadeOut(activityMainBinding.card, new MainCardHider(mainActivity), 1);
+                        AnimationExtensionsKt.fadeOut(activityMainBinding.card, AnimationExtensionsKt.FADE_DURATION, new MainCardHider(mainActivity));
                     }
                 }
                 return unit;

@@ -30,17 +30,17 @@ public final class MainLoadAction implements Action {
                 // Loads the user info; the finishing action resets the loading flag
                 BiFunction<Boolean, Object, Pair<Boolean, Object>> zipper = Pair::new;
                 MainViewModel mainViewModel = this.viewModel;
-                OrderInteractor orderInteractor = mainViewModel.orderInteractor;
+                OrderInteractor orderInteractor = mainViewModel.getOrderInteractor();
                 Completable completable = orderInteractor.completeOrder();
                 Boolean completionValue = Boolean.TRUE;
                 Single<Boolean> toSingle = completable.toSingleDefault(completionValue);
                 // A checkOrders failure becomes a fallback value, so only a loadOrders error fails
                 // the zip.
                 Single zipped = Single.zip(toSingle.onErrorReturnItem(completionValue), orderInteractor.getOrderSummary(), zipper);
-                CompositeDisposable compositeDisposable = mainViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = mainViewModel.getCompositeDisposable();
                 // Info is cleared first, then the zipped check and load run on the io scheduler, and
                 // results arrive on the main thread.
-                Single observed = mainViewModel.infoInteractor.clearInfo().andThen(zipped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single observed = mainViewModel.getInfoInteractor().clearInfo().andThen(zipped).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MainLoadAction finallyAction = new MainLoadAction(mainViewModel, 1);
                 // The finally step runs on success, error or disposal, so isLoading never stays
                 // true after this chain ends.
@@ -54,7 +54,7 @@ public final class MainLoadAction implements Action {
                 mainViewModel.addDisposable(compositeDisposable, observer);
                 return;
             default:
-                this.viewModel.isLoading.setValue(Boolean.FALSE);
+                this.viewModel.isLoading().setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -59,9 +59,9 @@ public final class OrderCreationAction implements Action {
                     // Navigation depends on the screen the user came from; any other previous
                     // screen clears the cart without navigating.
                     if (previousScreen == PreviousScreen.DEFAULT_BASKET) {
-                        router.backTo(Screens.INSTANCE.getChooseRestaurantTrainScreen());
+                        router.backTo(Screens.chooseRestaurantTrainScreen);
                     } else if (previousScreen == PreviousScreen.MENU_BASKET) {
-                        router.newRootScreen(Screens.INSTANCE.getEmptyBasketScreen());
+                        router.newRootScreen(Screens.emptyBasketScreen);
                     }
                     return;
                 }

@@ -57,7 +57,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
 
             default:
-                this.fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.getProfileEditNextScreen());
+                this.fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.getDeleteAccountScreen());
                 return;
         }
     }

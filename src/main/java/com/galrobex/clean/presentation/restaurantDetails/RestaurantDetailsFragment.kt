@@ -49,14 +49,14 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 	ChangeRestaurantDialog.ChangeRestaurantDialogListener,
 	RestaurantClosedDialog.RestaurantClosedDialogListener {
 	val viewModel: RestaurantDetailsViewModel by activityViewModels { viewModelFactory }
-	var binding: FragmentRestaurantDetailsBinding? = null
+	@JvmField var binding: FragmentRestaurantDetailsBinding? = null
 
 	var clearBasketDialog: AlertDialog? = null
 	var changeRestaurantDialog: AlertDialog? = null
-	var sheetMaxHeight: Int = 0
-	private var toolbarHeight: Int = 0
-	private var sheetPeekHeight: Int = 0
-	private var isSheetExpanded: Boolean = false
+	@JvmField var sheetMaxHeight: Int = 0
+	@JvmField var toolbarHeight: Int = 0
+	@JvmField var sheetPeekHeight: Int = 0
+	@JvmField var isSheetExpanded: Boolean = false
 	var restaurantClosedDialog: AlertDialog? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,11 +44,11 @@ public final class SplashFragmentFunction implements Function1<Object, Unit> {
                 } else if (mainActivity != null) {
                     ActivityMainBinding mainBinding = mainActivity.binding;
                     if (mainBinding != null) {
-                        ExtensionsKt.hide(mainBinding.mainContent);
+                        ExtensionsKt.hide(mainBinding.pager);
                     }
                     ActivityMainBinding mainBinding2 = mainActivity.binding;
                     if (mainBinding2 != null) {
-                        ExtensionsKt.show(mainBinding2.startContent);
+                        ExtensionsKt.show(mainBinding2.fragmentContainer);
                     }
                     mainActivity.hideBottomNavigation();
                 }

@@ -44,7 +44,7 @@ public final class OrderInteractorAction implements Action {
         // including negatives, falls to the ReviewsViewModel branch.
         switch (kind) {
             case 0: {
-                ((OrderInteractorImpl) target).countSubject.onNext(0);
+                ((OrderInteractorImpl) target).getCartCountSubject().onNext(0);
             } break;
             case 1: {
                 ((AuthorizationViewModel) target).hideProgress();
@@ -56,10 +56,10 @@ public final class OrderInteractorAction implements Action {
                 ((ChooseAirportDeliveryTimeViewModel) target).hideProgress();
             } break;
             case 4: {
-                ((ChooseDeliveryCityViewModel) target).router.g(Screens.chooseRestaurantTrainScreen);
+                ((ChooseDeliveryCityViewModel) target).router.replaceScreen(Screens.chooseRestaurantTrainScreen);
             } break;
             case 5: {
-                ((ChooseStoreViewModel) target).loading.k(false);
+                ((ChooseStoreViewModel) target).getLoading().setValue(false);
             } break;
             case 6: {
                 ValviTroViewModel viewModel = (ValviTroViewModel) target;
@@ -70,43 +70,43 @@ public final class OrderInteractorAction implements Action {
 
                 // Notifications are disabled before the progress is hidden and the error event is
                 // posted.
-                viewModel.userInteractor.setNotificationsEnabled(false);
+                viewModel.getUserInteractor().setNotificationsEnabled(false);
                 viewModel.hideProgress();
-                viewModel.deleteErrorEvent.l(Unit.INSTANCE);
+                viewModel.getDeleteErrorEvent().postValue(Unit.INSTANCE);
             } break;
             case 8: {
                 FaqViewModel viewModel = (FaqViewModel) target;
                 // Reads the FAQs synchronously at the moment the action runs.
-                viewModel.faqs.k(viewModel.infoInteractor.getFaqs());
+                viewModel.getFaqs().setValue(viewModel.getInfoInteractor().getPhones());
             } break;
             case 9: {
-                ((HistoryViewModel) target).loading.k(false);
+                ((HistoryViewModel) target).isLoading().setValue(false);
             } break;
             case 10: {
-                ((RootMainViewModel) target).router.f(Screens.trainSelectorScreen);
+                ((RootMainViewModel) target).getRouter().newRootScreen(Screens.trainSelectorScreen);
             } break;
             case 11: {
-                ((RootProfileViewModel) target).router.f(Screens.profileScreen);
+                ((RootProfileViewModel) target).getRouter().newRootScreen(Screens.profileScreen);
             } break;
             case 12: {
-                ((RootPromotionViewModel) target).router.f(Screens.promotionsScreen);
+                ((RootPromotionViewModel) target).getRouter().newRootScreen(Screens.promotionsScreen);
             } break;
             case 13: {
                 OrderInfoViewModel viewModel = (OrderInfoViewModel) target;
-                viewModel.router.b(Screens.profileScreen);
+                viewModel.getRouter().backTo(Screens.profileScreen);
             } break;
             case 14: {
                 ProductDetailsViewModel viewModel = (ProductDetailsViewModel) target;
                 // Clears the selection before hiding progress, so observers that react to progress
                 // already see no selected product.
-                viewModel.selectedProduct = null;
+                viewModel.setSelectedProduct(null);
                 viewModel.hideProgress();
             } break;
             case 15: {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
                 viewModel.hideProgress();
                 // Posts the dialog event only after progress is hidden.
-                viewModel.dialogLiveData.l(Unit.INSTANCE);
+                viewModel.getDialogLiveData().postValue(Unit.INSTANCE);
             } break;
             case 16: {
                 ((RegistrationViewModel) target).hideProgress();

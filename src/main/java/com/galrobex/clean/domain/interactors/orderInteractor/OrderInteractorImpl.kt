@@ -49,7 +49,7 @@ class OrderInteractorImpl(
 
     private val productClicks = PublishSubject.create<InteractionProductModel>()
 
-    private val cartCountSubject = BehaviorSubject.createDefault(0)
+    val cartCountSubject = BehaviorSubject.createDefault(0)
 
     private val productsSubject: BehaviorSubject<List<Any>> = BehaviorSubject.create()
 

@@ -18,7 +18,7 @@ public final class BasketRedesignClearBasketClickListener implements View.OnClic
     public final void onClick(View view) {
         // Clears the basket in the background and handles the result on the main thread
         BasketRedesignViewModel viewModel = fragment.getViewModel();
-        CompositeDisposable disposables = viewModel.getDisposables();
+        CompositeDisposable disposables = viewModel.disposables;
         Disposable observer = viewModel.getOrderInteractor().placeOrder()
                 // The view model's subscribe callback runs before the clear starts.
                 .doOnSubscribe(new ClearBasketStartConsumer(viewModel))

@@ -233,7 +233,7 @@ class BasketRedesignFragment :
         viewModel.onResume()
     }
 
-    override fun onRegisterClick() {
+    override fun onAuthorizeClick() {
         this.viewModel.onAuthorizationClicked()
     }
 
@@ -247,7 +247,7 @@ class BasketRedesignFragment :
         carriageNumDialog?.dismiss()
     }
 
-    override fun onLoginClick() {
+    override fun onContinueWithoutAuthorizationClick() {
         this.authorizationDialog?.dismiss()
     }
 

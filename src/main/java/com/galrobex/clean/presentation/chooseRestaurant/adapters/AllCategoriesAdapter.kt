@@ -15,7 +15,7 @@ import com.galrobex.databinding.ItemCategoryBinding
  */
 class AllCategoriesAdapter(
     private val categories: List<CategoryUiModel>,
-    private val listener: TopCategoriesAdapter.ClickListener,
+    val listener: TopCategoriesAdapter.ClickListener,
 ) : RecyclerView.Adapter<AllCategoriesAdapter.CategoryViewHolder>() {
 
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -29,7 +29,7 @@ class RestaurantsAdapter(
     val deliveryType: DeliveryType,
     val data: ChooseRestaurantScreenDataUiModel,
     private val favoriteClick: PromotionBannersAdapter.ClickListener,
-    private val onClickListener: RestaurantsListener,
+    val onClickListener: RestaurantsListener,
     val onOldRestaurantClickListener: StoresAdapter.ClickListener,
     chooseRestaurantHomeFragment: TopCategoriesAdapter.ClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

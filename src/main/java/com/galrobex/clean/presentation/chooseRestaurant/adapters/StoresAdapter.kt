@@ -20,7 +20,7 @@ import java.util.Calendar
 @SuppressLint("ResourceType")
 class StoresAdapter(
     private val items: List<Any>,
-    private val listener: ClickListener,
+    val listener: ClickListener,
 ) :
     RecyclerView.Adapter<StoresAdapter.StoreViewHolder>() {
 

@@ -18,7 +18,7 @@ import java.util.Calendar
 
 class StoresPagingAdapter(
     val stores: RestaurantUiModel,
-    private val listeners: StoresListeners?
+    val listeners: StoresListeners?
 ) :
     RecyclerView.Adapter<StoresPagingAdapter.StoreViewHolder>() {
 

@@ -31,7 +31,7 @@ public final class ConfirmProfilePhoneAction implements Action {
                 return;
             case 2:
                 // Navigates to the profile screen through the router's b() command.
-                confirmProfilePhoneViewModel.router.backTo(Screens.INSTANCE.getProfileScreen());
+                confirmProfilePhoneViewModel.router.backTo(Screens.profileScreen);
                 return;
             default:
                 confirmProfilePhoneViewModel.hideLoading();

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Hosts the basket's nested navigation, showing one of the empty, train or restaurant basket
  * screens inside basketContainer.
  */
-internal class RootBasketFragment : BaseFragment(R.layout.fragment_root_basket) {
+class RootBasketFragment : BaseFragment(R.layout.fragment_root_basket) {
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder

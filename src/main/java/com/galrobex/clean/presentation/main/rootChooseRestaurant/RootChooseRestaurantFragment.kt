@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Hosts the nested navigation that leads to address selection or the restaurant list inside
  * vContainer.
  */
-internal class RootChooseRestaurantFragment : BaseFragment(R.layout.fragment_root_choose_restaurant) {
+class RootChooseRestaurantFragment : BaseFragment(R.layout.fragment_root_choose_restaurant) {
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Decides the first screen after a short start delay; the choice itself is made in
  * RootChooseRestaurantAction.
  */
-internal class RootChooseRestaurantViewModel(
+class RootChooseRestaurantViewModel(
     val router: Router,
     val userInteractor: UserInteractor,
     val locationInteractor: LocationInteractor,

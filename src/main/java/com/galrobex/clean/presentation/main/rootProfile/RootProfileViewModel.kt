@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class RootProfileViewModel(private val router: Router, application: Application) : BaseViewModel(application) {
+class RootProfileViewModel(val router: Router, application: Application) : BaseViewModel(application) {
 
     /**
      * The delay starts as soon as the view model is constructed, not when the screen becomes

@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso
  */
 class PromotionAdapter(
     private val promotionsData: PromotionsDataUiModel,
-    private val clickListener: PromotionClickListener
+    val clickListener: PromotionClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {

@@ -23,7 +23,7 @@ import java.util.Calendar
  */
 internal class RestaurantPromotionAdapter(
     private val promotions: List<RestaurantPromotionUiModel>,
-    private val listener: PromotionAdapter.PromotionClickListener
+    val listener: PromotionAdapter.PromotionClickListener
 ) : RecyclerView.Adapter<RestaurantPromotionAdapter.RestaurantPromotionViewHolder>() {
 
     inner class RestaurantPromotionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
