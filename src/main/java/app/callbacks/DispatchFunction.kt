@@ -4,13 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentFactory
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteDatabase
 import app.animation.HideAnimationListener
-import coil3.disk.DiskLruCache
 import com.galrobex.R
 import com.galrobex.clean.presentation.addCard.AddCardFragment
 import com.galrobex.clean.presentation.addCard.AddCardViewModel
@@ -19,7 +13,7 @@ import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragmen
 import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
 import com.galrobex.clean.presentation.chooseCityOrder.ChooseCityAdapter
 import com.galrobex.clean.presentation.chooseCityOrder.ChooseDeliveryCityFragment
-import com.galrobex.clean.presentation.chooseCityOrder.models.ChooseDeliveryCityUiModel
+import com.galrobex.models.CitiesUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.chooseRestaurant.train.ChooseRestaurantTrainFragment
 import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
@@ -44,7 +38,7 @@ import com.galrobex.clean.presentation.restaurantDetails.models.updateInfo
 import com.galrobex.clean.presentation.reviews.ReviewsFragment
 import com.galrobex.clean.presentation.trainPromotion.TrainPromotionFragment
 import com.galrobex.clean.presentation.trainPromotion.adapters.TrainPromotionRestaurantsAdapter
-import com.galrobex.clean.presentation.trainPromotion.models.TrainPromotionUiModel
+import com.galrobex.clean.presentation.trainPromotion.models.TrainPromotionRestaurantUiModel
 import com.galrobex.core.BaseFragment
 import com.galrobex.customviews.ProgressDialog
 import com.galrobex.models.DeliveryType
@@ -52,10 +46,12 @@ import com.galrobex.navigation.Screens
 import com.galrobex.utils.extensions.floatToString
 import com.galrobex.utils.extensions.hideKeyboard
 import com.github.terrakok.cicerone.Screen
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import java.util.concurrent.Callable
-import kotlin.jvm.internal.Ref
 
 /**
  * One function object serves many unrelated callbacks, and kind picks the branch. Each branch
@@ -112,17 +108,6 @@ class DispatchFunction(
                     }
                 }
             }
-            4 -> {
-                input as SQLiteConnection
-                (payload as Callable<Any?>).call()
-            }
-            5 -> {
-                (payload as RoomConnectionManager).g = input as SupportSQLiteDatabase
-            }
-            6 -> {
-                input as DatabaseConfiguration
-                (payload as RoomDatabase).g(input)
-            }
             7,
             8,
             9,
@@ -133,16 +118,13 @@ class DispatchFunction(
                 // result whatever invoke returns.
                 Unit
             }
-            11 -> { // Journal write error
-                (payload as DiskLruCache).l = true
-            }
             12 -> { // AddCardFragment
-                ((payload as AddCardFragment).viewModel.value as AddCardViewModel).router.c()
+                (payload as AddCardFragment).viewModel.router.exit()
             }
             13 -> { // BasketDefaultFragment
                 payload as BasketDefaultFragment
-                payload.b1().hideKeyboard()
-                payload.viewModel.router.c()
+                payload.requireView().hideKeyboard()
+                payload.viewModel.router.exit()
             }
             14 -> { // BasketMenuFragment
                 payload as BasketMenuFragment
@@ -154,12 +136,12 @@ class DispatchFunction(
                         if (binding.itemsList.adapter == null) {
                             binding.itemsList.adapter =
                                 BasketAdapter(
-                                    deliveryType = payload.viewModel.deliveryType.d()
+                                    deliveryType = payload.viewModel.deliveryType.value
                                         ?: DeliveryType.TO_HOUSE,
                                     cart = it,
-                                    airportAddress = payload.viewModel.airportAddress.d(),
-                                    onSaveClickListener = payload,
-                                    onDeliveryListener = payload,
+                                    airportAddress = payload.viewModel.airportAddress.value,
+                                    listener = payload,
+                                    slotClickListener = payload,
                                 )
                         } else {
                             val adapter = binding.itemsList.adapter as BasketAdapter
@@ -183,13 +165,13 @@ class DispatchFunction(
                     // A cart without info shows a total of 0.
                     val cartPrice = info?.totalPrice ?: 0f
                     payload.binding?.titleText?.text =
-                        payload.z0(R.string.yourOrderInTotal).format(cartPrice.floatToString())
+                        payload.getString(R.string.yourOrderInTotal).format(floatToString(cartPrice))
                 }
                 Unit
             }
             15 -> { // ChooseDeliveryCity Fragment
                 payload as ChooseDeliveryCityFragment
-                input as List<ChooseDeliveryCityUiModel>
+                input as List<CitiesUiModel.CityUiModel>
 
                 val adapter =
                     ChooseCityAdapter(
@@ -203,52 +185,52 @@ class DispatchFunction(
                 payload as ChooseRestaurantTrainFragment
                 // When the binding is null, neither the sheet nor the router is touched.
                 payload.binding?.let {
-                    val behaviour = BottomSheetBehavior.from(it.bottomSheet.root)
+                    val behaviour = BottomSheetBehavior.from(it.categoriesLayout.root)
                     // An open sheet is collapsed first. The router call happens only when the
                     // sheet is already in neither expanded state.
-                    if ((behaviour.L == BottomSheetBehavior.STATE_EXPANDED) ||
-                        (behaviour.L == BottomSheetBehavior.STATE_HALF_EXPANDED)
+                    if ((behaviour.state == BottomSheetBehavior.STATE_EXPANDED) ||
+                        (behaviour.state == BottomSheetBehavior.STATE_HALF_EXPANDED)
                     ) {
-                        behaviour.e(BottomSheetBehavior.STATE_COLLAPSED)
-                    } else payload.viewModel.router.c()
+                        behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+                    } else payload.viewModel.router.exit()
                 }
                 Unit
             }
             17 -> { // FAQFragment
-                ((payload as FaqFragment).viewModel.value as FaqViewModel).router.c()
+                (payload as FaqFragment).viewModel.router.exit()
             }
             18 -> { // HistoryFragment
-                (payload as HistoryFragment).viewModel.router.c()
+                (payload as HistoryFragment).viewModel.router.exit()
             }
             19 -> { // LoyaltyProgramFragment
-                ((payload as LoyaltyProgramFragment).viewModel.value as LoyaltyProgramViewModel).router.c()
+                (payload as LoyaltyProgramFragment).viewModel.router.exit()
             }
             20 -> { // OrderInfoFragment
-                (payload as OrderInfoFragment).viewModel.router.c()
+                (payload as OrderInfoFragment).viewModel.router.exit()
             }
             21 -> { // NEW Order Info fragment
                 payload as OrderInfoRedesignFragment
 
                 when (input as OrderInfoRedesignClickAction) {
-                    OrderInfoRedesignClickAction.BackClicked -> payload.viewModel.router.c()
+                    OrderInfoRedesignClickAction.BackClicked -> payload.viewModel.router.exit()
                     // A dial intent only fills in the number in the dialer. Nothing is called
                     // until the user confirms.
-                    OrderInfoRedesignClickAction.CallToSupport -> payload.i1(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+15555550100", null)))
+                    OrderInfoRedesignClickAction.CallToSupport -> payload.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+15555550100", null)))
                     OrderInfoRedesignClickAction.WriteToSupport -> {
                         payload.viewModel.run {
                             // WhatsApp first, Telegram as the fallback
                             val socialNetworkData =
-                                infoInteractor.getCities().firstOrNull { netWork -> netWork.name == "whatsapp" }
-                                    ?: infoInteractor.getCities().firstOrNull { netWork -> netWork.name == "telegram" }
+                                infoInteractor.getCities().firstOrNull { netWork -> netWork.type == "whatsapp" }
+                                    ?: infoInteractor.getCities().firstOrNull { netWork -> netWork.type == "telegram" }
 
                             socialNetworkData?.let {
-                                mutableEffects.h(OrderInfoRedesignEffects.WriteToSocialNetwork(it.link))
+                                mutableEffects.tryEmit(OrderInfoRedesignEffects.WriteToSocialNetwork(it.url))
                             }
                         }
                         Unit
                     }
                     OrderInfoRedesignClickAction.CancelOrder -> {
-                        payload.viewModel.mutableEffects.h(OrderInfoRedesignEffects.ShowCancelOrder)
+                        payload.viewModel.mutableEffects.tryEmit(OrderInfoRedesignEffects.ShowCancelOrder)
                         Unit
                     }
                     OrderInfoRedesignClickAction.PayForOrder -> {
@@ -258,10 +240,10 @@ class DispatchFunction(
                             val orderInfo = mutableState.value.orderInfo ?: return@run
 
                             orderInfo.paymentUrl?.let { paymentUrl ->
-                                router.g(
+                                router.replaceScreen(
                                     Screens.paymentScreen(
                                         url = paymentUrl,
-                                        totalPrice = orderInfo.totalPrice.floatToString(),
+                                        orderSum = floatToString(orderInfo.totalPrice),
                                     ),
                                 )
                             }
@@ -271,28 +253,24 @@ class DispatchFunction(
                 }
             }
             22 -> { // ProductDetailsFragment
-                (payload as ProductDetailsFragment).viewModel.router.c()
+                (payload as ProductDetailsFragment).viewModel.router.exit()
             }
             23 -> { // PromotionFragment
-                ((payload as PromotionFragment).viewModel.value as PromotionViewModel).router.c()
+                (payload as PromotionFragment).viewModel.router.exit()
             }
             24 -> { // TRAIN PROMOTION
                 payload as TrainPromotionFragment
                 // An empty list leaves the current layout manager and adapter untouched.
-                if ((input as List<TrainPromotionUiModel>).isNotEmpty()) {
+                if ((input as List<TrainPromotionRestaurantUiModel>).isNotEmpty()) {
                     with(payload.binding) {
                         this ?: return@with
                         // A new layout manager is created and assigned on every non-empty update.
-                        val flexboxLayoutManager = FlexboxLayoutManager(payload.a1())
+                        val flexboxLayoutManager = FlexboxLayoutManager(payload.requireContext())
 
-                        // The value is written, and y0 called, only when it differs from 2.
-                        if (flexboxLayoutManager.r != 2) {
-                            flexboxLayoutManager.r = 2
-                            flexboxLayoutManager.y0()
-                        }
-                        flexboxLayoutManager.j1(2)
-                        flexboxLayoutManager.k1(0)
-                        flexboxLayoutManager.l1(1)
+                        flexboxLayoutManager.justifyContent = JustifyContent.CENTER
+                        flexboxLayoutManager.alignItems = AlignItems.CENTER
+                        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+                        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
 
                         with(promotionList) {
                             layoutManager = flexboxLayoutManager
@@ -307,69 +285,24 @@ class DispatchFunction(
                 }
                 Unit
             }
-            25 -> { // BaseFragment
+            else -> { // BaseFragment
                 payload as BaseFragment
                 (input as Boolean).let { needShow ->
                     try {
                         // Any existing dialog is dismissed first, so a false input just hides it
                         // and a true input never leaves two dialogs showing. The dismissed dialog
                         // stays referenced until it is replaced.
-                        payload.progressDialog?.dismiss()
+                        payload.alertDialog?.dismiss()
                         if (needShow) {
                             // When u0 returns null, no new dialog is created even though one was
                             // requested.
-                            payload.u0()?.let { payload.progressDialog = ProgressDialog(it).create() }
+                            payload.context?.let { payload.alertDialog = ProgressDialog(it).showDialog() }
                         }
                     } catch (e: Exception) {
                         // Dialog failures are ignored
                     }
                 }
                 Unit
-            }
-            26 -> { // Collection element to string
-                // The identity check stops a collection that contains itself from recursing into
-                // its own toString forever.
-                if (input === payload) "(this Collection)" else input.toString()
-            }
-            27 -> { // Map.Entry<K, V>
-                val e = input as Map.Entry<*, *>
-                val key = e.key
-                (payload as AbstractMap<*, *>)
-                buildString {
-                    // Key and value are both compared by identity against the map, so a map
-                    // holding itself prints a placeholder instead of recursing.
-                    append(if (key === payload) "(this Map)" else key)
-                    append('=')
-                    val value: Any? = e.value
-                    append(if (value === payload) "(this Map)" else value)
-                }
-            }
-            // Yields false for the first null input only; every later input, null or not, yields
-            // true. For example, inputs null, null, 5 give false, true, true, because the shared
-            // flag is set on the first null and never cleared.
-            28 -> { // Skips the first null only
-                val ref = payload as Ref.BooleanRef
-                // Checking ref.element first means once the flag is set, input is no longer looked
-                // at.
-                if (ref.element || input != null) true else {
-                    ref.element = true
-                    false
-                }
-            }
-            else -> { // Exception copy, kept only when its message matches
-                val recovered = input as Throwable
-                payload as (Throwable) -> Throwable
-                // A failure inside payload, or a failed cast of its result, gives null rather than
-                // propagating.
-                runCatching {
-                    val copy = payload.invoke(recovered)
-                    // The copy is kept when its message equals the original message, or equals the
-                    // original's toString() (class name plus message). Any other message discards
-                    // the copy and yields null.
-                    if (recovered.message != copy.message && copy.message != recovered.toString()) {
-                        null
-                    } else copy
-                }.getOrNull()
             }
         }
     }

@@ -3,11 +3,6 @@ package app.callbacks
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.sqlite.SQLiteConnection
-import com.galrobex.clean.data.database.Card
-import com.galrobex.clean.data.database.Dao_Impl
-import com.galrobex.clean.data.database.DeliveryCity
-import com.galrobex.clean.data.database.OrderInfo
 import com.galrobex.clean.presentation.basket.adapters.BasketAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.map.MapFragment
@@ -19,7 +14,6 @@ import com.galrobex.databinding.ItemBasketPackagingBinding
 import com.galrobex.models.DeliveryType
 import com.galrobex.utils.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.android.HandlerContext
 
 /**
  * One callable that serves several unrelated actions, chosen by index. left and right are cast to
@@ -36,7 +30,7 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 // isTrain is stored as a String under "isTrainDelivery", so the reading side must
                 // fetch it as a string.
                 bundle.putString("isTrainDelivery", (right as DeliveryType).isTrain)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             1 -> {
@@ -44,19 +38,19 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 val bundle = Bundle()
                 bundle.putString("paymentUrl", left as String)
                 bundle.putString("orderSum", right as String)
-                fragment.e1(bundle)
+                fragment.arguments = bundle
                 fragment
             }
             2 -> {
-                // Back press collapses an open sheet, otherwise it goes to the map view model
+                // Back press collapses an open sheet, otherwise it leaves the map
                 val behavior = left as BottomSheetBehavior<*>
                 val state = behavior.state
                 // Any sheet state other than expanded or half-expanded, such as collapsed, hidden,
-                // dragging or settling, hands control to the map view model.
+                // dragging or settling, leaves the map screen.
                 if (state != BottomSheetBehavior.STATE_EXPANDED && state != BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                    (right as MapFragment).viewModel.mapAddress.call()
+                    (right as MapFragment).viewModel.router.exit()
                 } else {
-                    behavior.e(BottomSheetBehavior.STATE_COLLAPSED)
+                    behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
                 Unit
             }
@@ -64,41 +58,24 @@ class MixedActionFunction(val left: Any?, val index: Int, val right: Any?) : (An
                 // A null message does nothing, so the pending error is not cleared.
                 val message = argument as String?
                 if (message != null) {
-                    val context = (left as BaseFragment<*>).u0()
+                    val context = (left as BaseFragment).context
                     // The error is cleared only after the toast is actually shown. When the
                     // context is null, showError stays set.
                     if (context != null) {
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-                        (right as BaseViewModel).showError.k(null)
+                        (right as BaseViewModel).showMessage(null)
                     }
                 }
                 Unit
             }
-            4 -> {
-                (left as Dao_Impl).insertAdapter.c(argument as SQLiteConnection, (right as OrderInfo))
-                Unit
-            }
-            5 -> {
-                @Suppress("UNCHECKED_CAST")
-                (left as Dao_Impl).cardInsertAdapter.insert(argument as SQLiteConnection, (right as ArrayList<Card>))
-                Unit
-            }
-            6 -> {
-                (left as Dao_Impl).deliveryCities.c(argument as SQLiteConnection, (right as DeliveryCity))
-                Unit
-            }
-            7 -> {
+            else -> {
                 // The info view is shown only once per holder, and the flag stops later calls from
                 // showing it again.
                 val holder = left as BasketAdapter.PackageViewHolder
                 if (!holder.isInfoVisible) {
                     holder.isInfoVisible = true
-                    show((right as ItemBasketPackagingBinding).info)
+                    (right as ItemBasketPackagingBinding).tvInfoPackaging.show()
                 }
-                Unit
-            }
-            else -> {
-                (left as HandlerContext).handler.removeCallbacks(right as Runnable)
                 Unit
             }
         }

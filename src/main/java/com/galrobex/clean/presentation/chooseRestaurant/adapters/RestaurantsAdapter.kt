@@ -29,8 +29,8 @@ class RestaurantsAdapter(
     val deliveryType: DeliveryType,
     val data: ChooseRestaurantScreenDataUiModel,
     private val favoriteClick: PromotionBannersAdapter.ClickListener,
-    private val onClickListener: RestaurantsListener,
-    private val onOldRestaurantClickListener: StoresAdapter.ClickListener,
+    val onClickListener: RestaurantsListener,
+    val onOldRestaurantClickListener: StoresAdapter.ClickListener,
     chooseRestaurantHomeFragment: TopCategoriesAdapter.ClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Decides the first screen after a short start delay; the choice itself is made in
  * RootChooseRestaurantAction.
  */
-internal class RootChooseRestaurantViewModel(
+class RootChooseRestaurantViewModel(
     val router: Router,
     val userInteractor: UserInteractor,
     val locationInteractor: LocationInteractor,
@@ -23,9 +23,9 @@ internal class RootChooseRestaurantViewModel(
 
     init {
         // Errors of the start delay are ignored
-        disposables.action(
+        disposables.add(
             Completable.fromCallable(DelayCallable(1))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RootChooseRestaurantAction(this)) { }
         )
