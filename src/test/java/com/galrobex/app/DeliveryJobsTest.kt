@@ -1,14 +1,22 @@
 package com.galrobex.app
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.galrobex.R
+import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.map.MapFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
+import com.galrobex.clean.presentation.valviTro.ValviTroFragment
 import com.galrobex.testing.AppDriver
+import com.galrobex.testing.TestBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
 
 /** Delivery type and location: train, home and airport, from the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +45,63 @@ class DeliveryJobsTest {
     private fun returningGuest(): Pair<AppDriver, DeliverySelectorFragment> {
         val app = AppDriver.launch { home().first.controller.pause().stop().destroy() }
         return app to app.screen<DeliverySelectorFragment>()
+    }
+
+    /** What the backend holds for this device's session: the "data" of GET [path]. */
+    private fun backend(path: String): JsonObject =
+        (URL(TestBackend.server.url() + "api/v1/" + path).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", UserPreferences.getBearerToken())
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        }
+
+    /** Searches [query] on the station screen that [field] opens and picks the first station found. */
+    private fun pickStation(app: AppDriver, selector: DeliverySelectorFragment, field: Int, query: String) {
+        app.tap(selector, field)
+        val stations = app.screen<ChooseStationFragment>()
+        stations.binding!!.searchField.setText(query)
+        app.idle(6) // the search waits for half a second of quiet typing
+        stations.binding!!.stationsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle(2)
+    }
+
+    /** Picks [date] in the date picker that [field] opens. */
+    private fun pickDate(app: AppDriver, selector: DeliverySelectorFragment, field: Int, date: LocalDate) {
+        app.tap(selector, field)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle(2)
+    }
+
+    /** The train journey up to the date: Moscow Leningradsky to Saint Petersburg Moskovsky, tomorrow. */
+    private fun trainJourney(): Pair<AppDriver, DeliverySelectorFragment> {
+        val (app, selector) = home()
+        pickStation(app, selector, R.id.firstTrainText, "Leningr")
+        pickStation(app, selector, R.id.secondTrainText, "Peters")
+        pickDate(app, selector, R.id.dateText, LocalDate.now().plusDays(1))
+        return app to selector
+    }
+
+    @Test
+    fun trainStationsAreSearchedAndKeptOnTheServer() {
+        val (app, selector) = home()
+        pickStation(app, selector, R.id.firstTrainText, "Leningr")
+        app.screen<DeliverySelectorFragment>()
+        assertEquals("Moscow Leningradsky", selector.binding!!.includeTrain.firstTrainText.text.toString())
+        pickStation(app, selector, R.id.secondTrainText, "Peters")
+        assertEquals("Saint Petersburg Moskovsky", selector.binding!!.includeTrain.secondTrainText.text.toString())
+        val journey = backend("users/train")
+        assertEquals(1L to 4L, journey["station_departure"].asJsonObject["id"].asLong to journey["station_arrival"].asJsonObject["id"].asLong)
+    }
+
+    @Test
+    fun travelDateIsSentAndOpensTheTrainList() {
+        val (app, selector) = trainJourney()
+        assertEquals(LocalDate.now().plusDays(1).toString(), selector.binding!!.includeTrain.dateText.text.toString())
+        app.tap(selector, R.id.nextButton)
+        val trains = app.screen<ValviTroFragment>()
+        assertEquals("Moscow Leningradsky - Saint Petersburg Moskovsky", trains.binding!!.titleText.text.toString())
+        assertEquals(3, trains.binding!!.recycler.adapter!!.itemCount)
     }
 
     @Test
