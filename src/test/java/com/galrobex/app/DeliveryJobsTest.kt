@@ -8,7 +8,9 @@ import android.widget.TextView
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.clean.presentation.chooseRestaurant.train.ChooseRestaurantTrainFragment
 import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
+import com.galrobex.clean.presentation.chooseTeldeLix.ChooseTeldeLixFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.map.MapFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
@@ -102,6 +104,37 @@ class DeliveryJobsTest {
         val trains = app.screen<ValviTroFragment>()
         assertEquals("Moscow Leningradsky - Saint Petersburg Moskovsky", trains.binding!!.titleText.text.toString())
         assertEquals(3, trains.binding!!.recycler.adapter!!.itemCount)
+    }
+
+    /** The whole journey up to the train: the first train the list shows is taken. */
+    private fun trainChosen(): Pair<AppDriver, ChooseTeldeLixFragment> {
+        val (app, selector) = trainJourney()
+        app.tap(selector, R.id.nextButton)
+        val trains = app.screen<ValviTroFragment>()
+        trains.binding!!.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSelect).performClick()
+        app.idle(2)
+        return app to app.screen<ChooseTeldeLixFragment>()
+    }
+
+    @Test
+    fun trainIsChosenAndItsStopsAreShown() {
+        val (app, stops) = trainChosen()
+        val journey = backend("users/train")
+        assertEquals(journey["number_train"].asString, stops.viewModel.trainInfo.value!!.trainNumber)
+        val names = journey["station_list"].asJsonArray.map { it.asJsonObject["name_station"].asString }
+        assertEquals(names, (0 until stops.binding!!.tabLayout.tabCount).map { stops.binding!!.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Moscow Leningradsky", stops.binding!!.departureStationView.text.toString())
+    }
+
+    @Test
+    fun deliveryStationIsChosenAndOpensItsRestaurants() {
+        val (app, stops) = trainChosen()
+        stops.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.nameText).performClick()
+        app.idle(2)
+        app.screen<ChooseRestaurantTrainFragment>()
+        val journey = backend("users/train")
+        assertEquals(journey["station_list"].asJsonArray[1].asJsonObject["id"].asLong, journey["delivery_station"].asJsonObject["id"].asLong)
+        assertNotNull(journey["departure_date_train"].asString)
     }
 
     @Test
