@@ -138,6 +138,25 @@ class DeliveryJobsTest {
     }
 
     @Test
+    fun homeAddressIsFoundOnTheMapAndSaved() {
+        val (app, selector) = home()
+        app.tap(selector, R.id.homeSelector)
+        val map = app.screen<MapFragment>()
+        app.idle(4) // the camera rests on the default point, which is looked up
+        assertEquals("Russia, Moscow, Red Square", map.binding!!.addressText.text.toString())
+        map.binding!!.addressPicker.searchInput.setText("Tverskaya")
+        app.idle(6)
+        map.binding!!.addressPicker.addressList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle(2)
+        app.tap(map, R.id.saveButton, 2)
+        val address = backend("users?expand=address")["address"].asJsonObject
+        assertEquals("Russia, Moscow, Tverskaya Street, 7", address["address"].asString)
+        assertEquals(55.759037, address["lat"].asDouble, 1e-6)
+        val shown = app.screen<DeliverySelectorFragment>()
+        assertEquals("Russia, Moscow, Tverskaya Street, 7", shown.binding!!.includeHome.addressText.text.toString())
+    }
+
+    @Test
     fun deliveryTypeShowsItsPanelBannersHelpAndSupport() {
         val (app, selector) = returningGuest()
         val binding = selector.binding!!

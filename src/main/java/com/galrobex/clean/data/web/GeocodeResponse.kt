@@ -28,8 +28,16 @@ data class GeocodeResponse(
 
         data class GeoObjectData(
           @SerializedName("metaDataProperty")
-          val metaDataProperty: MetaDataProperty?
+          val metaDataProperty: MetaDataProperty?,
+          @SerializedName("Point")
+          val point: Point? = null
         ) {
+          /** The place's position, "longitude latitude" separated by a space. */
+          data class Point(
+            @SerializedName("pos")
+            val pos: String?
+          )
+
 
           data class MetaDataProperty(
             @SerializedName("GeocoderMetaData")

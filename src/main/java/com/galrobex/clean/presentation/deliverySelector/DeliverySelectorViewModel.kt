@@ -195,7 +195,7 @@ class DeliverySelectorViewModel(
                             { throwable -> showError(throwable.getErrorMessage()) }
                         ))
                 } else {
-                    router.newRootScreen(Screens.mapScreen)
+                    router.navigateTo(Screens.mapScreen)
                 }
             }
         }

@@ -43,11 +43,12 @@ class LocationRepositoryImpl : LocationRepository {
             AddressesUiModel(
                 addresses = response.response?.geoObjectCollection?.featureMember?.map {
                     // A member without data becomes a null entry, so list positions match the
-                    // response. Coordinates are always set to (0.0, 0.0).
+                    // response. A member without a position gets (0.0, 0.0).
                     it.geoObject?.let { data ->
                         GeocodeUiModel(
                             formattedName = data.metaDataProperty?.geocoderMetaData?.address?.formatted,
-                            location = Location(0.0, 0.0),
+                            location = data.point?.pos?.split(" ")?.let { pos -> Location(pos[1].toDouble(), pos[0].toDouble()) }
+                                ?: Location(0.0, 0.0),
                         )
                     }
                 },
