@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.clean.presentation.chooseAirport.ChooseAirportFragment
+import com.galrobex.clean.presentation.chooseRestaurant.airport.ChooseRestaurantAirportFragment
 import com.galrobex.clean.presentation.chooseRestaurant.train.ChooseRestaurantTrainFragment
 import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
 import com.galrobex.clean.presentation.chooseTeldeLix.ChooseTeldeLixFragment
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -66,9 +69,12 @@ class DeliveryJobsTest {
         app.idle(2)
     }
 
+    /** Taps [view] and lets a second pass (for views whose id another panel shares). */
+    private fun tap(app: AppDriver, view: View) = app.also { check(view.performClick()) }.idle()
+
     /** Picks [date] in the date picker that [field] opens. */
-    private fun pickDate(app: AppDriver, selector: DeliverySelectorFragment, field: Int, date: LocalDate) {
-        app.tap(selector, field)
+    private fun pickDate(app: AppDriver, field: View, date: LocalDate) {
+        tap(app, field)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -80,7 +86,7 @@ class DeliveryJobsTest {
         val (app, selector) = home()
         pickStation(app, selector, R.id.firstTrainText, "Leningr")
         pickStation(app, selector, R.id.secondTrainText, "Peters")
-        pickDate(app, selector, R.id.dateText, LocalDate.now().plusDays(1))
+        pickDate(app, selector.binding!!.includeTrain.dateText, LocalDate.now().plusDays(1))
         return app to selector
     }
 
@@ -154,6 +160,42 @@ class DeliveryJobsTest {
         assertEquals(55.759037, address["lat"].asDouble, 1e-6)
         val shown = app.screen<DeliverySelectorFragment>()
         assertEquals("Russia, Moscow, Tverskaya Street, 7", shown.binding!!.includeHome.addressText.text.toString())
+    }
+
+    /** Airport delivery with Sheremetyevo chosen on the airport screen. */
+    private fun airportChosen(): Pair<AppDriver, DeliverySelectorFragment> {
+        val (app, selector) = home()
+        app.tap(selector, R.id.airportSelector)
+        app.tap(selector, R.id.airportText)
+        val airports = app.screen<ChooseAirportFragment>()
+        airports.binding!!.searchEditText.setText("Sherem")
+        app.idle(6)
+        airports.binding!!.airportsList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle(2)
+        return app to app.screen<DeliverySelectorFragment>()
+    }
+
+    @Test
+    fun airportIsSearchedAndChosen() {
+        val (_, selector) = airportChosen()
+        assertEquals("Sheremetyevo", selector.binding!!.includeAirport.airportText.text.toString())
+        assertEquals(1L, backend("users")["airport"].asJsonObject["airport_id"].asLong)
+    }
+
+    @Test
+    fun departureDateNeedsAnAirportAndThenOpensItsRestaurants() {
+        val (first, before) = home()
+        first.tap(before, R.id.airportSelector)
+        tap(first, before.binding!!.includeAirport.dateText)
+        assertEquals(before.getString(R.string.delsel_airport_enter_airport), ShadowToast.getTextOfLatestToast())
+
+        val (app, selector) = airportChosen()
+        val date = LocalDate.now().plusDays(2)
+        pickDate(app, selector.binding!!.includeAirport.dateText, date)
+        assertEquals(date.toString(), backend("users")["airport"].asJsonObject["departure_date"].asString.take(10))
+        assertTrue(selector.binding!!.includeAirport.dateText.text.contains(date.dayOfMonth.toString()))
+        tap(app, selector.binding!!.includeAirport.nextButton)
+        app.screen<ChooseRestaurantAirportFragment>()
     }
 
     @Test
