@@ -2,6 +2,7 @@ package com.galrobex.app
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.database.sqlite.SQLiteDatabase
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,8 @@ import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.chooseAirport.ChooseAirportFragment
+import com.galrobex.clean.presentation.chooseAirportDeliveryTime.ChooseAirportDeliveryTimeFragment
+import com.galrobex.clean.presentation.chooseCityOrder.ChooseDeliveryCityFragment
 import com.galrobex.clean.presentation.chooseRestaurant.airport.ChooseRestaurantAirportFragment
 import com.galrobex.clean.presentation.chooseRestaurant.train.ChooseRestaurantTrainFragment
 import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
@@ -17,6 +20,7 @@ import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.map.MapFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.clean.presentation.valviTro.ValviTroFragment
+import com.galrobex.navigation.Screens
 import com.galrobex.testing.AppDriver
 import com.galrobex.testing.TestBackend
 import com.google.gson.JsonObject
@@ -196,6 +200,43 @@ class DeliveryJobsTest {
         assertTrue(selector.binding!!.includeAirport.dateText.text.contains(date.dayOfMonth.toString()))
         tap(app, selector.binding!!.includeAirport.nextButton)
         app.screen<ChooseRestaurantAirportFragment>()
+    }
+
+    @Test
+    fun airportDeliveryTimeSlotIsSentAndOpensTheRestaurants() {
+        val (app, selector) = airportChosen()
+        pickDate(app, selector.binding!!.includeAirport.dateText, LocalDate.now().plusDays(2))
+        // Nothing in the app links to this screen; it is opened through the app's router.
+        app.activity.router.navigateTo(Screens.chooseDeliveryTimeScreen)
+        val slots = app.screen<ChooseAirportDeliveryTimeFragment>()
+        val slot = slots.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        val start = slot.findViewById<TextView>(R.id.timeText).text.substring(0, 5)
+        slot.performClick()
+        app.idle(2)
+        app.screen<ChooseRestaurantAirportFragment>()
+        assertEquals(start, backend("users")["airport"].asJsonObject["order_time"].asString)
+    }
+
+    @Test
+    fun deliveryCityIsSearchedAmongAvailableOnesAndKept() {
+        val (app, _) = home()
+        // Nothing in the app links to this screen; it is opened through the app's router.
+        app.activity.router.navigateTo(Screens.chooseDeliveryCityScreen)
+        val cities = app.screen<ChooseDeliveryCityFragment>()
+        cities.binding!!.searchEditText.setText("Novgorod")
+        app.idle(6)
+        assertEquals(0, cities.binding!!.citiesList.adapter!!.itemCount)
+        cities.binding!!.searchEditText.setText("Peters")
+        app.idle(6)
+        cities.binding!!.citiesList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle(2)
+        app.screen<ChooseRestaurantTrainFragment>()
+        val db = SQLiteDatabase.openDatabase(app.activity.getDatabasePath("GalroBexDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
+        db.rawQuery("SELECT name FROM DeliveryCity", null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Saint Petersburg", it.getString(0))
+        }
+        db.close()
     }
 
     @Test
