@@ -344,10 +344,11 @@ class MainActivity : BaseActivity() {
     var selectedTabId = R.id.menu_home
 
     /**
-     * Tells the user that the sign-in is done.
+     * Tells the user that the sign-in is done and leaves the welcome screen for the main pages.
      */
     fun handleEvent() {
         Toast.makeText(this, R.string.login_success, Toast.LENGTH_SHORT).show()
+        showPager()
     }
 
     companion object {

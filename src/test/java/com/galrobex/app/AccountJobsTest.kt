@@ -1,0 +1,196 @@
+package com.galrobex.app
+
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.galrobex.R
+import com.galrobex.clean.data.database.UserPreferences
+import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.webkit.WebView
+import android.widget.EditText
+import backend.BackendServer
+import com.galrobex.clean.presentation.authorization.AuthorizationFragment
+import com.galrobex.clean.presentation.authorization.mobileId.AuthorizationMobileIdFragment
+import com.galrobex.clean.presentation.captcha.CaptchaFragment
+import com.galrobex.clean.presentation.captcha.WebJsInterface
+import com.galrobex.clean.presentation.confirmPhone.authorization.ConfirmAuthorizationPhoneFragment
+import com.galrobex.clean.presentation.confirmPhone.registration.ConfirmRegistrationPhoneFragment
+import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
+import com.galrobex.clean.presentation.mobileIdVerification.MobileIdVerificationFragment
+import com.galrobex.clean.presentation.registration.RegistrationFragment
+import com.galrobex.clean.presentation.registration.mobileId.RegistrationMobileIdFragment
+import com.galrobex.navigation.Screens
+import com.galrobex.databinding.FragmentRegistrationBinding
+import com.galrobex.testing.TestBackend
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import `in`.aabhasjindal.otptextview.OtpTextView
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Signing in and registering: the welcome screen's links, Telegram, SMS, Mobile ID and the captcha. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    /** A later start: onboarding was seen, so the splash leads to the welcome screen. */
+    private fun welcome(): Pair<AppDriver, AppWelcomeFragment> {
+        val app = AppDriver.launch { UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).commit() }
+        return app to app.screen<AppWelcomeFragment>()
+    }
+
+    @Test
+    fun welcomeLinksOpenTheAgreementAndThePolicyInTheBrowser() {
+        val (app, welcome) = welcome()
+        val text = welcome.requireView().findViewById<TextView>(R.id.textAppWelcomeActions)
+        val links = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        val opened = links.map {
+            it.onClick(text)
+            shadowOf(app.activity).nextStartedActivity.let { intent -> intent.action to intent.dataString }
+        }
+        assertEquals(listOf(Intent.ACTION_VIEW to "https://app.example/agreement/", Intent.ACTION_VIEW to "https://app.example/politic/"), opened)
+    }
+
+    @Test
+    fun telegramLoginOpensTheBotAndTheReturnLinkSignsIn() {
+        val (app, welcome) = welcome()
+        app.tap(welcome, R.id.btnSecondaryAppWelcome, 3)
+        val bot = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bot.action)
+        assertTrue(bot.dataString!!.contains("telegram/bot?key="))
+
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth/")))
+        app.idle(5)
+        assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
+        assertEquals(app.activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
+        app.screen<DeliverySelectorFragment>()
+    }
+
+    @Test
+    fun smsLoginSignsInToTheAccountOfThePhone() {
+        val phone = "79" + registeredAccount("Ann")
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(FragmentScreen { AuthorizationFragment() })
+        val login = app.screen<AuthorizationFragment>()
+        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
+        app.tap(login, R.id.continueButton, 2)
+
+        enterCode(app, app.screen<ConfirmAuthorizationPhoneFragment>().binding!!.otpInput, smsCode(phone))
+        app.screen<DeliverySelectorFragment>()
+        assertEquals(phone, profile()["phone"])
+    }
+
+    @Test
+    fun smsRegistrationCreatesTheAccount() {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.registrationScreen)
+        val form = app.screen<RegistrationFragment>()
+        form.binding!!.inputEditText.setText("Boris")
+        form.binding!!.maskedInput.setText("001112233")
+        app.tap(form, form.binding!!.submitButton.id, 2)
+
+        enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, smsCode("79001112233"))
+        app.screen<DeliverySelectorFragment>()
+        assertEquals("Boris", profile()["username"])
+        assertEquals("79001112233", profile()["phone"])
+    }
+
+    @Test
+    fun mobileIdLoginConfirmedOnTheOperatorPageSignsIn() {
+        val phone = "79" + registeredAccount("Vera")
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.authMobileIdScreen)
+        val login = app.screen<AuthorizationMobileIdFragment>()
+        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
+        app.tap(login, R.id.continueButton, 2)
+
+        confirmOperatorPage(app)
+        app.screen<DeliverySelectorFragment>()
+        assertEquals(phone, profile()["phone"])
+    }
+
+    @Test
+    fun mobileIdRegistrationConfirmedOnTheOperatorPageCreatesTheAccount() {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.registrationMobileIdScreen)
+        val form = app.screen<RegistrationMobileIdFragment>()
+        val fields = FragmentRegistrationBinding.bind(form.requireView())
+        fields.inputEditText.setText("Gleb")
+        fields.maskedInput.setText("002223344")
+        app.tap(form, fields.submitButton.id, 2)
+
+        confirmOperatorPage(app)
+        app.screen<DeliverySelectorFragment>()
+        assertEquals("79002223344", profile()["phone"])
+        assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
+    }
+
+    @Test
+    fun captchaTokenFromThePageOpensANewSession() {
+        val (app, _) = welcome()
+        val before = UserPreferences.preferences.getString("accessToken", null)
+        app.activity.router.navigateTo(Screens.captchaScreen)
+        val captcha = app.screen<CaptchaFragment>()
+        val web = captcha.binding!!.webView
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(TestBackend.server.url() + "smart/"))
+        (shadowOf(web).getJavascriptInterface("NativeClient") as WebJsInterface).onGetToken("page-token")
+        app.screen<DeliverySelectorFragment>()
+        assertTrue(UserPreferences.preferences.getString("accessToken", null) != before)
+    }
+
+    // ---- the outside world: an account made elsewhere, the SMS the phone gets, the operator's page
+
+    private fun http(method: String, path: String, token: String?, body: String?): String {
+        val c = URL(TestBackend.server.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.instanceFollowRedirects = false
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(it.toByteArray()) }
+        return c.getHeaderField("Location") ?: c.inputStream.readBytes().decodeToString()
+    }
+
+    /** Registers an account on another device; gives the nine digits after 79 of its phone. */
+    private fun registeredAccount(name: String): String {
+        val digits = (100000000 + (Math.random() * 899999999).toLong()).toString()
+        val token = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
+        val code = Regex("\"code\":\"(\\d+)").find(http("POST", "api/v1/users", token, """{"phone":"79$digits","username":"$name"}"""))!!.groupValues[1]
+        http("POST", "api/v1/users/confirm", token, """{"phone":"79$digits","code":"$code","scenario_confirm":"registration"}""")
+        return digits
+    }
+
+    /** The last code texted to the phone, as the phone shows it. */
+    private fun smsCode(phone: String): String {
+        val codes = BackendServer::class.java.getDeclaredField("codes").apply { isAccessible = true }.get(TestBackend.server) as Map<*, *>
+        val code = codes[phone]!!
+        return code.javaClass.getDeclaredMethod("code").apply { isAccessible = true }.invoke(code) as String
+    }
+
+    private fun enterCode(app: AppDriver, otp: OtpTextView, code: String) {
+        (otp.getChildAt(0) as EditText).setText(code)
+        app.idle(3)
+    }
+
+    /** The user presses Confirm on the operator's page the verification screen shows; the page redirects. */
+    private fun confirmOperatorPage(app: AppDriver) {
+        val web = app.screen<MobileIdVerificationFragment>().requireView().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        val next = http("GET", page.substringAfter(TestBackend.server.url()).replace("/page?", "/confirm?"), null, null)
+        shadowOf(web).webViewClient.onPageFinished(web, next)
+        app.idle(3)
+    }
+
+    /** The signed-in profile, as the backend holds it. */
+    private fun profile(): Map<String, String?> {
+        val json = http("GET", "api/v1/users", UserPreferences.preferences.getString("accessToken", null), null)
+        val p = com.google.gson.JsonParser.parseString(json).asJsonObject["data"].asJsonObject["profile"].asJsonObject
+        return p.keySet().associateWith { p[it].takeUnless { v -> v.isJsonNull }?.asString }
+    }
+}
