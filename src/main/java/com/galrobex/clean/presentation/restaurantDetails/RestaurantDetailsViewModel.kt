@@ -158,6 +158,9 @@ class RestaurantDetailsViewModel(
     fun start(restaurant: RestaurantUiModel.Restaurant, type: DeliveryType) {
         this.restaurant.value = restaurant
         deliveryType.value = type
+        // The view model is the activity's: the menu of a restaurant opened before is dropped.
+        categoryMap.value = null
+        products.value = null
         addDisposable(disposables, Single.zip(
             restaurantInteractor.getRestaurantById(restaurant.id),
             orderInteractor.getOrderSummary()
