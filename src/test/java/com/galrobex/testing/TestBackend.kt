@@ -5,7 +5,8 @@ import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.data.web.BACKEND_PROPERTY
 
 /**
- * Starts the backend replacement of stubs/backend once per test JVM and points the app's backend
+ * Starts the backend replacement of stubs/backend once per test JVM (its accounts stay for the
+ * whole run, so each test class signs up its own phone numbers) and points the app's backend
  * setting at it.
  */
 object TestBackend {

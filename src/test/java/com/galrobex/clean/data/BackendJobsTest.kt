@@ -73,10 +73,10 @@ class BackendJobsTest {
     fun sessionRegistrationAndProfileEdit() {
         assertTrue(users.isLoggedIn())
 
-        signUp("79001112233", "Anna")
+        signUp("79001110001", "Anna")
         val profile = users.getUserInfo().io()
         assertEquals("Anna", profile.username)
-        assertEquals("79001112233", profile.phone)
+        assertEquals("79001110001", profile.phone)
         assertTrue(users.hasPendingRequests())
 
         val sameName = users.submitProfileUpdate(UpdateProfileRequest(null, "Anna K", null, null)).io()
