@@ -5,10 +5,17 @@ import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.clean.presentation.basket.basketRedesign.BasketRedesignFragment
 import com.galrobex.clean.presentation.chooseAirport.ChooseAirportFragment
 import com.galrobex.clean.presentation.chooseAirportDeliveryTime.ChooseAirportDeliveryTimeFragment
 import com.galrobex.clean.presentation.chooseCityOrder.ChooseDeliveryCityFragment
@@ -19,6 +26,7 @@ import com.galrobex.clean.presentation.chooseTeldeLix.ChooseTeldeLixFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.map.MapFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
+import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragment
 import com.galrobex.clean.presentation.valviTro.ValviTroFragment
 import com.galrobex.navigation.Screens
 import com.galrobex.testing.AppDriver
@@ -145,6 +153,36 @@ class DeliveryJobsTest {
         val journey = backend("users/train")
         assertEquals(journey["station_list"].asJsonArray[1].asJsonObject["id"].asLong, journey["delivery_station"].asJsonObject["id"].asLong)
         assertNotNull(journey["departure_date_train"].asString)
+    }
+
+    /** Runs the click of the Compose element under [root] whose merged texts hold [text]. */
+    private fun tapCompose(root: View, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
+        all(owner.rootSemanticsNode).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun carriageNumberIsEnteredInTheTrainBasket() {
+        val (app, stops) = trainChosen()
+        RestaurantJobsTest.tapText(stops.requireView(), "Forno Rosso")
+        val menu = app.idle(2).screen<RestaurantDetailsFragment>()
+        RestaurantJobsTest.tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
+        assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(101) })
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
+        val basket = app.screen<BasketRedesignFragment>()
+        app.idle(2)
+        tapCompose(basket.requireView(), "Укажите номер Вашего вагона")
+        app.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_carriage).setText("7")
+        dialog.findViewById<View>(R.id.btn_done).performClick()
+        app.idle(2)
+        assertEquals("7", backend("users/train")["number_wagon"].asString)
+        assertTrue(!dialog.isShowing)
+        tapCompose(basket.requireView(), "Ваш вагон: 7")
     }
 
     @Test
