@@ -164,13 +164,19 @@ class DeliveryJobsTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun carriageNumberIsEnteredInTheTrainBasket() {
+    /** The whole train journey, then a Margherita from Forno Rosso at the delivery station in the basket. */
+    private fun trainBasket(): AppDriver {
         val (app, stops) = trainChosen()
         RestaurantJobsTest.tapText(stops.requireView(), "Forno Rosso")
         val menu = app.idle(2).screen<RestaurantDetailsFragment>()
         RestaurantJobsTest.tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
         assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(101) })
+        return app
+    }
+
+    @Test
+    fun carriageNumberIsEnteredInTheTrainBasket() {
+        val app = trainBasket()
         app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
         val basket = app.screen<BasketRedesignFragment>()
         app.idle(2)
@@ -183,6 +189,24 @@ class DeliveryJobsTest {
         assertEquals("7", backend("users/train")["number_wagon"].asString)
         assertTrue(!dialog.isShowing)
         tapCompose(basket.requireView(), "Ваш вагон: 7")
+    }
+
+    @Test
+    fun changedRouteAsksToClearTheTrainBasketAndYesClearsIt() {
+        val app = trainBasket()
+        repeat(4) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        val selector = app.screen<DeliverySelectorFragment>()
+        val date = LocalDate.now().plusDays(3)
+        pickDate(app, selector.binding!!.includeTrain.dateText, date)
+        assertNotNull(RestaurantJobsTest.cartQuantity(101))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(selector.getString(R.string.clear_basket_info_text) in RestaurantJobsTest.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.yesButton).performClick()
+        app.idle(2)
+        assertTrue(!dialog.isShowing)
+        assertEquals(null, RestaurantJobsTest.cartQuantity(101))
+        assertEquals(date.toString(), backend("users/train")["departure_date"].asString.take(10))
+        assertEquals(date.toString(), selector.binding!!.includeTrain.dateText.text.toString())
     }
 
     @Test

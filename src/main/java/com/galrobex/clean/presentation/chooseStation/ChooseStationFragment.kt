@@ -111,6 +111,7 @@ class ChooseStationFragment : BaseFragment(R.layout.fragment_choose_station), St
 		viewModel.apply {
 			sessionExpired.value = false;
 		}
+		onDismiss()
 	}
 
 	override fun onKeepBasket() {

@@ -106,6 +106,7 @@ class ChooseTeldeLixFragment : BaseFragment(R.layout.fragment_choose_delivery_st
 
     override fun onClearBasket() {
         viewModel.sessionExpired.value = false
+        onDismiss()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -116,9 +116,11 @@ class DeliverySelectorFragment :
         }
     }
 
-    // Both choices only lower the flag, and the dialog's own click handling deals with the basket.
+    // Clearing sends the change again with the basket cleared, as onDismiss does; keeping only
+    // lowers the flag.
     override fun onClearBasket() {
         viewModel.sessionExpired.value = false
+        onDismiss()
     }
 
     override fun onKeepBasket() {

@@ -69,6 +69,7 @@ class ValviTroFragment :
 
     override fun onClearBasket() {
         viewModel.sessionExpired.value = false
+        onDismiss()
     }
 
     override fun onKeepBasket() {
