@@ -34,6 +34,7 @@ import com.galrobex.testing.TestBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -210,6 +211,22 @@ class DeliveryJobsTest {
     }
 
     @Test
+    fun anotherDeliveryStationAsksToEmptyTheBasketThenMovesThere() {
+        val app = trainBasket()
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        val stops = app.screen<ChooseTeldeLixFragment>()
+        stops.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.nameText).performClick()
+        app.idle()
+        assertNotNull(RestaurantJobsTest.cartQuantity(101))
+        stops.dialog!!.findViewById<View>(R.id.confirm)!!.performClick()
+        app.idle(3)
+        assertEquals(null, RestaurantJobsTest.cartQuantity(101))
+        val journey = backend("users/train")
+        assertEquals(journey["station_list"].asJsonArray[0].asJsonObject["id"].asLong, journey["delivery_station"].asJsonObject["id"].asLong)
+        app.screen<ChooseRestaurantTrainFragment>()
+    }
+
+    @Test
     fun homeAddressIsFoundOnTheMapAndSaved() {
         val (app, selector) = home()
         app.tap(selector, R.id.homeSelector)
@@ -246,6 +263,8 @@ class DeliveryJobsTest {
         val (_, selector) = airportChosen()
         assertEquals("Sheremetyevo", selector.binding!!.includeAirport.airportText.text.toString())
         assertEquals(1L, backend("users")["airport"].asJsonObject["airport_id"].asLong)
+        // Without a departure date the next step stays closed.
+        assertFalse(selector.binding!!.includeAirport.nextButton.performClick())
     }
 
     @Test
