@@ -2,18 +2,17 @@ package com.galrobex.app
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.database.sqlite.SQLiteDatabase
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.widget.TextView
 import com.galrobex.R
-import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.basket.basketRedesign.BasketRedesignFragment
 import com.galrobex.clean.presentation.chooseAirport.ChooseAirportFragment
@@ -30,9 +29,6 @@ import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragme
 import com.galrobex.clean.presentation.valviTro.ValviTroFragment
 import com.galrobex.navigation.Screens
 import com.galrobex.testing.AppDriver
-import com.galrobex.testing.TestBackend
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,8 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 
 /** Delivery type and location: train, home and airport, from the home tab. */
@@ -66,11 +60,7 @@ class DeliveryJobsTest {
     }
 
     /** What the backend holds for this device's session: the "data" of GET [path]. */
-    private fun backend(path: String): JsonObject =
-        (URL(TestBackend.server.url() + "api/v1/" + path).openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", UserPreferences.getBearerToken())
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-        }
+    private fun backend(path: String) = RestaurantJobsTest.backend(path)["data"].asJsonObject
 
     /** Searches [query] on the station screen that [field] opens and picks the first station found. */
     private fun pickStation(app: AppDriver, selector: DeliverySelectorFragment, field: Int, query: String) {
@@ -82,7 +72,7 @@ class DeliveryJobsTest {
         app.idle(2)
     }
 
-    /** Taps [view] and lets a second pass (for views whose id another panel shares). */
+    /** Taps [view] and lets a second of app time pass (for views whose id another panel shares). */
     private fun tap(app: AppDriver, view: View) = app.also { check(view.performClick()) }.idle()
 
     /** Picks [date] in the date picker that [field] opens. */
@@ -188,7 +178,7 @@ class DeliveryJobsTest {
         dialog.findViewById<View>(R.id.btn_done).performClick()
         app.idle(2)
         assertEquals("7", backend("users/train")["number_wagon"].asString)
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
         tapCompose(basket.requireView(), "Ваш вагон: 7")
     }
 
@@ -204,7 +194,7 @@ class DeliveryJobsTest {
         assertTrue(selector.getString(R.string.clear_basket_info_text) in RestaurantJobsTest.texts(dialog.window!!.decorView))
         dialog.findViewById<View>(R.id.yesButton).performClick()
         app.idle(2)
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
         assertEquals(null, RestaurantJobsTest.cartQuantity(101))
         assertEquals(date.toString(), backend("users/train")["departure_date"].asString.take(10))
         assertEquals(date.toString(), selector.binding!!.includeTrain.dateText.text.toString())
@@ -337,7 +327,7 @@ class DeliveryJobsTest {
         help.findViewById<View>(R.id.dshdial_mapButton).performClick()
         app.idle()
         assertEquals("tel:%2B10000000000", shadowOf(app.activity).nextStartedActivity.data.toString())
-        assertTrue(!help.isShowing)
+        assertFalse(help.isShowing)
 
         app.tap(selector, R.id.faq_card)
         assertEquals("https://t.me/example_support", shadowOf(app.activity).nextStartedActivity.dataString)
