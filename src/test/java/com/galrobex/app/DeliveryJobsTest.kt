@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.basket.basketRedesign.BasketRedesignFragment
@@ -23,6 +25,7 @@ import com.galrobex.clean.presentation.chooseRestaurant.train.ChooseRestaurantTr
 import com.galrobex.clean.presentation.chooseStation.ChooseStationFragment
 import com.galrobex.clean.presentation.chooseTeldeLix.ChooseTeldeLixFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
+import com.galrobex.clean.presentation.main.MainViewModel
 import com.galrobex.clean.presentation.map.MapFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragment
@@ -62,13 +65,18 @@ class DeliveryJobsTest {
     /** What the backend holds for this device's session: the "data" of GET [path]. */
     private fun backend(path: String) = RestaurantJobsTest.backend(path)["data"].asJsonObject
 
+    /** The first row of [list] once a search has filled it (searches wait for half a second of quiet typing). */
+    private fun firstRow(app: AppDriver, list: RecyclerView): View {
+        RestaurantJobsTest.settle(app, true) { list.findViewHolderForAdapterPosition(0) != null }
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
     /** Searches [query] on the station screen that [field] opens and picks the first station found. */
     private fun pickStation(app: AppDriver, selector: DeliverySelectorFragment, field: Int, query: String) {
         app.tap(selector, field)
         val stations = app.screen<ChooseStationFragment>()
         stations.binding!!.searchField.setText(query)
-        app.idle(6) // the search waits for half a second of quiet typing
-        stations.binding!!.stationsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstRow(app, stations.binding!!.stationsRecyclerView).performClick()
         app.idle(2)
     }
 
@@ -90,6 +98,7 @@ class DeliveryJobsTest {
         pickStation(app, selector, R.id.firstTrainText, "Leningr")
         pickStation(app, selector, R.id.secondTrainText, "Peters")
         pickDate(app, selector.binding!!.includeTrain.dateText, LocalDate.now().plusDays(1))
+        RestaurantJobsTest.settle(app, true) { selector.viewModel.isTrainSelectionValid.value }
         return app to selector
     }
 
@@ -162,6 +171,9 @@ class DeliveryJobsTest {
         val menu = app.idle(2).screen<RestaurantDetailsFragment>()
         RestaurantJobsTest.tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
         assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(101) })
+        // The app's own copy of the cart follows the backend's answer.
+        val orders = ViewModelProvider(app.activity, app.activity.viewModelFactory)[MainViewModel::class.java].orderInteractor
+        RestaurantJobsTest.settle(app, true) { orders.observeCities().value?.info != null }
         return app
     }
 
@@ -177,7 +189,7 @@ class DeliveryJobsTest {
         dialog.findViewById<EditText>(R.id.et_carriage).setText("7")
         dialog.findViewById<View>(R.id.btn_done).performClick()
         app.idle(2)
-        assertEquals("7", backend("users/train")["number_wagon"].asString)
+        assertEquals("7", RestaurantJobsTest.settle(app, "7") { backend("users/train")["number_wagon"].toString().trim('"') })
         assertFalse(dialog.isShowing)
         tapCompose(basket.requireView(), "Ваш вагон: 7")
     }
@@ -195,7 +207,7 @@ class DeliveryJobsTest {
         dialog.findViewById<View>(R.id.yesButton).performClick()
         app.idle(2)
         assertFalse(dialog.isShowing)
-        assertEquals(null, RestaurantJobsTest.cartQuantity(101))
+        assertEquals(null, RestaurantJobsTest.settle(app, null) { RestaurantJobsTest.cartQuantity(101) })
         assertEquals(date.toString(), backend("users/train")["departure_date"].asString.take(10))
         assertEquals(date.toString(), selector.binding!!.includeTrain.dateText.text.toString())
     }
@@ -210,7 +222,7 @@ class DeliveryJobsTest {
         assertNotNull(RestaurantJobsTest.cartQuantity(101))
         stops.dialog!!.findViewById<View>(R.id.confirm)!!.performClick()
         app.idle(3)
-        assertEquals(null, RestaurantJobsTest.cartQuantity(101))
+        assertEquals(null, RestaurantJobsTest.settle(app, null) { RestaurantJobsTest.cartQuantity(101) })
         val journey = backend("users/train")
         assertEquals(journey["station_list"].asJsonArray[0].asJsonObject["id"].asLong, journey["delivery_station"].asJsonObject["id"].asLong)
         app.screen<ChooseRestaurantTrainFragment>()
@@ -221,11 +233,10 @@ class DeliveryJobsTest {
         val (app, selector) = home()
         app.tap(selector, R.id.homeSelector)
         val map = app.screen<MapFragment>()
-        app.idle(4) // the camera rests on the default point, which is looked up
-        assertEquals("Russia, Moscow, Red Square", map.binding!!.addressText.text.toString())
+        // The camera rests on the default point, which is looked up.
+        assertEquals("Russia, Moscow, Red Square", RestaurantJobsTest.settle(app, "Russia, Moscow, Red Square") { map.binding!!.addressText.text.toString() })
         map.binding!!.addressPicker.searchInput.setText("Tverskaya")
-        app.idle(6)
-        map.binding!!.addressPicker.addressList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstRow(app, map.binding!!.addressPicker.addressList).performClick()
         app.idle(2)
         app.tap(map, R.id.saveButton, 2)
         val address = backend("users?expand=address")["address"].asJsonObject
@@ -242,8 +253,7 @@ class DeliveryJobsTest {
         app.tap(selector, R.id.airportText)
         val airports = app.screen<ChooseAirportFragment>()
         airports.binding!!.searchEditText.setText("Sherem")
-        app.idle(6)
-        airports.binding!!.airportsList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstRow(app, airports.binding!!.airportsList).performClick()
         app.idle(2)
         return app to app.screen<DeliverySelectorFragment>()
     }
@@ -267,7 +277,7 @@ class DeliveryJobsTest {
         val (app, selector) = airportChosen()
         val date = LocalDate.now().plusDays(2)
         pickDate(app, selector.binding!!.includeAirport.dateText, date)
-        assertEquals(date.toString(), backend("users")["airport"].asJsonObject["departure_date"].asString.take(10))
+        assertEquals(date.toString(), RestaurantJobsTest.settle(app, date.toString()) { backend("users")["airport"].asJsonObject["departure_date"].toString().trim('"').take(10) })
         assertTrue(selector.binding!!.includeAirport.dateText.text.contains(date.dayOfMonth.toString()))
         tap(app, selector.binding!!.includeAirport.nextButton)
         app.screen<ChooseRestaurantAirportFragment>()
@@ -295,11 +305,10 @@ class DeliveryJobsTest {
         app.activity.router.navigateTo(Screens.chooseDeliveryCityScreen)
         val cities = app.screen<ChooseDeliveryCityFragment>()
         cities.binding!!.searchEditText.setText("Novgorod")
-        app.idle(6)
+        RestaurantJobsTest.settle(app, true) { cities.binding!!.citiesList.adapter != null }
         assertEquals(0, cities.binding!!.citiesList.adapter!!.itemCount)
         cities.binding!!.searchEditText.setText("Peters")
-        app.idle(6)
-        cities.binding!!.citiesList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstRow(app, cities.binding!!.citiesList).performClick()
         app.idle(2)
         app.screen<ChooseRestaurantTrainFragment>()
         val db = SQLiteDatabase.openDatabase(app.activity.getDatabasePath("GalroBexDatabase").path, null, SQLiteDatabase.OPEN_READONLY)
