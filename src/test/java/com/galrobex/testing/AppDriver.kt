@@ -33,9 +33,14 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
     fun fragments(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** The shown screen of type [T], waiting up to 30 s of app time for it to open. */
+    /**
+     * The shown screen of type [T], waiting for it to open: at least 30 s of app time, and on a
+     * busy machine until 20 s of real time have passed, as the backend answers in real time.
+     */
     inline fun <reified T : Fragment> screen(): T {
-        repeat(30) {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        var waits = 0
+        while (waits++ < 30 || System.nanoTime() < deadline) {
             fragments().filterIsInstance<T>().lastOrNull { it.isResumed }?.let { return it }
             idle()
         }
