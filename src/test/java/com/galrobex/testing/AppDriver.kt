@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.main.MainActivity
 import com.squareup.picasso.PicassoProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -60,6 +61,10 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
             // A device creates the manifest's content providers at start; Robolectric leaves that
             // to the test. Picasso takes its context from its provider.
             Robolectric.setupContentProvider(PicassoProvider::class.java)
+            // A new process has no timers left from an earlier one: the previous test's app keeps
+            // polling on RxJava's threads, and its answers would reach this one's preferences.
+            Schedulers.shutdown()
+            Schedulers.start()
             TestBackend.freshDevice()
             UserPreferences.preferences.edit().putString("fcmToken", "test-token").commit()
             prepare()
