@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.main.MainActivity
 import com.squareup.picasso.PicassoProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -33,9 +34,14 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
     fun fragments(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** The shown screen of type [T], waiting up to 30 s of app time for it to open. */
+    /**
+     * The shown screen of type [T], waiting for it to open: at least 30 s of app time, and on a
+     * busy machine until 20 s of real time have passed, as the backend answers in real time.
+     */
     inline fun <reified T : Fragment> screen(): T {
-        repeat(30) {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        var waits = 0
+        while (waits++ < 30 || System.nanoTime() < deadline) {
             fragments().filterIsInstance<T>().lastOrNull { it.isResumed }?.let { return it }
             idle()
         }
@@ -55,6 +61,10 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
             // A device creates the manifest's content providers at start; Robolectric leaves that
             // to the test. Picasso takes its context from its provider.
             Robolectric.setupContentProvider(PicassoProvider::class.java)
+            // A new process has no timers left from an earlier one: the previous test's app keeps
+            // polling on RxJava's threads, and its answers would reach this one's preferences.
+            Schedulers.shutdown()
+            Schedulers.start()
             TestBackend.freshDevice()
             UserPreferences.preferences.edit().putString("fcmToken", "test-token").commit()
             prepare()
