@@ -32,6 +32,7 @@ import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragme
 import com.galrobex.clean.presentation.valviTro.ValviTroFragment
 import com.galrobex.navigation.Screens
 import com.galrobex.testing.AppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,9 +49,15 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
 
+    private val launched = mutableListOf<AppDriver>()
+
+    /** Closes the app after each test, so that its screens stop their work before the next test. */
+    @After
+    fun closeApp() = launched.filter { !it.activity.isDestroyed }.forEach { it.controller.pause().stop().destroy() }
+
     /** Starts the app and enters as a guest, on the home tab's delivery selector. */
     private fun home(): Pair<AppDriver, DeliverySelectorFragment> {
-        val app = AppDriver.launch()
+        val app = AppDriver.launch().also(launched::add)
         app.tap(app.screen<OnboardingFragment>(), R.id.button)
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
         return app to app.screen<DeliverySelectorFragment>()
@@ -58,7 +65,7 @@ class DeliveryJobsTest {
 
     /** A guest who started the app before and opens it again: the start loads the support info. */
     private fun returningGuest(): Pair<AppDriver, DeliverySelectorFragment> {
-        val app = AppDriver.launch { home().first.controller.pause().stop().destroy() }
+        val app = AppDriver.launch { home().first.controller.pause().stop().destroy() }.also(launched::add)
         return app to app.screen<DeliverySelectorFragment>()
     }
 
