@@ -444,7 +444,8 @@ public final class BackendServer {
         route("GET orders/active", c -> {
             User u = c.user();
             Order active = null;
-            for (Order o : orders.values()) if (o.user == u && status(o) <= 3) active = o;
+            // the last order until it is rated: on its way, or delivered and waiting for a rating
+            for (Order o : orders.values()) if (o.user == u && (status(o) <= 3 || status(o) == 4 && o.rating == null)) active = o;
             return data(active == null ? null : orderJson(active));
         });
         route("GET orders/{id}", c -> {
@@ -1004,6 +1005,10 @@ public final class BackendServer {
         Double agent = c.dbl("rating_agent"), courier = c.dbl("rating_courier");
         if (status(o) != 4) throw new Fail(400, "Only a delivered order can be rated");
         if (o.rating != null) throw new Fail(400, "The order is rated already");
+        if (agent == null && blank(c.str("text"))) {
+            o.rating = obj("rating_agent", 0, "rating_courier", 0); // "later": asked, no marks and no review
+            return null;
+        }
         if (agent == null || agent < 1 || agent > 5) throw new Fail(400, "The rating goes from 1 to 5");
         o.rating = obj("rating_agent", agent, "rating_courier", courier == null ? 0 : courier);
         cat.reviews.add(obj("agent_id", o.agentId, "rating_agent", agent, "rating_courier", courier == null ? 0 : courier,

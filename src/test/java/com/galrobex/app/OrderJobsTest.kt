@@ -3,6 +3,8 @@ package com.galrobex.app
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
@@ -20,13 +22,13 @@ import com.galrobex.clean.presentation.orderCreation.OrderCreationFragment
 import com.galrobex.clean.presentation.orderInfo.OrderInfoFragment
 import com.galrobex.clean.presentation.paymentWebPage.PaymentFragment
 import com.galrobex.clean.presentation.profile.ProfileFragment
+import com.galrobex.clean.presentation.reviewCreation.ReviewCreationFragment
 import com.galrobex.models.DeliveryType
 import com.galrobex.testing.AppDriver
 import com.galrobex.testing.TestBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +36,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 
 /** Checkout, payment, cards, order screens, history and ratings, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
+
+    /** Lets app time pass until [done] holds, up to 30 s; whether it held. */
+    private fun until(app: AppDriver, done: () -> Boolean): Boolean {
+        repeat(30) { if (done()) return true else app.idle() }
+        return done()
+    }
 
     /** The activity's view model, which holds the app's interactors. */
     private fun main(app: AppDriver) = MainActivity::class.java.getDeclaredField("viewModel")
@@ -56,14 +65,16 @@ class OrderJobsTest {
         orders.timerDisposable
         app.idle()
         orders.addProduct(InteractionProductModel(product, count))
-        return app.idle(8)
+        check(until(app) { orders.observeCities().value?.info != null })
+        return app
     }
 
     /** Signs in with Telegram as the app does when it comes back from the bot. */
     private fun signIn(app: AppDriver): AppDriver {
         main(app).userInteractor.fetchSettings(true).blockingGet()
         main(app).authTelegram()
-        return app.idle(3)
+        check(until(app) { main(app).userInteractor.hasPendingRequests() && !main(app).isLoading.value })
+        return app
     }
 
     /** The basket tab's checkout button, then the checkout screen. */
@@ -76,7 +87,8 @@ class OrderJobsTest {
     /** A signed-in user's airport order of [count] x [product], placed at checkout: the payment page is open. */
     private fun placedOrder(product: Long = 201, count: Int = 1): AppDriver {
         val app = signIn(guestWithAirportBasket(product, count))
-        app.tap(openCheckout(app), R.id.action_button, 3)
+        app.tap(openCheckout(app), R.id.action_button)
+        app.screen<PaymentFragment>()
         return app
     }
 
@@ -96,6 +108,27 @@ class OrderJobsTest {
         return c.getHeaderField("Location")
     }
 
+    /** [n] more orders like the last one, placed as the checkout places them. */
+    private fun moreOrders(app: AppDriver, n: Int) = repeat(n) {
+        val orders = main(app).orderInteractor
+        orders.observeCities().onNext(orders.estimateDelivery(201, 1, false, DeliveryType.TO_AIRPORTS).blockingGet())
+        orders.loadDeliveryOptions().blockingGet()
+    }
+
+    /** Profile tab, then its order history. */
+    private fun openHistory(app: AppDriver): HistoryFragment {
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
+        app.tap(app.screen<ProfileFragment>(), R.id.btn_history, 2)
+        return app.screen()
+    }
+
+    /** The row view with [id] of [position] in [list], scrolled into view. */
+    private fun rowView(app: AppDriver, list: RecyclerView, position: Int, id: Int): View {
+        list.scrollToPosition(position)
+        app.idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
+    }
+
     private fun lastOrder() = api("orders").getAsJsonArray("items")[0].asJsonObject
 
     private fun clickInDialog(id: Int) {
@@ -109,11 +142,9 @@ class OrderJobsTest {
 
         app.tap(checkout, R.id.action_button)
         clickInDialog(R.id.button_login)
-        app.idle(2)
-        val telegram = shadowOf(app.activity).nextStartedActivity
-        assertTrue(telegram.dataString!!.contains("telegram/bot"))
+        assertTrue(until(app) { shadowOf(app.activity).nextStartedActivity?.dataString.orEmpty().contains("telegram/bot") })
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth")))
-        app.idle(3)
+        assertTrue(until(app) { main(app).userInteractor.hasPendingRequests() && !main(app).isLoading.value })
 
         app.tap(checkout, R.id.action_button, 3)
         val payment = app.screen<PaymentFragment>()
@@ -169,7 +200,53 @@ class OrderJobsTest {
     fun activeOrderShowsTheBadgeOnTheProfileTab() {
         val app = placedOrder()
         app.controller.pause().resume()
+        assertTrue(until(app) { app.activity.binding!!.bottomNavigation.getBadge(R.id.menu_profile) != null })
+    }
+
+    @Test
+    fun historyOpensTheOrderWhichTheUserCancels() {
+        val app = placedOrder()
+        val history = openHistory(app)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.history_list)
+        rowView(app, list, 0, 0).performClick()
         app.idle(2)
-        assertNotNull(app.activity.binding!!.bottomNavigation.getBadge(R.id.menu_profile))
+        val info = app.screen<OrderInfoFragment>()
+        val items = info.requireView().findViewById<RecyclerView>(R.id.items_list)
+        rowView(app, items, items.adapter!!.itemCount - 2, R.id.repeat_button).performClick()
+        app.idle(2)
+
+        assertEquals(6, lastOrder().getAsJsonObject("order_status").get("status").asInt)
+        app.screen<ProfileFragment>()
+    }
+
+    @Test
+    fun historyLoadsTheNextPageAtTheEndOfTheList() {
+        val app = placedOrder()
+        moreOrders(app, 10)
+        val list = openHistory(app).requireView().findViewById<RecyclerView>(R.id.history_list)
+        assertEquals(10, list.adapter!!.itemCount)
+        list.scrollToPosition(9)
+        app.idle(2)
+        assertEquals(11, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deliveredOrderIsRatedFromThePromptOnTheRestaurantList() {
+        val app = placedOrder()
+        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
+        TestBackend.server.passTime(Duration.ofHours(1))
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_home
+        app.screen<DeliverySelectorFragment>().binding!!.includeHome.nextButton.performClick()
+        app.idle(3)
+        clickInDialog(R.id.buttonRate)
+        app.idle()
+
+        val review = app.screen<ReviewCreationFragment>().requireView()
+        review.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        review.findViewById<EditText>(R.id.et_review_text).setText("Hot and on time")
+        review.findViewById<View>(R.id.btn_create_review).performClick()
+        app.idle(2)
+        assertEquals(4.0, lastOrder().getAsJsonObject("rating").get("rating_agent").asDouble, 0.0)
+        assertEquals("Hot and on time", api("agents/review?agent_id=2").getAsJsonArray("items")[0].asJsonObject.get("text").asString)
     }
 }
