@@ -2,9 +2,13 @@ package com.galrobex.app
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
+import app.callbacks.DispatchFunction
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
@@ -20,6 +24,10 @@ import com.galrobex.clean.presentation.main.MainViewModel
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.clean.presentation.orderCreation.OrderCreationFragment
 import com.galrobex.clean.presentation.orderInfo.OrderInfoFragment
+import com.galrobex.clean.presentation.orderInfo.redesign.OrderInfoRedesignFragment
+import com.galrobex.clean.presentation.orderInfo.redesign.models.OrderInfoRedesignClickAction
+import com.galrobex.clean.presentation.orderStatus.OrderStatusFragment
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.paymentWebPage.PaymentFragment
 import com.galrobex.clean.presentation.profile.ProfileFragment
 import com.galrobex.clean.presentation.reviewCreation.ReviewCreationFragment
@@ -36,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
+import java.time.LocalDate
 import java.time.Duration
 import java.net.URL
 
@@ -44,8 +53,8 @@ import java.net.URL
 class OrderJobsTest {
 
     /** Lets app time pass until [done] holds, up to 30 s; whether it held. */
-    private fun until(app: AppDriver, done: () -> Boolean): Boolean {
-        repeat(30) { if (done()) return true else app.idle() }
+    private fun until(app: AppDriver, seconds: Int = 30, done: () -> Boolean): Boolean {
+        repeat(seconds) { if (done()) return true else app.idle() }
         return done()
     }
 
@@ -80,8 +89,12 @@ class OrderJobsTest {
     /** The basket tab's checkout button, then the checkout screen. */
     private fun openCheckout(app: AppDriver): OrderCreationFragment {
         app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
-        app.tap(app.screen<BasketMenuFragment>(), R.id.contentLayout)
-        return app.screen()
+        val basket = app.screen<BasketMenuFragment>()
+        check(until(app) { basket.viewModel.cartInfo.value?.info != null })
+        app.tap(basket, R.id.contentLayout)
+        val checkout = app.screen<OrderCreationFragment>()
+        check(until(app) { checkout.viewModel.paymentTypes.value!!.isNotEmpty() })
+        return checkout
     }
 
     /** A signed-in user's airport order of [count] x [product], placed at checkout: the payment page is open. */
@@ -113,6 +126,20 @@ class OrderJobsTest {
         val orders = main(app).orderInteractor
         orders.observeCities().onNext(orders.estimateDelivery(201, 1, false, DeliveryType.TO_AIRPORTS).blockingGet())
         orders.loadDeliveryOptions().blockingGet()
+    }
+
+    /** A signed-in user's train order of Forno Rosso, delivered at Bologoye, placed as the train basket places it. */
+    private fun trainOrder(): AppDriver {
+        val app = signIn(guestWithAirportBasket())
+        val orders = main(app).orderInteractor
+        val date = LocalDate.now().plusDays(1).toString()
+        listOf({ orders.loadOrderHistory(1, true) }, { orders.createOrder(4, true) }, { orders.loadTrainFullInfo(date, true) },
+            { orders.fetchTrainInfo("752A", true) }, { orders.checkAvailability(3, date, true) })
+            .forEach { step -> orders.setTrainInfo(step().blockingGet().trainFullInfo!!) }
+        orders.observeCities().onNext(orders.estimateDelivery(101, 1, true, DeliveryType.TO_TRAIN).blockingGet())
+        orders.setPaymentType(RestaurantUiModel.Restaurant.PaymentType(1, "Card online", "online_payment"))
+        orders.loadDeliveryOptions().blockingGet()
+        return app
     }
 
     /** Profile tab, then its order history. */
@@ -248,5 +275,37 @@ class OrderJobsTest {
         app.idle(2)
         assertEquals(4.0, lastOrder().getAsJsonObject("rating").get("rating_agent").asDouble, 0.0)
         assertEquals("Hot and on time", api("agents/review?agent_id=2").getAsJsonArray("items")[0].asJsonObject.get("text").asString)
+    }
+
+    @Test
+    fun trainOrderOpensInTheRedesignedScreenAndIsCancelledThere() {
+        val app = trainOrder()
+        val list = openHistory(app).requireView().findViewById<RecyclerView>(R.id.history_list)
+        rowView(app, list, 0, 0).performClick()
+        val info = app.screen<OrderInfoRedesignFragment>()
+        assertEquals("Forno Rosso", info.viewModel.state.value.orderInfo!!.restaurant.name)
+
+        DispatchFunction(21, info).invoke(OrderInfoRedesignClickAction.CancelOrder)
+        app.idle()
+        clickInDialog(R.id.tag_order_dialog_positive)
+        app.idle(2)
+        assertEquals(6, lastOrder().getAsJsonObject("order_status").get("status").asInt)
+        app.screen<HistoryFragment>()
+    }
+
+    @Test
+    fun orderStatusScreenFollowsTheOrderUntilDelivered() {
+        val app = placedOrder()
+        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
+        val order = main(app).orderInteractor.getOrderDetails(lastOrder().get("id").asLong).blockingGet()
+        TestBackend.server.passTime(Duration.ofMinutes(25))
+        app.activity.router.navigateTo(FragmentScreen("OrderStatus") {
+            OrderStatusFragment().apply { arguments = Bundle().apply { putParcelable("orderInfo", order) } }
+        })
+        val status = app.screen<OrderStatusFragment>().requireView().findViewById<TextView>(R.id.order_status_on_the_way)
+        assertTrue(until(app) { status.text == app.activity.getString(R.string.on_the_road_incoming) })
+
+        TestBackend.server.passTime(Duration.ofMinutes(15))
+        assertTrue(until(app, 60) { status.text == app.activity.getString(R.string.successfully_delivered) })
     }
 }
