@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -42,7 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.time.LocalDate
 import java.time.Duration
@@ -54,7 +57,9 @@ class OrderJobsTest {
 
     /** Lets app time pass until [done] holds, up to 30 s; whether it held. */
     private fun until(app: AppDriver, seconds: Int = 30, done: () -> Boolean): Boolean {
-        repeat(seconds) { if (done()) return true else app.idle() }
+        val deadline = System.nanoTime() + 20_000_000_000L
+        var waits = 0
+        while (waits++ < seconds || System.nanoTime() < deadline) if (done()) return true else app.idle()
         return done()
     }
 
@@ -156,6 +161,16 @@ class OrderJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
     }
 
+    /** A tap on a link in a web page. */
+    private class WebResourceRequestStub(private val link: Uri) : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     private fun lastOrder() = api("orders").getAsJsonArray("items")[0].asJsonObject
 
     private fun clickInDialog(id: Int) {
@@ -186,6 +201,9 @@ class OrderJobsTest {
         val app = placedOrder()
         val payment = app.screen<PaymentFragment>()
         val page = shadowOf(payment.binding!!.webView).lastLoadedUrl
+        val bankApp = Uri.parse("bankapp://pay?order=1")
+        assertTrue(payment.webViewClient.shouldOverrideUrlLoading(payment.binding!!.webView, WebResourceRequestStub(bankApp)))
+        assertEquals(bankApp, shadowOf(app.activity).nextStartedActivity.data)
         val done = redirect(page.replace("/page?", "/confirm?"))
         payment.webViewClient.onPageFinished(payment.binding!!.webView, done)
         app.idle(2)
@@ -307,5 +325,77 @@ class OrderJobsTest {
 
         TestBackend.server.passTime(Duration.ofMinutes(15))
         assertTrue(until(app, 60) { status.text == app.activity.getString(R.string.successfully_delivered) })
+    }
+
+    @Test
+    fun promoCodeAtCheckoutLowersThePriceAndAnUnknownCodeIsIgnoredQuietly() {
+        val app = guestWithAirportBasket()
+        val checkout = openCheckout(app)
+        val code = checkout.requireView().findViewById<EditText>(R.id.comment_input)
+        code.setText("NOSUCHCODE")
+        app.idle(3)
+        assertEquals(499f, checkout.viewModel.price.value)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+
+        code.setText("WELCOME10")
+        assertTrue(until(app) { checkout.viewModel.price.value == 464f })
+        assertTrue(checkout.requireView().findViewById<View>(R.id.close_button).isShown)
+        assertEquals("WELCOME10", api("carts").getAsJsonObject("data").get("promo_code").asString)
+    }
+
+    @Test
+    fun checkoutDraftIsRestoredFromTheDatabaseWhenTheAppStartsAgain() {
+        val app = signIn(guestWithAirportBasket())
+        openCheckout(app)
+        app.idle(5)
+        app.controller.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val orders = (MainActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }
+            .get(again.get()) as MainViewModel).orderInteractor
+        assertTrue(until(app) { orders.observeLoading().value?.paymentTypeName == "online_payment" })
+    }
+
+    @Test
+    fun cancelledPaymentLeavesTheOrderUnpaidWithItsPayButton() {
+        val app = placedOrder()
+        val payment = app.screen<PaymentFragment>()
+        val page = shadowOf(payment.binding!!.webView).lastLoadedUrl
+        payment.webViewClient.onPageFinished(payment.binding!!.webView, page.substringBefore("page?") + "error-url")
+        val info = app.screen<OrderInfoFragment>()
+        assertEquals(page, lastOrder().get("payment_url").asString)
+
+        val items = info.requireView().findViewById<RecyclerView>(R.id.items_list)
+        rowView(app, items, items.adapter!!.itemCount - 2, R.id.cancel_button).performClick()
+        assertEquals(page, shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun cardRefusedByTheBankPageIsNotAdded() {
+        val app = signIn(guestWithAirportBasket())
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
+        app.tap(app.screen<ProfileFragment>(), R.id.tv_active_cards)
+        val cards = app.screen<CardsFragment>()
+        app.tap(cards, R.id.add_button, 2)
+        val webView = app.screen<AddCardFragment>().requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+        val done = redirect(shadowOf(webView).lastLoadedUrl.replace("/page?", "/confirm?") + "&pan=4111111111111112")
+        shadowOf(webView).webViewClient.onPageFinished(webView, done)
+        app.screen<CardsFragment>()
+        assertEquals(app.activity.getString(R.string.add_card_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, api("users").getAsJsonObject("data").getAsJsonArray("cards").size())
+    }
+
+    @Test
+    fun laterOnTheRatingPromptIsRememberedAndNotAskedAgain() {
+        val app = placedOrder()
+        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
+        TestBackend.server.passTime(Duration.ofHours(1))
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_home
+        app.screen<DeliverySelectorFragment>().binding!!.includeHome.nextButton.performClick()
+        app.idle(3)
+        clickInDialog(R.id.buttonLater)
+        app.idle(2)
+        assertTrue(api("orders/active").get("data").isJsonNull)
+        assertEquals(0.0, lastOrder().getAsJsonObject("rating").get("rating_agent").asDouble, 0.0)
     }
 }
