@@ -38,6 +38,7 @@ import com.galrobex.testing.TestBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,15 +68,15 @@ class OrderJobsTest {
     private fun main(app: AppDriver) = MainActivity::class.java.getDeclaredField("viewModel")
         .apply { isAccessible = true }.get(app.activity) as MainViewModel
 
-    /** A guest on the home tab with [count] of [product] in the basket, for delivery to airport 1. */
-    private fun guestWithAirportBasket(product: Long = 201, count: Int = 1): AppDriver {
+    /** A guest on the home tab with [count] of [product] in the basket, for delivery to airport 1 (or by [type]). */
+    private fun guestWithAirportBasket(product: Long = 201, count: Int = 1, type: DeliveryType = DeliveryType.TO_AIRPORTS): AppDriver {
         val app = AppDriver.launch()
         app.tap(app.screen<OnboardingFragment>(), R.id.button)
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
         app.screen<DeliverySelectorFragment>()
         val orders = main(app).orderInteractor
         main(app).userInteractor.updateAvatar(1).blockingAwait()
-        orders.setDeliveryType(DeliveryType.TO_AIRPORTS)
+        orders.setDeliveryType(type)
         orders.timerDisposable
         app.idle()
         orders.addProduct(InteractionProductModel(product, count))
@@ -397,5 +398,18 @@ class OrderJobsTest {
         app.idle(2)
         assertTrue(api("orders/active").get("data").isJsonNull)
         assertEquals(0.0, lastOrder().getAsJsonObject("rating").get("rating_agent").asDouble, 0.0)
+    }
+
+    @Test
+    fun homeDeliveryCheckoutDisablesPointsBelowThePriceAndAsksForTheDeliveryType() {
+        val app = signIn(guestWithAirportBasket(401, 2, DeliveryType.TO_HOUSE))
+        val checkout = openCheckout(app)
+        val types = checkout.viewModel.paymentTypes.value!!.associateBy { it.type }
+        assertEquals("online_payment", main(app).orderInteractor.observeLoading().value!!.paymentTypeName)
+        assertFalse(types.getValue("point_payment").isActive)
+
+        app.tap(checkout, R.id.action_button, 2)
+        assertEquals(app.activity.getString(R.string.delivery_type_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, api("orders").getAsJsonArray("items").size())
     }
 }
