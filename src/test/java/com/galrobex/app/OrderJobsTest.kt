@@ -56,7 +56,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
-    /** Lets app time pass until [done] holds, up to 30 s; whether it held. */
+    /** Lets app time pass until [done] holds, for [seconds] of app time and at least 20 s of real time; whether it held. */
     private fun until(app: AppDriver, seconds: Int = 30, done: () -> Boolean): Boolean {
         val deadline = System.nanoTime() + 20_000_000_000L
         var waits = 0
@@ -69,7 +69,7 @@ class OrderJobsTest {
         .apply { isAccessible = true }.get(app.activity) as MainViewModel
 
     /** A guest on the home tab with [count] of [product] in the basket, for delivery to airport 1 (or by [type]). */
-    private fun guestWithAirportBasket(product: Long = 201, count: Int = 1, type: DeliveryType = DeliveryType.TO_AIRPORTS): AppDriver {
+    private fun guestWithBasket(product: Long = 201, count: Int = 1, type: DeliveryType = DeliveryType.TO_AIRPORTS): AppDriver {
         val app = AppDriver.launch()
         app.tap(app.screen<OnboardingFragment>(), R.id.button)
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
@@ -103,18 +103,17 @@ class OrderJobsTest {
         return checkout
     }
 
-    /** A signed-in user's airport order of [count] x [product], placed at checkout: the payment page is open. */
-    private fun placedOrder(product: Long = 201, count: Int = 1): AppDriver {
-        val app = signIn(guestWithAirportBasket(product, count))
+    /** A signed-in user's airport order of a burger, placed at checkout: the payment page is open. */
+    private fun placedOrder(): AppDriver {
+        val app = signIn(guestWithBasket())
         app.tap(openCheckout(app), R.id.action_button)
         app.screen<PaymentFragment>()
         return app
     }
 
     /** A call to the backend with the app's session, as JSON. */
-    private fun api(path: String, method: String = "GET"): JsonObject {
+    private fun api(path: String): JsonObject {
         val c = URL(TestBackend.server.url() + "api/v1/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
         c.setRequestProperty("Authorization", "Bearer " + UserPreferences.preferences.getString("accessToken", ""))
         return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
     }
@@ -136,13 +135,12 @@ class OrderJobsTest {
 
     /** A signed-in user's train order of Forno Rosso, delivered at Bologoye, placed as the train basket places it. */
     private fun trainOrder(): AppDriver {
-        val app = signIn(guestWithAirportBasket())
+        val app = signIn(guestWithBasket(101, 1, DeliveryType.TO_TRAIN))
         val orders = main(app).orderInteractor
         val date = LocalDate.now().plusDays(1).toString()
-        listOf({ orders.loadOrderHistory(1, true) }, { orders.createOrder(4, true) }, { orders.loadTrainFullInfo(date, true) },
-            { orders.fetchTrainInfo("752A", true) }, { orders.checkAvailability(3, date, true) })
+        listOf({ orders.loadOrderHistory(1, false) }, { orders.createOrder(4, false) }, { orders.loadTrainFullInfo(date, false) },
+            { orders.fetchTrainInfo("752A", false) }, { orders.checkAvailability(3, date, false) })
             .forEach { step -> orders.setTrainInfo(step().blockingGet().trainFullInfo!!) }
-        orders.observeCities().onNext(orders.estimateDelivery(101, 1, true, DeliveryType.TO_TRAIN).blockingGet())
         orders.setPaymentType(RestaurantUiModel.Restaurant.PaymentType(1, "Card online", "online_payment"))
         orders.loadDeliveryOptions().blockingGet()
         return app
@@ -180,7 +178,7 @@ class OrderJobsTest {
 
     @Test
     fun guestCheckoutSignsInWithTelegramThenPlacesTheOrderAndOpensPayment() {
-        val app = guestWithAirportBasket()
+        val app = guestWithBasket()
         val checkout = openCheckout(app)
 
         app.tap(checkout, R.id.action_button)
@@ -215,7 +213,7 @@ class OrderJobsTest {
 
     @Test
     fun cardIsAddedOnTheBankPageThenMadeActiveAndRemoved() {
-        val app = signIn(guestWithAirportBasket())
+        val app = signIn(guestWithBasket())
         app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
         app.tap(app.screen<ProfileFragment>(), R.id.tv_active_cards)
         val cards = app.screen<CardsFragment>()
@@ -330,7 +328,7 @@ class OrderJobsTest {
 
     @Test
     fun promoCodeAtCheckoutLowersThePriceAndAnUnknownCodeIsIgnoredQuietly() {
-        val app = guestWithAirportBasket()
+        val app = guestWithBasket()
         val checkout = openCheckout(app)
         val code = checkout.requireView().findViewById<EditText>(R.id.comment_input)
         code.setText("NOSUCHCODE")
@@ -346,7 +344,7 @@ class OrderJobsTest {
 
     @Test
     fun checkoutDraftIsRestoredFromTheDatabaseWhenTheAppStartsAgain() {
-        val app = signIn(guestWithAirportBasket())
+        val app = signIn(guestWithBasket())
         openCheckout(app)
         app.idle(5)
         app.controller.pause().stop().destroy()
@@ -373,7 +371,7 @@ class OrderJobsTest {
 
     @Test
     fun cardRefusedByTheBankPageIsNotAdded() {
-        val app = signIn(guestWithAirportBasket())
+        val app = signIn(guestWithBasket())
         app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
         app.tap(app.screen<ProfileFragment>(), R.id.tv_active_cards)
         val cards = app.screen<CardsFragment>()
@@ -402,7 +400,7 @@ class OrderJobsTest {
 
     @Test
     fun homeDeliveryCheckoutDisablesPointsBelowThePriceAndAsksForTheDeliveryType() {
-        val app = signIn(guestWithAirportBasket(401, 2, DeliveryType.TO_HOUSE))
+        val app = signIn(guestWithBasket(401, 2, DeliveryType.TO_HOUSE))
         val checkout = openCheckout(app)
         val types = checkout.viewModel.paymentTypes.value!!.associateBy { it.type }
         assertEquals("online_payment", main(app).orderInteractor.observeLoading().value!!.paymentTypeName)
