@@ -248,7 +248,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun historyOpensTheOrderWhichTheUserCancels() {
+    fun historyOpensTheOrderWhereSupportIsCalledAndTheOrderCancelled() {
         val app = placedOrder()
         val history = openHistory(app)
         val list = history.requireView().findViewById<RecyclerView>(R.id.history_list)
@@ -256,6 +256,8 @@ class OrderJobsTest {
         app.idle(2)
         val info = app.screen<OrderInfoFragment>()
         val items = info.requireView().findViewById<RecyclerView>(R.id.items_list)
+        rowView(app, items, items.adapter!!.itemCount - 1, R.id.phone_card).performClick()
+        assertEquals("+15555550100", shadowOf(app.activity).nextStartedActivity.data!!.schemeSpecificPart)
         rowView(app, items, items.adapter!!.itemCount - 2, R.id.repeat_button).performClick()
         app.idle(2)
 
