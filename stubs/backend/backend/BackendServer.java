@@ -655,8 +655,9 @@ public final class BackendServer {
         if (!blank(c.str("username"))) u.username = c.str("username");
         if (!blank(c.str("email"))) u.email = c.str("email");
         if (!blank(c.str("birthday"))) u.birthday = c.str("birthday");
-        return data(obj("id", u.id, "username", orEmpty(u.username), "phone", orEmpty(u.phone), "email", u.email,
-                "birthday", u.birthday, "points", points(u), "is_change_phone", code != null, "code", code));
+        // While a new phone waits for its code, "phone" is the one to confirm.
+        return data(obj("id", u.id, "username", orEmpty(u.username), "phone", code != null ? phone(c.str("phone")) : orEmpty(u.phone),
+                "email", u.email, "birthday", u.birthday, "points", points(u), "is_change_phone", code != null, "code", code));
     }
 
     private static JsonObject card(User u, Long id) {

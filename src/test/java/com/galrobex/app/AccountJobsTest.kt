@@ -41,6 +41,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
+
     /** A later start: onboarding was seen, so the splash leads to the welcome screen. */
     private fun welcome(): Pair<AppDriver, AppWelcomeFragment> {
         val app = AppDriver.launch { UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).commit() }
@@ -76,16 +77,16 @@ class AccountJobsTest {
 
     @Test
     fun smsLoginSignsInToTheAccountOfThePhone() {
-        val phone = "79" + registeredAccount("Ann")
+        val phone = "79" + Outside.registeredAccount("Ann")
         val (app, _) = welcome()
         app.activity.router.navigateTo(FragmentScreen { AuthorizationFragment() })
         val login = app.screen<AuthorizationFragment>()
         login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
         app.tap(login, R.id.continueButton, 2)
 
-        enterCode(app, app.screen<ConfirmAuthorizationPhoneFragment>().binding!!.otpInput, smsCode(phone))
+        Outside.enterCode(app, app.screen<ConfirmAuthorizationPhoneFragment>().binding!!.otpInput, Outside.smsCode(phone))
         app.screen<DeliverySelectorFragment>()
-        assertEquals(phone, profile()["phone"])
+        assertEquals(phone, Outside.profile()["phone"])
     }
 
     @Test
@@ -97,24 +98,24 @@ class AccountJobsTest {
         form.binding!!.maskedInput.setText("001112233")
         app.tap(form, form.binding!!.submitButton.id, 2)
 
-        enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, smsCode("79001112233"))
+        Outside.enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, Outside.smsCode("79001112233"))
         app.screen<DeliverySelectorFragment>()
-        assertEquals("Boris", profile()["username"])
-        assertEquals("79001112233", profile()["phone"])
+        assertEquals("Boris", Outside.profile()["username"])
+        assertEquals("79001112233", Outside.profile()["phone"])
     }
 
     @Test
     fun mobileIdLoginConfirmedOnTheOperatorPageSignsIn() {
-        val phone = "79" + registeredAccount("Vera")
+        val phone = "79" + Outside.registeredAccount("Vera")
         val (app, _) = welcome()
         app.activity.router.navigateTo(Screens.authMobileIdScreen)
         val login = app.screen<AuthorizationMobileIdFragment>()
         login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
         app.tap(login, R.id.continueButton, 2)
 
-        confirmOperatorPage(app)
+        Outside.confirmOperatorPage(app)
         app.screen<DeliverySelectorFragment>()
-        assertEquals(phone, profile()["phone"])
+        assertEquals(phone, Outside.profile()["phone"])
     }
 
     @Test
@@ -127,9 +128,9 @@ class AccountJobsTest {
         fields.maskedInput.setText("002223344")
         app.tap(form, fields.submitButton.id, 2)
 
-        confirmOperatorPage(app)
+        Outside.confirmOperatorPage(app)
         app.screen<DeliverySelectorFragment>()
-        assertEquals("79002223344", profile()["phone"])
+        assertEquals("79002223344", Outside.profile()["phone"])
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
     }
 
@@ -145,41 +146,45 @@ class AccountJobsTest {
         app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getString("accessToken", null) != before)
     }
+}
 
-    // ---- the outside world: an account made elsewhere, the SMS the phone gets, the operator's page
+/** The world outside the app: accounts made on other devices, the SMS a phone gets, the operator's page, the backend's records. */
+internal object Outside {
 
-    private fun http(method: String, path: String, token: String?, body: String?): String {
+    fun http(method: String, path: String, token: String?, body: String?): String {
         val c = URL(TestBackend.server.url() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.instanceFollowRedirects = false
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(it.toByteArray()) }
-        return c.getHeaderField("Location") ?: c.inputStream.readBytes().decodeToString()
+        return c.getHeaderField("Location") ?: (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().decodeToString()
     }
 
-    /** Registers an account on another device; gives the nine digits after 79 of its phone. */
-    private fun registeredAccount(name: String): String {
+    /** Registers an account on another device; gives the nine digits after 79 of its phone and its session. */
+    fun account(name: String): Pair<String, String> {
         val digits = (100000000 + (Math.random() * 899999999).toLong()).toString()
         val token = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
         val code = Regex("\"code\":\"(\\d+)").find(http("POST", "api/v1/users", token, """{"phone":"79$digits","username":"$name"}"""))!!.groupValues[1]
         http("POST", "api/v1/users/confirm", token, """{"phone":"79$digits","code":"$code","scenario_confirm":"registration"}""")
-        return digits
+        return digits to token
     }
 
+    fun registeredAccount(name: String) = account(name).first
+
     /** The last code texted to the phone, as the phone shows it. */
-    private fun smsCode(phone: String): String {
+    fun smsCode(phone: String): String {
         val codes = BackendServer::class.java.getDeclaredField("codes").apply { isAccessible = true }.get(TestBackend.server) as Map<*, *>
         val code = codes[phone]!!
         return code.javaClass.getDeclaredMethod("code").apply { isAccessible = true }.invoke(code) as String
     }
 
-    private fun enterCode(app: AppDriver, otp: OtpTextView, code: String) {
+    fun enterCode(app: AppDriver, otp: OtpTextView, code: String) {
         (otp.getChildAt(0) as EditText).setText(code)
         app.idle(3)
     }
 
     /** The user presses Confirm on the operator's page the verification screen shows; the page redirects. */
-    private fun confirmOperatorPage(app: AppDriver) {
+    fun confirmOperatorPage(app: AppDriver) {
         val web = app.screen<MobileIdVerificationFragment>().requireView().findViewById<WebView>(R.id.webView)
         val page = shadowOf(web).lastLoadedUrl
         val next = http("GET", page.substringAfter(TestBackend.server.url()).replace("/page?", "/confirm?"), null, null)
@@ -187,9 +192,9 @@ class AccountJobsTest {
         app.idle(3)
     }
 
-    /** The signed-in profile, as the backend holds it. */
-    private fun profile(): Map<String, String?> {
-        val json = http("GET", "api/v1/users", UserPreferences.preferences.getString("accessToken", null), null)
+    /** The profile of the session (the app's by default), as the backend holds it. */
+    fun profile(token: String? = UserPreferences.preferences.getString("accessToken", null)): Map<String, String?> {
+        val json = http("GET", "api/v1/users", token, null)
         val p = com.google.gson.JsonParser.parseString(json).asJsonObject["data"].asJsonObject["profile"].asJsonObject
         return p.keySet().associateWith { p[it].takeUnless { v -> v.isJsonNull }?.asString }
     }

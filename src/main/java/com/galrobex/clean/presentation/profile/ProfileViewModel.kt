@@ -51,9 +51,12 @@ class ProfileViewModel(
      * close the exit dialog and restart the activity.
      */
     fun onExitClicked() {
-        userInteractor.logout()
+        // POST users/logout ends the session on the server, and the device forgets it, so the
+        // restart leads to the welcome screen.
+        userInteractor.refreshToken()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { userInteractor.resetState() }
             .doOnSubscribe { showLoading() }
             .subscribe({ dialogLiveData.value = Unit }, { showError(it.getErrorMessage()) })
             .also { disposables.add(it) }

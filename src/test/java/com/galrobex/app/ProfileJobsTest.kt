@@ -1,0 +1,152 @@
+package com.galrobex.app
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrobex.R
+import com.galrobex.clean.data.database.UserPreferences
+import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.clean.presentation.confirmPhone.profile.ConfirmProfilePhoneFragment
+import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
+import com.galrobex.clean.presentation.deliveryTerms.DeliveryTermsFragment
+import com.galrobex.clean.presentation.faq.FaqFragment
+import com.galrobex.clean.presentation.loyalityProgram.LoyaltyProgramFragment
+import com.galrobex.clean.presentation.main.MainActivity
+import com.galrobex.clean.presentation.profile.ProfileFragment
+import com.galrobex.clean.presentation.profileEdit.ProfileEditFragment
+import com.galrobex.clean.presentation.support.SupportFragment
+import com.galrobex.navigation.Screens
+import com.galrobex.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The profile tab and the screens it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    /** A later start of a device where [token]'s account is signed in, on the profile tab. */
+    private fun signedIn(token: String): Pair<AppDriver, ProfileFragment> {
+        val app = AppDriver.launch {
+            UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).putString("accessToken", token)
+                .putBoolean("isUserAuthorized", true).commit()
+        }
+        return app to profileTab(app)
+    }
+
+    private fun profileTab(app: AppDriver): ProfileFragment {
+        app.screen<DeliverySelectorFragment>()
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
+        return app.screen<ProfileFragment>()
+    }
+
+    /** The app restarted itself: the new activity, on the same device. */
+    private fun restarted(app: AppDriver): AppDriver {
+        assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+        assertTrue(app.activity.isFinishing)
+        val saved = UserPreferences.preferences.all
+        app.controller.pause().stop().destroy()
+        return AppDriver.launch {
+            val edit = UserPreferences.preferences.edit().clear()
+            saved.forEach { (k, v) -> if (v is Boolean) edit.putBoolean(k, v) else edit.putString(k, v as String?) }
+            edit.commit()
+        }
+    }
+
+    private fun shown(fragment: androidx.fragment.app.Fragment, id: Int) = fragment.requireView().findViewById<View>(id).isShown
+
+    @Test
+    fun guestProfileOffersSignInWhichLeadsToTheWelcomeScreen() {
+        val app = AppDriver.launch { UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).commit() }
+        app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
+        val profile = profileTab(app)
+        assertTrue(shown(profile, R.id.empty_card))
+        assertTrue(!shown(profile, R.id.btn_logout))
+
+        app.tap(profile, R.id.empty_card)
+        restarted(app).screen<AppWelcomeFragment>()
+    }
+
+    @Test
+    fun signedInProfileShowsTheAccountsName() {
+        val (_, profile) = signedIn(Outside.account("Dina").second)
+        assertTrue(shown(profile, R.id.btn_logout))
+        assertTrue(!shown(profile, R.id.empty_card))
+        assertTrue(profile.requireView().findViewById<TextView>(R.id.username).text.contains("Dina"))
+    }
+
+    @Test
+    fun editingTheProfileSavesTheNameAndConfirmsTheNewPhone() {
+        val (_, token) = Outside.account("Egor")
+        val (app, profile) = signedIn(token)
+        app.tap(profile, R.id.btn_edit, 2)
+        val edit = app.screen<ProfileEditFragment>()
+        val newPhone = "79" + (100000000 + (Math.random() * 899999999).toLong())
+        edit.requireView().findViewById<EditText>(R.id.name_input).setText("Egor P")
+        edit.requireView().findViewById<EditText>(R.id.phone_input).setText(newPhone)
+        app.tap(edit, R.id.save_button, 2)
+
+        val otp = app.screen<ConfirmProfilePhoneFragment>().binding!!.otpInput
+        Outside.enterCode(app, otp, Outside.smsCode(newPhone))
+        assertEquals("Egor P", Outside.profile(token)["username"])
+        assertEquals(newPhone, Outside.profile(token)["phone"])
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndLeadsToTheWelcomeScreen() {
+        val (_, token) = Outside.account("Fedor")
+        val (app, profile) = signedIn(token)
+        app.tap(profile, R.id.btn_logout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_confirm).performClick()
+        app.idle(2)
+        restarted(app).screen<AppWelcomeFragment>()
+        assertTrue(UserPreferences.preferences.getString("accessToken", null) != token)
+        assertTrue(Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized"))
+    }
+
+    @Test
+    fun loyaltyScreenShowsThePointsBalance() {
+        val (app, _) = signedIn(Outside.account("Gala").second)
+        app.activity.router.navigateTo(Screens.loyaltyProgramScreen)
+        val loyalty = app.screen<LoyaltyProgramFragment>()
+        app.idle(2)
+        assertEquals("Ваш баланс: 0.0 баллов", loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString())
+    }
+
+    @Test
+    fun supportLinksOpenTheMessengersAndTheDialler() {
+        val (app, profile) = signedIn(Outside.account("Hana").second)
+        app.tap(profile, R.id.cv_telegram)
+        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.contains("t.me"))
+        app.tap(profile, R.id.cv_support)
+        shadowOf(app.activity).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL to "+10000000000", it.action to it.data!!.schemeSpecificPart) }
+
+        app.activity.router.navigateTo(Screens.supportScreen)
+        app.tap(app.screen<SupportFragment>(), R.id.chat_image)
+        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.contains("t.me"))
+    }
+
+    @Test
+    fun faqListsTheQuestionsFromTheBackend() {
+        val (app, profile) = signedIn(Outside.account("Ilya").second)
+        app.tap(profile, R.id.cv_faq, 2)
+        val list = app.screen<FaqFragment>().requireView().findViewById<RecyclerView>(R.id.faq_list)
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun deliveryTermsCardUnfoldsTheTerms() {
+        val (app, profile) = signedIn(Outside.account("Kira").second)
+        app.tap(profile, R.id.cv_delivery_terms)
+        val terms = app.screen<DeliveryTermsFragment>()
+        val before = terms.requireView().findViewById<View>(R.id.tv_privacy_polity).visibility
+        app.tap(terms, R.id.first_card)
+        assertTrue(before != terms.requireView().findViewById<View>(R.id.tv_privacy_polity).visibility)
+    }
+}
