@@ -30,6 +30,11 @@ import com.galrobex.clean.presentation.mobileIdVerification.MobileIdVerification
 import com.galrobex.clean.presentation.registration.RegistrationFragment
 import com.galrobex.clean.presentation.registration.mobileId.RegistrationMobileIdFragment
 import com.galrobex.navigation.Screens
+import com.galrobex.NotificationService
+import com.galrobex.clean.presentation.main.MainActivity
+import com.galrobex.clean.presentation.onboarding.OnboardingFragment
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import com.galrobex.databinding.FragmentRegistrationBinding
 import com.galrobex.testing.TestBackend
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -46,6 +51,31 @@ class AccountJobsTest {
     private fun welcome(): Pair<AppDriver, AppWelcomeFragment> {
         val app = AppDriver.launch { UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).commit() }
         return app to app.screen<AppWelcomeFragment>()
+    }
+
+    @Test
+    fun pushTokenArrivingDuringTheSplashContinuesTheLaunch() {
+        val app = AppDriver.launch { UserPreferences.preferences.edit().remove("fcmToken").commit() }
+        app.idle(3)
+        assertTrue(app.fragments().none { it is OnboardingFragment })
+        Robolectric.setupService(NotificationService::class.java).onNewToken("device-token")
+        app.idle(6)
+        assertTrue(app.fragments().any { it is OnboardingFragment && it.isResumed })
+        assertEquals("device-token", UserPreferences.preferences.getString("fcmToken", null))
+    }
+
+    @Test
+    fun pushMessageIsShownAsANotificationThatOpensTheApp() {
+        val app = AppDriver.launch()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val message = RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Order 7"); putString("gcm.n.body", "On the way")
+        })
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
+        val manager = app.activity.getSystemService(android.app.NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Order 7", shadowOf(shown).contentTitle)
+        assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
     @Test

@@ -18,8 +18,12 @@ import com.galrobex.clean.presentation.profile.ProfileFragment
 import com.galrobex.clean.presentation.profileEdit.ProfileEditFragment
 import com.galrobex.clean.presentation.support.SupportFragment
 import com.galrobex.navigation.Screens
+import android.webkit.WebView
+import com.galrobex.clean.presentation.deleteAccount.DeleteAccountFragment
+import com.galrobex.testing.TestBackend
 import com.galrobex.testing.AppDriver
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,12 +115,46 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun loyaltyScreenShowsThePointsBalance() {
-        val (app, _) = signedIn(Outside.account("Gala").second)
+    fun deleteAccountDialogSignsOutAndRestartsAtTheWelcomeScreen() {
+        val (_, token) = Outside.account("Lev")
+        val (app, profile) = signedIn(token)
+        app.tap(profile, R.id.btn_edit, 2)
+        app.tap(app.screen<ProfileEditFragment>(), R.id.delete_account)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        app.idle(2)
+        restarted(app).screen<AppWelcomeFragment>()
+        assertTrue(Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized"))
+    }
+
+    @Test
+    fun deleteAccountPageConfirmationDeletesTheAccount() {
+        val (digits, token) = Outside.account("Mila")
+        val (app, _) = signedIn(token)
+        app.activity.router.navigateTo(Screens.deleteAccountScreen)
+        val web = app.screen<DeleteAccountFragment>().requireView().findViewById<WebView>(R.id.web_view)
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page.startsWith(TestBackend.server.url() + "api/v1/users/delete-account?token=$token"))
+        // The user taps Delete on the page, which leads to its confirm-delete address.
+        shadowOf(web).webViewClient.onPageFinished(web, page.replace("delete-account?", "delete-account/confirm-delete?"))
+        app.idle(3)
+        assertTrue(Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized"))
+        assertTrue(Outside.http("POST", "api/v1/users/login", Outside.account("Nina").second, """{"phone":"79$digits"}""").contains("No account"))
+    }
+
+    @Test
+    fun loyaltyScreenShowsThePointsOfDeliveredOrders() {
+        val (_, token) = Outside.account("Gala")
+        // An order paid in cash, placed earlier and delivered since: 5 % of its total comes back as points.
+        Outside.http("POST", "api/v1/users/airport", token, """{"airport_id":1}""")
+        Outside.http("POST", "api/v1/carts", token, """{"product_id":301,"quantity":2,"delivery_type":"to_airport"}""")
+        val order = Outside.http("POST", "api/v1/orders", token, """{"pay_type_id":3}""")
+        val points = Regex("\"total_price\":([\\d.]+)").find(order)!!.groupValues[1].toDouble().toLong() * 5 / 100
+        TestBackend.server.passTime(Duration.ofHours(1))
+        val (app, _) = signedIn(token)
         app.activity.router.navigateTo(Screens.loyaltyProgramScreen)
         val loyalty = app.screen<LoyaltyProgramFragment>()
         app.idle(2)
-        assertEquals("Ваш баланс: 0.0 баллов", loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString())
+        assertEquals("Ваш баланс: $points.0 баллов", loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString())
     }
 
     @Test
