@@ -10,6 +10,7 @@ import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.testing.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,13 +126,14 @@ class AccountJobsTest {
         app.activity.router.navigateTo(Screens.registrationScreen)
         val form = app.screen<RegistrationFragment>()
         form.binding!!.inputEditText.setText("Boris")
-        form.binding!!.maskedInput.setText("001112233")
+        val digits = Outside.freshDigits()
+        form.binding!!.maskedInput.setText(digits)
         app.tap(form, form.binding!!.submitButton.id, 2)
 
-        Outside.enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, Outside.smsCode("79001112233"))
+        Outside.enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, Outside.smsCode("79$digits"))
         app.screen<DeliverySelectorFragment>()
         assertEquals("Boris", Outside.profile()["username"])
-        assertEquals("79001112233", Outside.profile()["phone"])
+        assertEquals("79$digits", Outside.profile()["phone"])
     }
 
     @Test
@@ -155,12 +157,13 @@ class AccountJobsTest {
         val form = app.screen<RegistrationMobileIdFragment>()
         val fields = FragmentRegistrationBinding.bind(form.requireView())
         fields.inputEditText.setText("Gleb")
-        fields.maskedInput.setText("002223344")
+        val digits = Outside.freshDigits()
+        fields.maskedInput.setText(digits)
         app.tap(form, fields.submitButton.id, 2)
 
         Outside.confirmOperatorPage(app)
         app.screen<DeliverySelectorFragment>()
-        assertEquals("79002223344", Outside.profile()["phone"])
+        assertEquals("79$digits", Outside.profile()["phone"])
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
     }
 
@@ -175,6 +178,71 @@ class AccountJobsTest {
         (shadowOf(web).getJavascriptInterface("NativeClient") as WebJsInterface).onGetToken("page-token")
         app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getString("accessToken", null) != before)
+    }
+
+    // ---- the rules and error paths the sign-in jobs rest on
+
+    @Test
+    fun expiredSessionAtLaunchIsDroppedForANewOneAtTheWelcomeScreen() {
+        val app = AppDriver.launch {
+            UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).putString("accessToken", "expired")
+                .putBoolean("isUserAuthorized", true).commit()
+        }
+        app.screen<AppWelcomeFragment>()
+        assertFalse(UserPreferences.preferences.getBoolean("isUserAuthorized", true))
+        assertTrue(Outside.http("GET", "api/v1/users", UserPreferences.preferences.getString("accessToken", null), null).contains("\"id\""))
+    }
+
+    @Test
+    fun smsLoginRefusesAShortPhoneAndAPhoneWithNoAccount() {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(FragmentScreen { AuthorizationFragment() })
+        val login = app.screen<AuthorizationFragment>()
+        val phone = login.requireView().findViewById<EditText>(R.id.phoneEditText)
+        phone.setText("00123")
+        app.tap(login, R.id.continueButton, 2)
+        assertEquals("Invalid phone number length", ShadowToast.getTextOfLatestToast())
+
+        phone.setText("000000001")
+        app.tap(login, R.id.continueButton, 2)
+        assertEquals("No account has this phone", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.fragments().none { it is ConfirmAuthorizationPhoneFragment })
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefusedAndTheRightOneStillRegisters() {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.registrationScreen)
+        val form = app.screen<RegistrationFragment>()
+        val digits = Outside.freshDigits()
+        form.binding!!.inputEditText.setText("Pavel")
+        form.binding!!.maskedInput.setText(digits)
+        app.tap(form, form.binding!!.submitButton.id, 2)
+        val confirm = app.screen<ConfirmRegistrationPhoneFragment>()
+        val code = Outside.smsCode("79$digits")
+
+        Outside.enterCode(app, confirm.binding!!.otpInput, if (code == "0000") "1111" else "0000")
+        assertEquals("Wrong code", ShadowToast.getTextOfLatestToast())
+        assertTrue(confirm.isResumed)
+        Outside.enterCode(app, confirm.binding!!.otpInput, code)
+        app.screen<DeliverySelectorFragment>()
+        assertEquals("Pavel", Outside.profile()["username"])
+    }
+
+    @Test
+    fun mobileIdCancelledOnTheOperatorPageReturnsWithAnError() {
+        val phone = "79" + Outside.registeredAccount("Rita")
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.authMobileIdScreen)
+        val login = app.screen<AuthorizationMobileIdFragment>()
+        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
+        app.tap(login, R.id.continueButton, 2)
+        val web = app.screen<MobileIdVerificationFragment>().requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl.substringBefore("/page?") + "/error-url")
+        app.idle(2)
+        assertEquals(app.activity.getString(R.string.mobile_id_verification_error), ShadowToast.getTextOfLatestToast())
+        app.screen<AuthorizationMobileIdFragment>()
+        assertFalse(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
     }
 }
 
@@ -192,7 +260,7 @@ internal object Outside {
 
     /** Registers an account on another device; gives the nine digits after 79 of its phone and its session. */
     fun account(name: String): Pair<String, String> {
-        val digits = (100000000 + (Math.random() * 899999999).toLong()).toString()
+        val digits = freshDigits()
         val token = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
         val code = Regex("\"code\":\"(\\d+)").find(http("POST", "api/v1/users", token, """{"phone":"79$digits","username":"$name"}"""))!!.groupValues[1]
         http("POST", "api/v1/users/confirm", token, """{"phone":"79$digits","code":"$code","scenario_confirm":"registration"}""")
@@ -200,6 +268,9 @@ internal object Outside {
     }
 
     fun registeredAccount(name: String) = account(name).first
+
+    /** Nine digits to follow 79 that no account is likely to have. */
+    fun freshDigits() = (100000000 + (Math.random() * 899999999).toLong()).toString()
 
     /** The last code texted to the phone, as the phone shows it. */
     fun smsCode(phone: String): String {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The profile tab and the screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +92,7 @@ class ProfileJobsTest {
         val (app, profile) = signedIn(token)
         app.tap(profile, R.id.btn_edit, 2)
         val edit = app.screen<ProfileEditFragment>()
-        val newPhone = "79" + (100000000 + (Math.random() * 899999999).toLong())
+        val newPhone = "79" + Outside.freshDigits()
         edit.requireView().findViewById<EditText>(R.id.name_input).setText("Egor P")
         edit.requireView().findViewById<EditText>(R.id.phone_input).setText(newPhone)
         app.tap(edit, R.id.save_button, 2)
@@ -100,6 +101,21 @@ class ProfileJobsTest {
         Outside.enterCode(app, otp, Outside.smsCode(newPhone))
         assertEquals("Egor P", Outside.profile(token)["username"])
         assertEquals(newPhone, Outside.profile(token)["phone"])
+    }
+
+    @Test
+    fun profileEditRefusesThePhoneOfAnotherAccount() {
+        val (_, token) = Outside.account("Sasha")
+        val taken = "79" + Outside.registeredAccount("Tima")
+        val (app, profile) = signedIn(token)
+        app.tap(profile, R.id.btn_edit, 2)
+        val edit = app.screen<ProfileEditFragment>()
+        val before = Outside.profile(token)["phone"]
+        edit.requireView().findViewById<EditText>(R.id.phone_input).setText(taken)
+        app.tap(edit, R.id.save_button, 2)
+        assertEquals("This phone belongs to another account", ShadowToast.getTextOfLatestToast())
+        assertTrue(edit.isResumed)
+        assertEquals(before, Outside.profile(token)["phone"])
     }
 
     @Test
