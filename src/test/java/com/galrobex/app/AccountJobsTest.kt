@@ -60,8 +60,8 @@ class AccountJobsTest {
         app.idle(3)
         assertTrue(app.fragments().none { it is OnboardingFragment })
         Robolectric.setupService(NotificationService::class.java).onNewToken("device-token")
-        app.idle(6)
-        assertTrue(app.fragments().any { it is OnboardingFragment && it.isResumed })
+        // Without the token the splash would go on by itself only after 25 s.
+        Outside.until(app) { app.fragments().any { it is OnboardingFragment && it.isResumed } }
         assertEquals("device-token", UserPreferences.preferences.getString("fcmToken", null))
     }
 
@@ -100,10 +100,9 @@ class AccountJobsTest {
         assertTrue(bot.dataString!!.contains("telegram/bot?key="))
 
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth/")))
-        app.idle(5)
+        app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
         assertEquals(app.activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
-        app.screen<DeliverySelectorFragment>()
     }
 
     @Test
@@ -205,7 +204,7 @@ class AccountJobsTest {
 
         phone.setText("000000001")
         app.tap(login, R.id.continueButton, 2)
-        assertEquals("No account has this phone", ShadowToast.getTextOfLatestToast())
+        Outside.untilToast(app, "No account has this phone")
         assertTrue(app.fragments().none { it is ConfirmAuthorizationPhoneFragment })
     }
 
@@ -222,7 +221,7 @@ class AccountJobsTest {
         val code = Outside.smsCode("79$digits")
 
         Outside.enterCode(app, confirm.binding!!.otpInput, if (code == "0000") "1111" else "0000")
-        assertEquals("Wrong code", ShadowToast.getTextOfLatestToast())
+        Outside.untilToast(app, "Wrong code")
         assertTrue(confirm.isResumed)
         Outside.enterCode(app, confirm.binding!!.otpInput, code)
         app.screen<DeliverySelectorFragment>()
@@ -278,6 +277,17 @@ internal object Outside {
         val code = codes[phone]!!
         return code.javaClass.getDeclaredMethod("code").apply { isAccessible = true }.invoke(code) as String
     }
+
+    /** Lets app time pass until [condition] holds, for up to 20 s of real time (the backend answers in real time). */
+    fun until(app: AppDriver, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while (!condition()) {
+            check(System.nanoTime() < deadline) { "gave up waiting; shown: ${app.fragments().filter { it.isResumed }}" }
+            app.idle()
+        }
+    }
+
+    fun untilToast(app: AppDriver, text: String) = until(app) { ShadowToast.getTextOfLatestToast() == text }
 
     fun enterCode(app: AppDriver, otp: OtpTextView, code: String) {
         (otp.getChildAt(0) as EditText).setText(code)

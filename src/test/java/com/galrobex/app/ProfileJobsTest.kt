@@ -53,6 +53,7 @@ class ProfileJobsTest {
 
     /** The app restarted itself: the new activity, on the same device. */
     private fun restarted(app: AppDriver): AppDriver {
+        Outside.until(app) { app.activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         assertTrue(app.activity.isFinishing)
         val saved = UserPreferences.preferences.all
@@ -99,8 +100,8 @@ class ProfileJobsTest {
 
         val otp = app.screen<ConfirmProfilePhoneFragment>().binding!!.otpInput
         Outside.enterCode(app, otp, Outside.smsCode(newPhone))
+        Outside.until(app) { Outside.profile(token)["phone"] == newPhone }
         assertEquals("Egor P", Outside.profile(token)["username"])
-        assertEquals(newPhone, Outside.profile(token)["phone"])
     }
 
     @Test
@@ -113,7 +114,7 @@ class ProfileJobsTest {
         val before = Outside.profile(token)["phone"]
         edit.requireView().findViewById<EditText>(R.id.phone_input).setText(taken)
         app.tap(edit, R.id.save_button, 2)
-        assertEquals("This phone belongs to another account", ShadowToast.getTextOfLatestToast())
+        Outside.untilToast(app, "This phone belongs to another account")
         assertTrue(edit.isResumed)
         assertEquals(before, Outside.profile(token)["phone"])
     }
@@ -152,8 +153,7 @@ class ProfileJobsTest {
         assertTrue(page.startsWith(TestBackend.server.url() + "api/v1/users/delete-account?token=$token"))
         // The user taps Delete on the page, which leads to its confirm-delete address.
         shadowOf(web).webViewClient.onPageFinished(web, page.replace("delete-account?", "delete-account/confirm-delete?"))
-        app.idle(3)
-        assertTrue(Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized"))
+        Outside.until(app) { Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized") }
         assertTrue(Outside.http("POST", "api/v1/users/login", Outside.account("Nina").second, """{"phone":"79$digits"}""").contains("No account"))
     }
 
@@ -169,8 +169,7 @@ class ProfileJobsTest {
         val (app, _) = signedIn(token)
         app.activity.router.navigateTo(Screens.loyaltyProgramScreen)
         val loyalty = app.screen<LoyaltyProgramFragment>()
-        app.idle(2)
-        assertEquals("Ваш баланс: $points.0 баллов", loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString())
+        Outside.until(app) { loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString() == "Ваш баланс: $points.0 баллов" }
     }
 
     @Test
@@ -191,7 +190,7 @@ class ProfileJobsTest {
         val (app, profile) = signedIn(Outside.account("Ilya").second)
         app.tap(profile, R.id.cv_faq, 2)
         val list = app.screen<FaqFragment>().requireView().findViewById<RecyclerView>(R.id.faq_list)
-        assertTrue(list.adapter!!.itemCount > 0)
+        Outside.until(app) { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
