@@ -9,6 +9,12 @@ import com.galrobex.testing.AppDriver
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.galrobex.clean.presentation.splash.SplashFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -25,5 +31,18 @@ class LaunchJobsTest {
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
         app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorizedSkipped", false))
+    }
+
+    @Test
+    fun launchWithoutNetworkStaysOnTheSplashWithoutASession() {
+        val app = AppDriver.launch {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        }
+        app.idle(5)
+        val splash = app.fragments().filterIsInstance<SplashFragment>().single()
+        assertTrue(splash.requireView().findViewById<View>(R.id.titleText).isShown)
+        assertTrue(splash.isResumed)
+        assertTrue(UserPreferences.preferences.getString("accessToken", null).isNullOrEmpty())
     }
 }
