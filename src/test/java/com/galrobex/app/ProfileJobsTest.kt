@@ -1,5 +1,7 @@
 package com.galrobex.app
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -88,7 +90,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun editingTheProfileSavesTheNameAndConfirmsTheNewPhone() {
+    fun editingTheProfileSavesNameAndBirthdayAndConfirmsTheNewPhone() {
         val (_, token) = Outside.account("Egor")
         val (app, profile) = signedIn(token)
         app.tap(profile, R.id.btn_edit, 2)
@@ -96,12 +98,17 @@ class ProfileJobsTest {
         val newPhone = "79" + Outside.freshDigits()
         edit.requireView().findViewById<EditText>(R.id.name_input).setText("Egor P")
         edit.requireView().findViewById<EditText>(R.id.phone_input).setText(newPhone)
+        app.tap(edit, R.id.calendar_icon)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
         app.tap(edit, R.id.save_button, 2)
 
         val otp = app.screen<ConfirmProfilePhoneFragment>().binding!!.otpInput
         Outside.enterCode(app, otp, Outside.smsCode(newPhone))
         Outside.until(app) { Outside.profile(token)["phone"] == newPhone }
         assertEquals("Egor P", Outside.profile(token)["username"])
+        assertEquals("1990-05-17", Outside.profile(token)["birthday"])
     }
 
     @Test
