@@ -25,6 +25,7 @@ import com.galrobex.clean.presentation.deleteAccount.DeleteAccountFragment
 import com.galrobex.testing.TestBackend
 import com.galrobex.testing.AppDriver
 import org.junit.Assert.assertEquals
+import net.cachapa.expandablelayout.ExpandableLayout
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,11 +194,16 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun faqListsTheQuestionsFromTheBackend() {
+    fun faqListsTheBackendsQuestionsAndUnfoldsAnAnswer() {
         val (app, profile) = signedIn(Outside.account("Ilya").second)
         app.tap(profile, R.id.cv_faq, 2)
         val list = app.screen<FaqFragment>().requireView().findViewById<RecyclerView>(R.id.faq_list)
-        Outside.until(app) { (list.adapter?.itemCount ?: 0) > 0 }
+        Outside.until(app) { list.childCount > 0 }
+        val faq = Outside.http("GET", "api/v1/statics/question-answer", UserPreferences.preferences.getString("accessToken", null), null)
+        val row = list.getChildAt(0)
+        assertTrue(faq.contains(row.findViewById<TextView>(R.id.question_text).text.toString()))
+        row.findViewById<View>(R.id.arrow_image).performClick()
+        assertTrue(row.findViewById<ExpandableLayout>(R.id.expandable_layout).isExpanded)
     }
 
     @Test
