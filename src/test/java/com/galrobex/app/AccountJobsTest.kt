@@ -260,13 +260,16 @@ internal object Outside {
     /** Registers an account on another device; gives the nine digits after 79 of its phone and its session. */
     fun account(name: String): Pair<String, String> {
         val digits = freshDigits()
-        val token = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
+        val token = session()
         val code = Regex("\"code\":\"(\\d+)").find(http("POST", "api/v1/users", token, """{"phone":"79$digits","username":"$name"}"""))!!.groupValues[1]
         http("POST", "api/v1/users/confirm", token, """{"phone":"79$digits","code":"$code","scenario_confirm":"registration"}""")
         return digits to token
     }
 
     fun registeredAccount(name: String) = account(name).first
+
+    /** A new guest session, as another device's launch opens one. */
+    fun session() = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
 
     /** Nine digits to follow 79 that no account is likely to have. */
     fun freshDigits() = (100000000 + (Math.random() * 899999999).toLong()).toString()

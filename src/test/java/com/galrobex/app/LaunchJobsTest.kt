@@ -6,6 +6,7 @@ import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.testing.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +45,17 @@ class LaunchJobsTest {
         assertTrue(splash.requireView().findViewById<View>(R.id.titleText).isShown)
         assertTrue(splash.isResumed)
         assertTrue(UserPreferences.preferences.getString("accessToken", null).isNullOrEmpty())
+    }
+
+    @Test
+    fun returningGuestGoesStraightToTheHomeTab() {
+        val token = Outside.session()
+        val app = AppDriver.launch {
+            UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).putString("accessToken", token)
+                .putBoolean("isUserAuthorizedSkipped", true).commit()
+        }
+        app.screen<DeliverySelectorFragment>()
+        assertTrue(app.fragments().none { it is AppWelcomeFragment || it is OnboardingFragment })
+        assertEquals(token, UserPreferences.preferences.getString("accessToken", null))
     }
 }
