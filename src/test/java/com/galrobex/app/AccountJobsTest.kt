@@ -4,22 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
+import com.galrobex.NotificationService
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
-import com.galrobex.testing.AppDriver
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import android.webkit.WebView
-import android.widget.EditText
-import backend.BackendServer
 import com.galrobex.clean.presentation.authorization.AuthorizationFragment
 import com.galrobex.clean.presentation.authorization.mobileId.AuthorizationMobileIdFragment
 import com.galrobex.clean.presentation.captcha.CaptchaFragment
@@ -27,26 +19,33 @@ import com.galrobex.clean.presentation.captcha.WebJsInterface
 import com.galrobex.clean.presentation.confirmPhone.authorization.ConfirmAuthorizationPhoneFragment
 import com.galrobex.clean.presentation.confirmPhone.registration.ConfirmRegistrationPhoneFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
+import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.clean.presentation.mobileIdVerification.MobileIdVerificationFragment
+import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.clean.presentation.registration.RegistrationFragment
 import com.galrobex.clean.presentation.registration.mobileId.RegistrationMobileIdFragment
-import com.galrobex.navigation.Screens
-import com.galrobex.NotificationService
-import com.galrobex.clean.presentation.main.MainActivity
-import com.galrobex.clean.presentation.onboarding.OnboardingFragment
-import com.google.firebase.messaging.RemoteMessage
-import org.robolectric.Robolectric
 import com.galrobex.databinding.FragmentRegistrationBinding
+import com.galrobex.navigation.Screens
+import com.galrobex.testing.AppDriver
 import com.galrobex.testing.TestBackend
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.firebase.messaging.RemoteMessage
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Signing in and registering: the welcome screen's links, Telegram, SMS, Mobile ID and the captcha. */
+/** The push token, signing in and registering: the welcome screen's links, Telegram, SMS, Mobile ID and the captcha. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-
 
     /** A later start: onboarding was seen, so the splash leads to the welcome screen. */
     private fun welcome(): Pair<AppDriver, AppWelcomeFragment> {

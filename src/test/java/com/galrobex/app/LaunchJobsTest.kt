@@ -1,23 +1,23 @@
 package com.galrobex.app
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
+import com.galrobex.clean.presentation.splash.SplashFragment
 import com.galrobex.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.content.Context
-import android.net.ConnectivityManager
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.galrobex.clean.presentation.splash.SplashFragment
-import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Launch, onboarding and the guest entry, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)

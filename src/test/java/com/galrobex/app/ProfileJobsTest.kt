@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.confirmPhone.profile.ConfirmProfilePhoneFragment
+import com.galrobex.clean.presentation.deleteAccount.DeleteAccountFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.deliveryTerms.DeliveryTermsFragment
 import com.galrobex.clean.presentation.faq.FaqFragment
@@ -20,13 +22,12 @@ import com.galrobex.clean.presentation.profile.ProfileFragment
 import com.galrobex.clean.presentation.profileEdit.ProfileEditFragment
 import com.galrobex.clean.presentation.support.SupportFragment
 import com.galrobex.navigation.Screens
-import android.webkit.WebView
-import com.galrobex.clean.presentation.deleteAccount.DeleteAccountFragment
-import com.galrobex.testing.TestBackend
 import com.galrobex.testing.AppDriver
-import org.junit.Assert.assertEquals
-import net.cachapa.expandablelayout.ExpandableLayout
+import com.galrobex.testing.TestBackend
 import java.time.Duration
+import net.cachapa.expandablelayout.ExpandableLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,6 @@ class ProfileJobsTest {
     private fun restarted(app: AppDriver): AppDriver {
         Outside.until(app) { app.activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
-        assertTrue(app.activity.isFinishing)
         val saved = UserPreferences.preferences.all
         app.controller.pause().stop().destroy()
         return AppDriver.launch {
@@ -76,7 +76,7 @@ class ProfileJobsTest {
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
         val profile = profileTab(app)
         assertTrue(shown(profile, R.id.empty_card))
-        assertTrue(!shown(profile, R.id.btn_logout))
+        assertFalse(shown(profile, R.id.btn_logout))
 
         app.tap(profile, R.id.empty_card)
         restarted(app).screen<AppWelcomeFragment>()
@@ -86,7 +86,7 @@ class ProfileJobsTest {
     fun signedInProfileShowsTheAccountsName() {
         val (_, profile) = signedIn(Outside.account("Dina").second)
         assertTrue(shown(profile, R.id.btn_logout))
-        assertTrue(!shown(profile, R.id.empty_card))
+        assertFalse(shown(profile, R.id.empty_card))
         assertTrue(profile.requireView().findViewById<TextView>(R.id.username).text.contains("Dina"))
     }
 
