@@ -4,21 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
+import com.galrobex.NotificationService
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
-import com.galrobex.testing.AppDriver
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import android.webkit.WebView
-import android.widget.EditText
-import backend.BackendServer
 import com.galrobex.clean.presentation.authorization.AuthorizationFragment
 import com.galrobex.clean.presentation.authorization.mobileId.AuthorizationMobileIdFragment
 import com.galrobex.clean.presentation.captcha.CaptchaFragment
@@ -26,18 +19,31 @@ import com.galrobex.clean.presentation.captcha.WebJsInterface
 import com.galrobex.clean.presentation.confirmPhone.authorization.ConfirmAuthorizationPhoneFragment
 import com.galrobex.clean.presentation.confirmPhone.registration.ConfirmRegistrationPhoneFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
+import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.clean.presentation.mobileIdVerification.MobileIdVerificationFragment
+import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.clean.presentation.registration.RegistrationFragment
 import com.galrobex.clean.presentation.registration.mobileId.RegistrationMobileIdFragment
-import com.galrobex.navigation.Screens
 import com.galrobex.databinding.FragmentRegistrationBinding
+import com.galrobex.navigation.Screens
+import com.galrobex.testing.AppDriver
 import com.galrobex.testing.TestBackend
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.firebase.messaging.RemoteMessage
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Signing in and registering: the welcome screen's links, Telegram, SMS, Mobile ID and the captcha. */
+/** The push token, signing in and registering: the welcome screen's links, Telegram, SMS, Mobile ID and the captcha. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -45,6 +51,31 @@ class AccountJobsTest {
     private fun welcome(): Pair<AppDriver, AppWelcomeFragment> {
         val app = AppDriver.launch { UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).commit() }
         return app to app.screen<AppWelcomeFragment>()
+    }
+
+    @Test
+    fun pushTokenArrivingDuringTheSplashContinuesTheLaunch() {
+        val app = AppDriver.launch { UserPreferences.preferences.edit().remove("fcmToken").commit() }
+        app.idle(3)
+        assertTrue(app.fragments().none { it is OnboardingFragment })
+        Robolectric.setupService(NotificationService::class.java).onNewToken("device-token")
+        // Without the token the splash would go on by itself only after 25 s.
+        Outside.until(app) { app.fragments().any { it is OnboardingFragment && it.isResumed } }
+        assertEquals("device-token", UserPreferences.preferences.getString("fcmToken", null))
+    }
+
+    @Test
+    fun pushMessageIsShownAsANotificationThatOpensTheApp() {
+        val app = AppDriver.launch()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val message = RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Order 7"); putString("gcm.n.body", "On the way")
+        })
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
+        val manager = app.activity.getSystemService(android.app.NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Order 7", shadowOf(shown).contentTitle)
+        assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
     @Test
@@ -68,24 +99,23 @@ class AccountJobsTest {
         assertTrue(bot.dataString!!.contains("telegram/bot?key="))
 
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth/")))
-        app.idle(5)
+        app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
         assertEquals(app.activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
-        app.screen<DeliverySelectorFragment>()
     }
 
     @Test
     fun smsLoginSignsInToTheAccountOfThePhone() {
-        val phone = "79" + registeredAccount("Ann")
+        val phone = "79" + Outside.registeredAccount("Ann")
         val (app, _) = welcome()
         app.activity.router.navigateTo(FragmentScreen { AuthorizationFragment() })
         val login = app.screen<AuthorizationFragment>()
         login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
         app.tap(login, R.id.continueButton, 2)
 
-        enterCode(app, app.screen<ConfirmAuthorizationPhoneFragment>().binding!!.otpInput, smsCode(phone))
+        Outside.enterCode(app, app.screen<ConfirmAuthorizationPhoneFragment>().binding!!.otpInput, Outside.smsCode(phone))
         app.screen<DeliverySelectorFragment>()
-        assertEquals(phone, profile()["phone"])
+        assertEquals(phone, Outside.profile()["phone"])
     }
 
     @Test
@@ -94,27 +124,28 @@ class AccountJobsTest {
         app.activity.router.navigateTo(Screens.registrationScreen)
         val form = app.screen<RegistrationFragment>()
         form.binding!!.inputEditText.setText("Boris")
-        form.binding!!.maskedInput.setText("001112233")
+        val digits = Outside.freshDigits()
+        form.binding!!.maskedInput.setText(digits)
         app.tap(form, form.binding!!.submitButton.id, 2)
 
-        enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, smsCode("79001112233"))
+        Outside.enterCode(app, app.screen<ConfirmRegistrationPhoneFragment>().binding!!.otpInput, Outside.smsCode("79$digits"))
         app.screen<DeliverySelectorFragment>()
-        assertEquals("Boris", profile()["username"])
-        assertEquals("79001112233", profile()["phone"])
+        assertEquals("Boris", Outside.profile()["username"])
+        assertEquals("79$digits", Outside.profile()["phone"])
     }
 
     @Test
     fun mobileIdLoginConfirmedOnTheOperatorPageSignsIn() {
-        val phone = "79" + registeredAccount("Vera")
+        val phone = "79" + Outside.registeredAccount("Vera")
         val (app, _) = welcome()
         app.activity.router.navigateTo(Screens.authMobileIdScreen)
         val login = app.screen<AuthorizationMobileIdFragment>()
         login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
         app.tap(login, R.id.continueButton, 2)
 
-        confirmOperatorPage(app)
+        Outside.confirmOperatorPage(app)
         app.screen<DeliverySelectorFragment>()
-        assertEquals(phone, profile()["phone"])
+        assertEquals(phone, Outside.profile()["phone"])
     }
 
     @Test
@@ -124,12 +155,13 @@ class AccountJobsTest {
         val form = app.screen<RegistrationMobileIdFragment>()
         val fields = FragmentRegistrationBinding.bind(form.requireView())
         fields.inputEditText.setText("Gleb")
-        fields.maskedInput.setText("002223344")
+        val digits = Outside.freshDigits()
+        fields.maskedInput.setText(digits)
         app.tap(form, fields.submitButton.id, 2)
 
-        confirmOperatorPage(app)
+        Outside.confirmOperatorPage(app)
         app.screen<DeliverySelectorFragment>()
-        assertEquals("79002223344", profile()["phone"])
+        assertEquals("79$digits", Outside.profile()["phone"])
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
     }
 
@@ -146,40 +178,126 @@ class AccountJobsTest {
         assertTrue(UserPreferences.preferences.getString("accessToken", null) != before)
     }
 
-    // ---- the outside world: an account made elsewhere, the SMS the phone gets, the operator's page
+    // ---- the rules and error paths the sign-in jobs rest on
 
-    private fun http(method: String, path: String, token: String?, body: String?): String {
+    @Test
+    fun expiredSessionAtLaunchIsDroppedForANewOneAtTheWelcomeScreen() {
+        val app = AppDriver.launch {
+            UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).putString("accessToken", "expired")
+                .putBoolean("isUserAuthorized", true).commit()
+        }
+        app.screen<AppWelcomeFragment>()
+        assertFalse(UserPreferences.preferences.getBoolean("isUserAuthorized", true))
+        assertTrue(Outside.http("GET", "api/v1/users", UserPreferences.preferences.getString("accessToken", null), null).contains("\"id\""))
+    }
+
+    @Test
+    fun smsLoginRefusesAShortPhoneAndAPhoneWithNoAccount() {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(FragmentScreen { AuthorizationFragment() })
+        val login = app.screen<AuthorizationFragment>()
+        val phone = login.requireView().findViewById<EditText>(R.id.phoneEditText)
+        phone.setText("00123")
+        app.tap(login, R.id.continueButton, 2)
+        assertEquals("Invalid phone number length", ShadowToast.getTextOfLatestToast())
+
+        phone.setText("000000001")
+        app.tap(login, R.id.continueButton, 2)
+        Outside.untilToast(app, "No account has this phone")
+        assertTrue(app.fragments().none { it is ConfirmAuthorizationPhoneFragment })
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefusedAndTheRightOneStillRegisters() {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.registrationScreen)
+        val form = app.screen<RegistrationFragment>()
+        val digits = Outside.freshDigits()
+        form.binding!!.inputEditText.setText("Pavel")
+        form.binding!!.maskedInput.setText(digits)
+        app.tap(form, form.binding!!.submitButton.id, 2)
+        val confirm = app.screen<ConfirmRegistrationPhoneFragment>()
+        val code = Outside.smsCode("79$digits")
+
+        Outside.enterCode(app, confirm.binding!!.otpInput, if (code == "0000") "1111" else "0000")
+        Outside.untilToast(app, "Wrong code")
+        assertTrue(confirm.isResumed)
+        Outside.enterCode(app, confirm.binding!!.otpInput, code)
+        app.screen<DeliverySelectorFragment>()
+        assertEquals("Pavel", Outside.profile()["username"])
+    }
+
+    @Test
+    fun mobileIdCancelledOnTheOperatorPageReturnsWithAnError() {
+        val phone = "79" + Outside.registeredAccount("Rita")
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.authMobileIdScreen)
+        val login = app.screen<AuthorizationMobileIdFragment>()
+        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
+        app.tap(login, R.id.continueButton, 2)
+        val web = app.screen<MobileIdVerificationFragment>().requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl.substringBefore("/page?") + "/error-url")
+        app.idle(2)
+        assertEquals(app.activity.getString(R.string.mobile_id_verification_error), ShadowToast.getTextOfLatestToast())
+        app.screen<AuthorizationMobileIdFragment>()
+        assertFalse(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
+    }
+}
+
+/** The world outside the app: accounts made on other devices, the SMS a phone gets, the operator's page, the backend's records. */
+internal object Outside {
+
+    fun http(method: String, path: String, token: String?, body: String?): String {
         val c = URL(TestBackend.server.url() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.instanceFollowRedirects = false
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         body?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(it.toByteArray()) }
-        return c.getHeaderField("Location") ?: c.inputStream.readBytes().decodeToString()
+        return c.getHeaderField("Location") ?: (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().decodeToString()
     }
 
-    /** Registers an account on another device; gives the nine digits after 79 of its phone. */
-    private fun registeredAccount(name: String): String {
-        val digits = (100000000 + (Math.random() * 899999999).toLong()).toString()
-        val token = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
+    /** Registers an account on another device; gives the nine digits after 79 of its phone and its session. */
+    fun account(name: String): Pair<String, String> {
+        val digits = freshDigits()
+        val token = session()
         val code = Regex("\"code\":\"(\\d+)").find(http("POST", "api/v1/users", token, """{"phone":"79$digits","username":"$name"}"""))!!.groupValues[1]
         http("POST", "api/v1/users/confirm", token, """{"phone":"79$digits","code":"$code","scenario_confirm":"registration"}""")
-        return digits
+        return digits to token
     }
 
+    fun registeredAccount(name: String) = account(name).first
+
+    /** A new guest session, as another device's launch opens one. */
+    fun session() = Regex("\"access_token\":\"(\\w+)").find(http("POST", "api/v1/users/session", null, "{}"))!!.groupValues[1]
+
+    /** Nine digits to follow 79 that no account is likely to have. */
+    fun freshDigits() = (100000000 + (Math.random() * 899999999).toLong()).toString()
+
     /** The last code texted to the phone, as the phone shows it. */
-    private fun smsCode(phone: String): String {
+    fun smsCode(phone: String): String {
         val codes = BackendServer::class.java.getDeclaredField("codes").apply { isAccessible = true }.get(TestBackend.server) as Map<*, *>
         val code = codes[phone]!!
         return code.javaClass.getDeclaredMethod("code").apply { isAccessible = true }.invoke(code) as String
     }
 
-    private fun enterCode(app: AppDriver, otp: OtpTextView, code: String) {
+    /** Lets app time pass until [condition] holds, for up to 20 s of real time (the backend answers in real time). */
+    fun until(app: AppDriver, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while (!condition()) {
+            check(System.nanoTime() < deadline) { "gave up waiting; shown: ${app.fragments().filter { it.isResumed }}" }
+            app.idle()
+        }
+    }
+
+    fun untilToast(app: AppDriver, text: String) = until(app) { ShadowToast.getTextOfLatestToast() == text }
+
+    fun enterCode(app: AppDriver, otp: OtpTextView, code: String) {
         (otp.getChildAt(0) as EditText).setText(code)
         app.idle(3)
     }
 
     /** The user presses Confirm on the operator's page the verification screen shows; the page redirects. */
-    private fun confirmOperatorPage(app: AppDriver) {
+    fun confirmOperatorPage(app: AppDriver) {
         val web = app.screen<MobileIdVerificationFragment>().requireView().findViewById<WebView>(R.id.webView)
         val page = shadowOf(web).lastLoadedUrl
         val next = http("GET", page.substringAfter(TestBackend.server.url()).replace("/page?", "/confirm?"), null, null)
@@ -187,9 +305,9 @@ class AccountJobsTest {
         app.idle(3)
     }
 
-    /** The signed-in profile, as the backend holds it. */
-    private fun profile(): Map<String, String?> {
-        val json = http("GET", "api/v1/users", UserPreferences.preferences.getString("accessToken", null), null)
+    /** The profile of the session (the app's by default), as the backend holds it. */
+    fun profile(token: String? = UserPreferences.preferences.getString("accessToken", null)): Map<String, String?> {
+        val json = http("GET", "api/v1/users", token, null)
         val p = com.google.gson.JsonParser.parseString(json).asJsonObject["data"].asJsonObject["profile"].asJsonObject
         return p.keySet().associateWith { p[it].takeUnless { v -> v.isJsonNull }?.asString }
     }
