@@ -1,16 +1,23 @@
 package com.galrobex.app
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
+import com.galrobex.clean.presentation.splash.SplashFragment
 import com.galrobex.testing.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Launch, onboarding and the guest entry, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +32,30 @@ class LaunchJobsTest {
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
         app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorizedSkipped", false))
+    }
+
+    @Test
+    fun launchWithoutNetworkStaysOnTheSplashWithoutASession() {
+        val app = AppDriver.launch {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        }
+        app.idle(5)
+        val splash = app.fragments().filterIsInstance<SplashFragment>().single()
+        assertTrue(splash.requireView().findViewById<View>(R.id.titleText).isShown)
+        assertTrue(splash.isResumed)
+        assertTrue(UserPreferences.preferences.getString("accessToken", null).isNullOrEmpty())
+    }
+
+    @Test
+    fun returningGuestGoesStraightToTheHomeTab() {
+        val token = Outside.session()
+        val app = AppDriver.launch {
+            UserPreferences.preferences.edit().putBoolean("isFirstAppStart", false).putString("accessToken", token)
+                .putBoolean("isUserAuthorizedSkipped", true).commit()
+        }
+        app.screen<DeliverySelectorFragment>()
+        assertTrue(app.fragments().none { it is AppWelcomeFragment || it is OnboardingFragment })
+        assertEquals(token, UserPreferences.preferences.getString("accessToken", null))
     }
 }
