@@ -5,9 +5,9 @@ import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.data.web.BACKEND_PROPERTY
 
 /**
- * Starts the backend replacement of stubs/backend once per test JVM (its accounts stay for the
- * whole run, so each test class signs up its own phone numbers) and points the app's backend
- * setting at it.
+ * Starts the backend replacement of stubs/backend once per test JVM, and so once per test class
+ * (the pom gives each class its own JVM), and points the app's backend setting at it. Its
+ * accounts, orders and clock stay for the class's tests.
  */
 object TestBackend {
     val server: BackendServer by lazy {
