@@ -192,6 +192,7 @@ class OrderJobsTest {
         val order = lastOrder()
         assertEquals("Burger Yard", order.getAsJsonObject("agent").get("name").asString)
         assertEquals("to_airport", order.getAsJsonObject("delivery_address").get("delivery_type").asString)
+        assertTrue("no note was typed", order.get("note").isJsonNull)
         assertEquals(order.get("payment_url").asString, payment.viewModel.paymentUrl.value)
     }
 

@@ -80,10 +80,10 @@ class BasketAdapter(
                     when (data) {
                         is Cart -> (holder as PackageViewHolder).bind(data)
                         is String -> {
+                            // setComment's payload: the saved packaging count, not the note.
                             val packageHolder = holder as PackageViewHolder
-                            packageHolder.isInfoVisible = true
-                            packageHolder.u.etNote.setText(data)
-                            packageHolder.u.tvInfoPackaging.show()
+                            packageHolder.packageCount = data.toIntOrNull() ?: packageHolder.packageCount
+                            packageHolder.updatePackageCount()
                         }
                     }
                 }

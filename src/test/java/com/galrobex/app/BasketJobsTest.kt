@@ -1,0 +1,75 @@
+package com.galrobex.app
+
+import android.view.View
+import com.galrobex.R
+import com.galrobex.app.RestaurantJobsTest.Companion.cartQuantity
+import com.galrobex.app.RestaurantJobsTest.Companion.find
+import com.galrobex.app.RestaurantJobsTest.Companion.homeRestaurants
+import com.galrobex.app.RestaurantJobsTest.Companion.openRestaurant
+import com.galrobex.app.RestaurantJobsTest.Companion.settle
+import com.galrobex.app.RestaurantJobsTest.Companion.tapInRow
+import com.galrobex.app.RestaurantJobsTest.Companion.tapText
+import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragment
+import com.galrobex.clean.presentation.basket.basketEmpty.BasketEmptyFragment
+import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
+import com.galrobex.clean.presentation.productDetails.ProductDetailsFragment
+import com.galrobex.clean.presentation.promotion.PromotionFragment
+import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragment
+import com.galrobex.clean.presentation.trainPromotion.TrainPromotionFragment
+import com.galrobex.navigation.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Product details, the baskets and the promotion screens, from the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class BasketJobsTest {
+
+    @Test
+    fun productDetailsCountsTheProductAndOpensTheDefaultBasket() {
+        val (app, menu) = openRestaurant("Forno Rosso")
+        tapText(menu.requireView(), "Margherita")
+        val details = app.idle(2).screen<ProductDetailsFragment>()
+        app.tap(details, R.id.increaseButton)
+        app.tap(details, R.id.increaseButton)
+        assertEquals(2, settle(app, 2) { cartQuantity(101) })
+
+        assertEquals(true, settle(app, true) { details.viewModel.cartTotal.value!! > 0f })
+
+        app.tap(details, R.id.addToCartButton, 2)
+        val basket = app.screen<BasketDefaultFragment>()
+        find(basket.requireView(), "Margherita")
+    }
+
+    @Test
+    fun clearedBasketShowsTheEmptyBasketWhoseButtonGoesShopping() {
+        val (app, menu) = openRestaurant("Forno Rosso")
+        tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
+        settle(app, 1) { cartQuantity(101) }
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
+        val basket = app.screen<BasketMenuFragment>()
+        find(basket.requireView(), "Margherita")
+
+        check(basket.binding!!.clearButton.performClick())
+        check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())
+        val empty = app.idle(2).screen<BasketEmptyFragment>()
+        assertEquals(null, cartQuantity(101))
+
+        app.tap(empty, R.id.actionButton, 2)
+        assertEquals(R.id.menu_home, app.activity.binding!!.bottomNavigation.selectedItemId)
+        app.screen<RestaurantDetailsFragment>()
+    }
+
+    @Test
+    fun promotionsAndFeaturedTrainRestaurantsComeFromTheBackend() {
+        val (app, home) = homeRestaurants()
+        home.viewModel.router.navigateTo(Screens.promotionsScreen)
+        find(app.idle(2).screen<PromotionFragment>().requireView(), "Pepperoni at 20% off")
+
+        home.viewModel.router.navigateTo(Screens.trainPromotionScreen)
+        val featured = app.idle(2).screen<TrainPromotionFragment>()
+        assertEquals(3, settle(app, 3) { featured.binding!!.promotionList.adapter?.itemCount })
+    }
+}
