@@ -3,6 +3,7 @@ package com.galrobex.app
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
@@ -28,6 +29,7 @@ import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.main.MainViewModel
 import com.galrobex.clean.presentation.map.MapFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
+import com.galrobex.clean.presentation.paymentWebPage.PaymentFragment
 import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragment
 import com.galrobex.clean.presentation.valviTro.ValviTroFragment
 import com.galrobex.navigation.Screens
@@ -163,12 +165,20 @@ class DeliveryJobsTest {
     }
 
     /** Runs the click of the Compose element under [root] whose merged texts hold [text]. */
-    private fun tapCompose(root: View, text: String) {
+    private fun tapCompose(root: View, text: String, app: AppDriver? = null) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
-        all(owner.rootSemanticsNode).first { node ->
+        fun target() = all(owner.rootSemanticsNode).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        // With [app], the list is scrolled row by row until the element is composed.
+        var row = 0
+        while (app != null && target() == null && row < 30) {
+            all(owner.rootSemanticsNode).first { SemanticsActions.ScrollToIndex in it.config }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(row++)
+            app.idle()
+        }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The whole train journey, then a Margherita from Forno Rosso at the delivery station in the basket. */
@@ -199,6 +209,34 @@ class DeliveryJobsTest {
         assertEquals("7", RestaurantJobsTest.settle(app, "7") { backend("users/train")["number_wagon"].toString().trim('"') })
         assertFalse(dialog.isShowing)
         tapCompose(basket.requireView(), "Ваш вагон: 7")
+    }
+
+    @Test
+    fun guestTrainBasketSignsInThenOrdersToTheCarriageAndOpensPayment() {
+        val app = trainBasket()
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
+        val basket = app.screen<BasketRedesignFragment>()
+        app.idle(2)
+        tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
+        app.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_login).performClick()
+        assertTrue(RestaurantJobsTest.settle(app, true) { shadowOf(app.activity).nextStartedActivity?.dataString.orEmpty().contains("telegram/bot") })
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth")))
+        val main = ViewModelProvider(app.activity, app.activity.viewModelFactory)[MainViewModel::class.java]
+        assertTrue(RestaurantJobsTest.settle(app, true) { main.userInteractor.hasPendingRequests() && !main.isLoading.value })
+
+        tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
+        app.idle()
+        val carriage = ShadowDialog.getLatestDialog()
+        carriage.findViewById<EditText>(R.id.et_carriage).setText("7")
+        carriage.findViewById<View>(R.id.btn_done).performClick()
+        app.idle(2)
+        tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
+        app.idle(2)
+        app.screen<PaymentFragment>()
+        val order = RestaurantJobsTest.backend("orders")["items"].asJsonArray[0].asJsonObject
+        assertEquals("Forno Rosso", order["agent"].asJsonObject["name"].asString)
+        assertEquals(null, RestaurantJobsTest.cartQuantity(101))
     }
 
     @Test
