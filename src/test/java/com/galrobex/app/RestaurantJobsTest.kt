@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galrobex.R
 import com.galrobex.clean.data.database.UserPreferences
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -47,6 +49,18 @@ class RestaurantJobsTest {
     }
 
     @Test
+    fun pullToRefreshLoadsTheWholeListAgain() {
+        val (app, home) = homeRestaurants()
+        tapText(home.binding!!.categoriesBottomSheet.root, "Pizza")
+        app.tap(home, R.id.filter_button, 2)
+        val refresh = home.binding!!.swipeRefreshLayout
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(3, settle(app, 3) { restaurantNames(home).size })
+        assertEquals(false, settle(app, false) { refresh.isRefreshing })
+    }
+
+    @Test
     fun storesRowOpensTheStoreListAndAStoreMenu() {
         val (app, home) = homeRestaurants()
         tapId(home.requireView(), R.id.stores_card)
@@ -63,6 +77,10 @@ class RestaurantJobsTest {
         assertTrue(shown.toString(), "Margherita" in shown && "Pepperoni" in shown)
         val tabs = menu.binding!!.tabLayout
         assertEquals(listOf("Pizza", "Drinks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        check(menu.binding!!.restaurantDeliveryInfoCardView.performClick())
+        val ranges = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
+        assertEquals("a header, both delivery ranges and the button", 4, ranges.adapter!!.itemCount)
+        ShadowDialog.getLatestDialog().dismiss()
 
         app.tap(menu, R.id.headerLayout, 2)
         val reviews = app.screen<ReviewsFragment>()
