@@ -158,7 +158,7 @@ class DeliveryJobsTest {
         val (app, stops) = trainChosen()
         stops.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.nameText).performClick()
         app.idle(2)
-        app.screen<ChooseRestaurantTrainFragment>()
+        RestaurantJobsTest.find(app.screen<ChooseRestaurantTrainFragment>().requireView(), "Forno Rosso")
         val journey = backend("users/train")
         assertEquals(journey["station_list"].asJsonArray[1].asJsonObject["id"].asLong, journey["delivery_station"].asJsonObject["id"].asLong)
         assertNotNull(journey["departure_date_train"].asString)
@@ -325,7 +325,7 @@ class DeliveryJobsTest {
         assertEquals(date.toString(), RestaurantJobsTest.settle(app, date.toString()) { backend("users")["airport"].asJsonObject["departure_date"].toString().trim('"').take(10) })
         assertTrue(selector.binding!!.includeAirport.dateText.text.contains(date.dayOfMonth.toString()))
         tap(app, selector.binding!!.includeAirport.nextButton)
-        app.screen<ChooseRestaurantAirportFragment>()
+        RestaurantJobsTest.find(app.screen<ChooseRestaurantAirportFragment>().requireView(), "Burger Yard")
     }
 
     @Test
