@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
@@ -46,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import kotlin.math.abs
 
 /** Delivery type and location: train, home and airport, from the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,6 +183,23 @@ class DeliveryJobsTest {
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Types [value] into the Compose text field nearest to the text [label], scrolling the list to it. */
+    private fun typeCompose(app: AppDriver, root: View, label: String, value: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
+        fun nodes() = all(owner.unmergedRootSemanticsNode)
+        var row = 0
+        while (nodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } && row < 30) {
+            nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(row++)
+            app.idle()
+        }
+        val shown = nodes()
+        val at = shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        shown.withIndex().filter { SemanticsActions.SetText in it.value.config }.minBy { abs(it.index - at) }
+            .value.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        app.idle()
+    }
+
     /** The whole train journey, then a Margherita from Forno Rosso at the delivery station in the basket. */
     private fun trainBasket(): AppDriver {
         val (app, stops) = trainChosen()
@@ -224,6 +243,10 @@ class DeliveryJobsTest {
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth")))
         val main = ViewModelProvider(app.activity, app.activity.viewModelFactory)[MainViewModel::class.java]
         assertTrue(RestaurantJobsTest.settle(app, true) { main.userInteractor.hasPendingRequests() && !main.isLoading.value })
+        typeCompose(app, basket.requireView(), "Промокод", "TRAIN15")
+        typeCompose(app, basket.requireView(), "Комментарий к заказу", "Ring twice")
+        assertEquals(true, RestaurantJobsTest.settle(app, true) { basket.viewModel.state.value.isPromoValid })
+        assertEquals("TRAIN15", RestaurantJobsTest.backend("carts")["data"].asJsonObject["promo_code"].asString)
 
         tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
         app.idle()
@@ -236,6 +259,7 @@ class DeliveryJobsTest {
         app.screen<PaymentFragment>()
         val order = RestaurantJobsTest.backend("orders")["items"].asJsonArray[0].asJsonObject
         assertEquals("Forno Rosso", order["agent"].asJsonObject["name"].asString)
+        assertEquals("Ring twice", order["note"].asString)
         assertEquals(null, RestaurantJobsTest.cartQuantity(101))
     }
 
