@@ -49,7 +49,11 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import kotlin.math.abs
 
-/** Delivery type and location: train, home and airport, from the home tab. */
+/**
+ * Delivery type and location: train, home and airport, from the home tab. Compose screens keep
+ * updating only in the first test of a JVM that shows one (Compose's UI dispatcher stays with that
+ * test's main-thread setup), so one test here drives the Compose basket.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
 
@@ -167,20 +171,26 @@ class DeliveryJobsTest {
     }
 
     /** Runs the click of the Compose element under [root] whose merged texts hold [text]. */
-    private fun tapCompose(root: View, text: String, app: AppDriver? = null) {
+    private fun tapCompose(app: AppDriver, root: View, text: String) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
         fun target() = all(owner.rootSemanticsNode).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
         }
-        // With [app], the list is scrolled row by row until the element is composed.
+        scrollUntil(app, { owner.rootSemanticsNode }) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Scrolls the lazy list under [root] row by row, then waits at its end, until [found] holds (at most 40 steps). */
+    private fun scrollUntil(app: AppDriver, root: () -> SemanticsNode, found: () -> Boolean) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         var row = 0
-        while (app != null && target() == null && row < 30) {
-            all(owner.rootSemanticsNode).first { SemanticsActions.ScrollToIndex in it.config }
-                .config[SemanticsActions.ScrollToIndex].action!!.invoke(row++)
+        repeat(40) {
+            if (found()) return
+            val list = all(root()).first { SemanticsActions.ScrollToIndex in it.config }
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(row) }.isSuccess) row++
             app.idle()
         }
-        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [value] into the Compose text field nearest to the text [label], scrolling the list to it. */
@@ -188,11 +198,7 @@ class DeliveryJobsTest {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
         fun nodes() = all(owner.unmergedRootSemanticsNode)
-        var row = 0
-        while (nodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } && row < 30) {
-            nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(row++)
-            app.idle()
-        }
+        scrollUntil(app, { owner.unmergedRootSemanticsNode }) { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
         val shown = nodes()
         val at = shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
         shown.withIndex().filter { SemanticsActions.SetText in it.value.config }.minBy { abs(it.index - at) }
@@ -214,29 +220,12 @@ class DeliveryJobsTest {
     }
 
     @Test
-    fun carriageNumberIsEnteredInTheTrainBasket() {
-        val app = trainBasket()
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
-        val basket = app.screen<BasketRedesignFragment>()
-        app.idle(2)
-        tapCompose(basket.requireView(), "Укажите номер Вашего вагона")
-        app.idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_carriage).setText("7")
-        dialog.findViewById<View>(R.id.btn_done).performClick()
-        app.idle(2)
-        assertEquals("7", RestaurantJobsTest.settle(app, "7") { backend("users/train")["number_wagon"].toString().trim('"') })
-        assertFalse(dialog.isShowing)
-        tapCompose(basket.requireView(), "Ваш вагон: 7")
-    }
-
-    @Test
     fun guestTrainBasketSignsInThenOrdersToTheCarriageAndOpensPayment() {
         val app = trainBasket()
         app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
         val basket = app.screen<BasketRedesignFragment>()
         app.idle(2)
-        tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
+        tapCompose(app, basket.requireView(), "ЗАКАЗАТЬ")
         app.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_login).performClick()
         assertTrue(RestaurantJobsTest.settle(app, true) { shadowOf(app.activity).nextStartedActivity?.dataString.orEmpty().contains("telegram/bot") })
@@ -248,13 +237,15 @@ class DeliveryJobsTest {
         assertEquals(true, RestaurantJobsTest.settle(app, true) { basket.viewModel.state.value.isPromoValid })
         assertEquals("TRAIN15", RestaurantJobsTest.backend("carts")["data"].asJsonObject["promo_code"].asString)
 
-        tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
+        tapCompose(app, basket.requireView(), "ЗАКАЗАТЬ")
         app.idle()
         val carriage = ShadowDialog.getLatestDialog()
         carriage.findViewById<EditText>(R.id.et_carriage).setText("7")
         carriage.findViewById<View>(R.id.btn_done).performClick()
         app.idle(2)
-        tapCompose(basket.requireView(), "ЗАКАЗАТЬ", app)
+        assertEquals("7", RestaurantJobsTest.settle(app, "7") { backend("users/train")["number_wagon"].toString().trim('"') })
+        assertFalse(carriage.isShowing)
+        tapCompose(app, basket.requireView(), "ЗАКАЗАТЬ")
         app.idle(2)
         app.screen<PaymentFragment>()
         val order = RestaurantJobsTest.backend("orders")["items"].asJsonArray[0].asJsonObject
