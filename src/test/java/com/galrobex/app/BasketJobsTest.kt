@@ -18,6 +18,7 @@ import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragme
 import com.galrobex.clean.presentation.trainPromotion.TrainPromotionFragment
 import com.galrobex.navigation.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class BasketJobsTest {
 
     @Test
-    fun productDetailsCountsTheProductAndOpensTheDefaultBasket() {
+    fun productDetailsCountsTheProductAndOpensTheDefaultBasketWhichClears() {
         val (app, menu) = openRestaurant("Forno Rosso")
         tapText(menu.requireView(), "Margherita")
         val details = app.idle(2).screen<ProductDetailsFragment>()
@@ -41,6 +42,11 @@ class BasketJobsTest {
         app.tap(details, R.id.addToCartButton, 2)
         val basket = app.screen<BasketDefaultFragment>()
         find(basket.requireView(), "Margherita")
+
+        check(basket.binding!!.clearButton.performClick())
+        check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())
+        assertEquals(null, settle(app, null) { cartQuantity(101) })
+        assertTrue("the basket closes", app.idle(2).fragments().none { it is BasketDefaultFragment && it.isResumed })
     }
 
     @Test
