@@ -12,6 +12,7 @@ import com.galrobex.app.RestaurantJobsTest.Companion.tapText
 import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragment
 import com.galrobex.clean.presentation.basket.basketEmpty.BasketEmptyFragment
 import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
+import com.galrobex.clean.presentation.chooseRestaurant.home.ChooseRestaurantHomeFragment
 import com.galrobex.clean.presentation.productDetails.ProductDetailsFragment
 import com.galrobex.clean.presentation.promotion.PromotionFragment
 import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragment
@@ -47,6 +48,21 @@ class BasketJobsTest {
         check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())
         assertEquals(null, settle(app, null) { cartQuantity(101) })
         assertTrue("the basket closes", app.idle(2).fragments().none { it is BasketDefaultFragment && it.isResumed })
+    }
+
+    @Test
+    fun productDetailsOfAnotherRestaurantStartsItsBasketAfresh() {
+        val (app, menu) = openRestaurant("Forno Rosso")
+        tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
+        settle(app, 1) { cartQuantity(101) }
+        menu.viewModel.router.exit()
+        tapText(app.idle().screen<ChooseRestaurantHomeFragment>().requireView(), "Burger Yard")
+        tapText(app.idle(2).screen<RestaurantDetailsFragment>().requireView(), "Fries")
+        val details = app.idle(2).screen<ProductDetailsFragment>()
+        app.tap(details, R.id.increaseButton)
+        check(details.dialog!!.findViewById<View>(R.id.cancel)!!.performClick())
+        assertEquals(1, settle(app, 1) { cartQuantity(202) })
+        assertEquals(null, cartQuantity(101))
     }
 
     @Test
