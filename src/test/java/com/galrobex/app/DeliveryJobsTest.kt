@@ -170,24 +170,29 @@ class DeliveryJobsTest {
         assertNotNull(journey["departure_date_train"].asString)
     }
 
-    /** Runs the click of the Compose element under [root] whose merged texts hold [text]. */
+    /** The semantics owner of the Compose view under [root]. */
+    private fun composeOwner(root: View) = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
+
+    /** [node] and every node under it, depth first. */
+    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::semantics)
+
+    private fun showsText(node: SemanticsNode, text: String) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    /** Runs the click of the Compose element under [root] whose merged texts hold [text], scrolling the list to it. */
     private fun tapCompose(app: AppDriver, root: View, text: String) {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
-        fun target() = all(owner.rootSemanticsNode).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in node.config
-        }
+        val owner = composeOwner(root)
+        fun target() = semantics(owner.rootSemanticsNode).firstOrNull { showsText(it, text) && SemanticsActions.OnClick in it.config }
         scrollUntil(app, { owner.rootSemanticsNode }) { target() != null }
         target()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Scrolls the lazy list under [root] row by row, then waits at its end, until [found] holds (at most 40 steps). */
     private fun scrollUntil(app: AppDriver, root: () -> SemanticsNode, found: () -> Boolean) {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         var row = 0
         repeat(40) {
             if (found()) return
-            val list = all(root()).first { SemanticsActions.ScrollToIndex in it.config }
+            val list = semantics(root()).first { SemanticsActions.ScrollToIndex in it.config }
             if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(row) }.isSuccess) row++
             app.idle()
         }
@@ -195,12 +200,10 @@ class DeliveryJobsTest {
 
     /** Types [value] into the Compose text field nearest to the text [label], scrolling the list to it. */
     private fun typeCompose(app: AppDriver, root: View, label: String, value: String) {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val owner = RestaurantJobsTest.views(root).filterIsInstance<RootForTest>().first().semanticsOwner
-        fun nodes() = all(owner.unmergedRootSemanticsNode)
-        scrollUntil(app, { owner.unmergedRootSemanticsNode }) { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
-        val shown = nodes()
-        val at = shown.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val owner = composeOwner(root)
+        scrollUntil(app, { owner.unmergedRootSemanticsNode }) { semantics(owner.unmergedRootSemanticsNode).any { showsText(it, label) } }
+        val shown = semantics(owner.unmergedRootSemanticsNode)
+        val at = shown.indexOfFirst { showsText(it, label) }
         shown.withIndex().filter { SemanticsActions.SetText in it.value.config }.minBy { abs(it.index - at) }
             .value.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         app.idle()
