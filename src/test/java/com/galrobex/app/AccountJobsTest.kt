@@ -53,6 +53,16 @@ class AccountJobsTest {
         return app to app.screen<AppWelcomeFragment>()
     }
 
+    /** From the welcome screen, the Mobile ID login screen with [phone] entered and sent: the operator's page opens. */
+    private fun mobileIdLogin(phone: String): AppDriver {
+        val (app, _) = welcome()
+        app.activity.router.navigateTo(Screens.authMobileIdScreen)
+        val login = app.screen<AuthorizationMobileIdFragment>()
+        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
+        app.tap(login, R.id.continueButton, 2)
+        return app
+    }
+
     @Test
     fun pushTokenArrivingDuringTheSplashContinuesTheLaunch() {
         val app = AppDriver.launch { UserPreferences.preferences.edit().remove("fcmToken").commit() }
@@ -137,11 +147,7 @@ class AccountJobsTest {
     @Test
     fun mobileIdLoginConfirmedOnTheOperatorPageSignsIn() {
         val phone = "79" + Outside.registeredAccount("Vera")
-        val (app, _) = welcome()
-        app.activity.router.navigateTo(Screens.authMobileIdScreen)
-        val login = app.screen<AuthorizationMobileIdFragment>()
-        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
-        app.tap(login, R.id.continueButton, 2)
+        val app = mobileIdLogin(phone)
 
         Outside.confirmOperatorPage(app)
         app.screen<DeliverySelectorFragment>()
@@ -230,11 +236,7 @@ class AccountJobsTest {
     @Test
     fun mobileIdCancelledOnTheOperatorPageReturnsWithAnError() {
         val phone = "79" + Outside.registeredAccount("Rita")
-        val (app, _) = welcome()
-        app.activity.router.navigateTo(Screens.authMobileIdScreen)
-        val login = app.screen<AuthorizationMobileIdFragment>()
-        login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
-        app.tap(login, R.id.continueButton, 2)
+        val app = mobileIdLogin(phone)
         val web = app.screen<MobileIdVerificationFragment>().requireView().findViewById<WebView>(R.id.webView)
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl.substringBefore("/page?") + "/error-url")
         app.idle(2)

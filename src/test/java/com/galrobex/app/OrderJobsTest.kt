@@ -111,6 +111,18 @@ class OrderJobsTest {
         return app
     }
 
+    /** Pays the placed order on its open payment page, as the page's pay button does. */
+    private fun payOnThePage(app: AppDriver) =
+        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
+
+    /** Pays the placed order, lets it be delivered, then opens the home tab's restaurant list. */
+    private fun deliveredThenRestaurantList(app: AppDriver) {
+        payOnThePage(app)
+        TestBackend.server.passTime(Duration.ofHours(1))
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_home
+        app.screen<DeliverySelectorFragment>().binding!!.includeHome.nextButton.performClick()
+    }
+
     /** A call to the backend with the app's session, as JSON. */
     private fun api(path: String): JsonObject {
         val c = URL(TestBackend.server.url() + "api/v1/" + path).openConnection() as HttpURLConnection
@@ -280,10 +292,7 @@ class OrderJobsTest {
     @Test
     fun deliveredOrderIsRatedFromThePromptOnTheRestaurantList() {
         val app = placedOrder()
-        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
-        TestBackend.server.passTime(Duration.ofHours(1))
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_home
-        app.screen<DeliverySelectorFragment>().binding!!.includeHome.nextButton.performClick()
+        deliveredThenRestaurantList(app)
         app.idle(3)
         clickInDialog(R.id.buttonRate)
         app.idle()
@@ -316,7 +325,7 @@ class OrderJobsTest {
     @Test
     fun orderStatusScreenFollowsTheOrderUntilDelivered() {
         val app = placedOrder()
-        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
+        payOnThePage(app)
         val order = main(app).orderInteractor.getOrderDetails(lastOrder().get("id").asLong).blockingGet()
         TestBackend.server.passTime(Duration.ofMinutes(25))
         app.activity.router.navigateTo(FragmentScreen("OrderStatus") {
@@ -390,10 +399,7 @@ class OrderJobsTest {
     @Test
     fun laterOnTheRatingPromptIsRememberedAndNotAskedAgain() {
         val app = placedOrder()
-        redirect(shadowOf(app.screen<PaymentFragment>().binding!!.webView).lastLoadedUrl.replace("/page?", "/confirm?"))
-        TestBackend.server.passTime(Duration.ofHours(1))
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_home
-        app.screen<DeliverySelectorFragment>().binding!!.includeHome.nextButton.performClick()
+        deliveredThenRestaurantList(app)
         app.idle(3)
         clickInDialog(R.id.buttonLater)
         app.idle(2)
