@@ -54,7 +54,9 @@ import java.util.regex.Pattern;
  *   would show it; it is valid for five minutes.
  * - Telegram: telegram/auth gives a key and a bot_url (a page that links back to the app's
  *   redirect_url). telegram/verify with that key stands for the bot's confirmation: it signs in
- *   the session given as access_token (or a new one) as a Telegram account.
+ *   the session given as access_token (or a new one) as a Telegram account. A confirmed key
+ *   stands for that one sign-in: asked again from that session (or with no access_token), it
+ *   answers with the same account.
  * - Mobile ID, payment and adding a card: the operator's or bank's step is a page with a Confirm
  *   button (and a card-number field). A saved card is charged at once, without a page.
  * - Orders go from new (1) to preparing (2), on the way (3) and delivered (4), one step every
@@ -77,6 +79,8 @@ public final class BackendServer {
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
     private final Map<String, String> telegramKeys = new HashMap<>();
+    /** Confirmed Telegram keys, each with the session it signed in. */
+    private final Map<String, String> telegramSessions = new HashMap<>();
     private final Random random = new SecureRandom();
     private Duration shift = Duration.ZERO;
     private long lastId;
@@ -609,10 +613,12 @@ public final class BackendServer {
     }
 
     private Object telegramVerify(Call c) {
-        if (telegramKeys.remove(orEmpty(c.str("key"))) == null) throw new Fail(400, "Unknown or used key");
-        String token = c.str("access_token");
+        String key = orEmpty(c.str("key")), token = c.str("access_token"), confirmed = telegramSessions.get(key);
+        if (confirmed != null && sessions.containsKey(confirmed) && (token == null || token.equals(confirmed))) token = confirmed;
+        else if (telegramKeys.remove(key) == null) throw new Fail(400, "Unknown or used key");
         User u = token == null ? null : sessions.get(token);
         if (u == null) token = newSession(u = newUser());
+        telegramSessions.put(key, token);
         boolean exists = u.registered;
         if (!exists) {
             u.registered = true;

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.galrobex.NotificationService
 import com.galrobex.R
@@ -20,6 +21,7 @@ import com.galrobex.clean.presentation.confirmPhone.authorization.ConfirmAuthori
 import com.galrobex.clean.presentation.confirmPhone.registration.ConfirmRegistrationPhoneFragment
 import com.galrobex.clean.presentation.deliverySelector.DeliverySelectorFragment
 import com.galrobex.clean.presentation.main.MainActivity
+import com.galrobex.clean.presentation.main.MainViewModel
 import com.galrobex.clean.presentation.mobileIdVerification.MobileIdVerificationFragment
 import com.galrobex.clean.presentation.onboarding.OnboardingFragment
 import com.galrobex.clean.presentation.registration.RegistrationFragment
@@ -108,10 +110,19 @@ class AccountJobsTest {
         assertEquals(Intent.ACTION_VIEW, bot.action)
         assertTrue(bot.dataString!!.contains("telegram/bot?key="))
 
-        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth/")))
-        app.screen<DeliverySelectorFragment>()
+        // The bot's link comes back to the app, which a device hands to the running activity as a
+        // new intent, then resumes it: both verify the key.
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/telegram_auth/")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, app.activity.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        app.controller.pause().stop().newIntent(back).restart().resume()
+        val home = app.screen<DeliverySelectorFragment>()
+        app.idle(2)
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorized", false))
         assertEquals(app.activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ViewModelProvider(app.activity, app.activity.viewModelFactory)[MainViewModel::class.java].errorMessage.value)
+        // The support links are there after a first sign-in too.
+        app.tap(home, R.id.faq_card)
+        assertEquals("https://t.me/example_support", shadowOf(app.activity).nextStartedActivity.dataString)
     }
 
     @Test
