@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -410,5 +411,37 @@ class DeliveryJobsTest {
         assertEquals(View.VISIBLE, binding.includeTrain.container.visibility)
         app.tap(selector, R.id.homeSelector)
         assertNotNull(app.screen<MapFragment>())
+    }
+
+    @Test
+    fun supportCardsOpenWhatTheirLabelsName() {
+        val (app, selector) = airportChosen()
+        supportOpensWhatItSays(app, selector.requireView())
+        // Nothing in the app links to the airport time slots; they are opened through the app's router.
+        app.activity.router.navigateTo(Screens.chooseDeliveryTimeScreen)
+        supportOpensWhatItSays(app, app.screen<ChooseAirportDeliveryTimeFragment>().binding!!.recyclerView)
+        val (train, journey) = trainJourney()
+        train.tap(journey, R.id.nextButton)
+        supportOpensWhatItSays(train, train.screen<ValviTroFragment>().binding!!.recycler)
+    }
+
+    companion object {
+        /** Taps each card of the support block in [view] (or in the last row of a list) and checks that it opens what its label names. */
+        fun supportOpensWhatItSays(app: AppDriver, view: View) {
+            val block = if (view !is RecyclerView) view else (view.adapter!!.itemCount - 1).let {
+                view.scrollToPosition(it)
+                app.idle()
+                view.findViewHolderForAdapterPosition(it)!!.itemView
+            }
+            val opens = mapOf("Telegram" to "https://t.me/example_support", "WhatsApp" to "https://wa.me/10000000000",
+                "Viber" to "viber://chat?number=%2B10000000000", "Call support" to "dial")
+            for (id in listOf(R.id.email_card, R.id.chat_card, R.id.faq_card, R.id.phone_card)) {
+                val card = block.findViewById<ViewGroup>(id)
+                val label = (card.getChildAt(0) as TextView).text.toString()
+                app.also { check(card.performClick()) }.idle()
+                val started = shadowOf(app.activity).nextStartedActivity
+                assertEquals(label, opens[label], if (started.action == Intent.ACTION_DIAL) "dial" else started.dataString)
+            }
+        }
     }
 }

@@ -30,8 +30,11 @@ class LaunchJobsTest {
         assertFalse(UserPreferences.preferences.getString("accessToken", null).isNullOrEmpty())
 
         app.tap(app.screen<AppWelcomeFragment>(), R.id.btnPrimaryAppWelcome)
-        app.screen<DeliverySelectorFragment>()
+        val home = app.screen<DeliverySelectorFragment>()
         assertTrue(UserPreferences.preferences.getBoolean("isUserAuthorizedSkipped", false))
+        // The support links are there from the first start on.
+        app.tap(home, R.id.faq_card)
+        assertEquals("https://t.me/example_support", shadowOf(app.activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -269,6 +269,7 @@ class OrderJobsTest {
         app.idle(2)
         val info = app.screen<OrderInfoFragment>()
         val items = info.requireView().findViewById<RecyclerView>(R.id.items_list)
+        DeliveryJobsTest.supportOpensWhatItSays(app, items)
         rowView(app, items, items.adapter!!.itemCount - 1, R.id.phone_card).performClick()
         assertEquals("+15555550100", shadowOf(app.activity).nextStartedActivity.data!!.schemeSpecificPart)
         rowView(app, items, items.adapter!!.itemCount - 2, R.id.repeat_button).performClick()

@@ -2,7 +2,10 @@ package com.galrobex.clean.presentation.appWelcome;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.galrobex.clean.presentation.main.MainActivity;
+import com.galrobex.clean.presentation.main.MainViewModel;
 import com.my.tracker.MyTracker;
 import com.yandex.metrica.YandexMetrica;
 
@@ -64,10 +67,15 @@ public final class AppWelcomeClickListener implements android.view.View.OnClickL
                 viewModelInto.userInteractor.setNotificationsEnabled(true);
 
                 // s0 may return null when the fragment is not attached; the pager is then not
-                // shown, but the events above have already been reported.
+                // shown, but the events above have already been reported. The support links are
+                // loaded first, as the splash loads them, so that the pager's screens find them.
                 MainActivity mainActivity = (MainActivity) fragment.getActivity();
                 if (mainActivity != null) {
-                    mainActivity.showPager();
+                    viewModelInto.addDisposable(viewModelInto.disposables,
+                            new ViewModelProvider(mainActivity, mainActivity.getViewModelFactory()).get(MainViewModel.class)
+                                    .getInfoInteractor().clearInfo().onErrorComplete()
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(mainActivity::showPager));
                 }
 
             } break;

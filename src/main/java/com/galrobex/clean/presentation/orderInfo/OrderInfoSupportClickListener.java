@@ -18,8 +18,8 @@ public final class OrderInfoSupportClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      // 0 chat (WhatsApp), 1 call (dialer), 2 email card (Telegram); any other value, including
-      // out-of-range ones, is the FAQ card (Viber).
+      // 0 chat (WhatsApp), 1 call (dialer), 2 email card (Viber); any other value, including
+      // out-of-range ones, is the FAQ card (Telegram).
       switch (type) {
          case 0:
             {
@@ -33,12 +33,12 @@ public final class OrderInfoSupportClickListener implements View.OnClickListener
             }
          case 2:
             {
-               adapter.clickListener.onBackClick();
+               adapter.clickListener.onCancelClick();
                return;
             }
          default:
             {
-               adapter.clickListener.onCancelClick();
+               adapter.clickListener.onBackClick();
                return;
             }
       }

@@ -124,10 +124,12 @@ class ValviTroAdapter(
         private val u = ItemSupportBinding.bind(view)
         fun bind() {
             with(u) {
-                emailCard.setOnClickListener { clickListener?.onEmailClick() }
-                phoneCard.setOnClickListener { clickListener?.onPhoneClick() }
-                faqCard.setOnClickListener { clickListener?.onFaqClick() }
-                chatCard.setOnClickListener { clickListener?.onChatClick() }
+                // Each card opens what it is labelled: the fragment's onPhoneClick opens Viber,
+                // onFaqClick the dialler, onChatClick Telegram and onEmailClick WhatsApp.
+                emailCard.setOnClickListener { clickListener?.onPhoneClick() }
+                phoneCard.setOnClickListener { clickListener?.onFaqClick() }
+                faqCard.setOnClickListener { clickListener?.onChatClick() }
+                chatCard.setOnClickListener { clickListener?.onEmailClick() }
                 // Clicks on the block itself go to SupportItemClickListener, while the four
                 // buttons report to the adapter's listener.
                 root.setOnClickListener(SupportItemClickListener(u, 2))
