@@ -166,7 +166,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun loyaltyScreenShowsThePointsOfDeliveredOrders() {
+    fun walletTabShowsThePointsOfDeliveredOrders() {
         val (_, token) = Outside.account("Gala")
         // An order paid in cash, placed earlier and delivered since: 5 % of its total comes back as points.
         Outside.http("POST", "api/v1/users/airport", token, """{"airport_id":1}""")
@@ -174,10 +174,15 @@ class ProfileJobsTest {
         val order = Outside.http("POST", "api/v1/orders", token, """{"pay_type_id":3}""")
         val points = Regex("\"total_price\":([\\d.]+)").find(order)!!.groupValues[1].toDouble().toLong() * 5 / 100
         TestBackend.server.passTime(Duration.ofHours(1))
-        val (app, _) = signedIn(token)
-        app.activity.router.navigateTo(Screens.loyaltyProgramScreen)
+        val (app, profile) = signedIn(token)
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_wallet
         val loyalty = app.screen<LoyaltyProgramFragment>()
         Outside.until(app) { loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString() == "Ваш баланс: $points.0 баллов" }
+        assertTrue(loyalty.requireView().isShown)
+        // Back on the profile tab, its page shows again and still leads on to its screens.
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
+        app.tap(profile, R.id.btn_edit, 2)
+        assertTrue(app.screen<ProfileEditFragment>().requireView().isShown)
     }
 
     @Test

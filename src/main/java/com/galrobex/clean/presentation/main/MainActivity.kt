@@ -27,7 +27,9 @@ import com.galrobex.customviews.ProgressDialog
 import com.galrobex.utils.extensions.invisible
 import com.galrobex.utils.extensions.show
 import com.galrobex.utils.extensions.setMarginsPartial
+import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.Router
 import com.google.android.material.navigation.NavigationBarView
 import com.my.tracker.MyTracker
@@ -325,6 +327,18 @@ class MainActivity : BaseActivity() {
             fragmentContainer.invisible()
         }
         showBottomNavigation()
+    }
+
+    /**
+     * The wallet tab: the loyalty screen as the root of the activity's own container, over the
+     * pages, as navItemListener routes menu_wallet. The pages keep their navigator for their screens.
+     */
+    fun showLoyaltyProgram() {
+        binding?.apply {
+            pager.invisible()
+            fragmentContainer.show()
+        }
+        navigator.applyCommands(arrayOf(BackTo(null), Replace(Screens.loyaltyProgramScreen)))
     }
 
     fun selectHomeTab() {

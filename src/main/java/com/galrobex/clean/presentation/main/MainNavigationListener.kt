@@ -10,6 +10,8 @@ class MainNavigationListener(private val activity: MainActivity) :
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Returning false on the already selected tab skips redundant page switches.
         if (activity.selectedTabId == item.itemId) return false
+        // Leaving the wallet brings the pages back over the loyalty screen.
+        if (activity.selectedTabId == R.id.menu_wallet) activity.showPager()
 
         activity.selectedTabId = item.itemId
         when (item.itemId) {
@@ -21,8 +23,12 @@ class MainNavigationListener(private val activity: MainActivity) :
                 activity.binding?.pager?.setCurrentItem(1, false)
                 return true
             }
+            R.id.menu_wallet -> {
+                activity.showLoyaltyProgram()
+                return true
+            }
             else -> {
-                // Every tab other than main and basket opens page 2. Pages switch without
+                // Every tab other than main, basket and wallet opens page 2. Pages switch without
                 // animation.
                 activity.binding?.pager?.setCurrentItem(2, false)
                 return true
