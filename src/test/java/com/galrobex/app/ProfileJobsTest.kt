@@ -140,22 +140,12 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun deleteAccountDialogSignsOutAndRestartsAtTheWelcomeScreen() {
-        val (_, token) = Outside.account("Lev")
+    fun deletingTheAccountFromTheProfileEditorDeletesItOnTheDeletionPage() {
+        val (digits, token) = Outside.account("Mila")
         val (app, profile) = signedIn(token)
         app.tap(profile, R.id.btn_edit, 2)
         app.tap(app.screen<ProfileEditFragment>(), R.id.delete_account)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        app.idle(2)
-        restarted(app).screen<AppWelcomeFragment>()
-        assertTrue(Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized"))
-    }
-
-    @Test
-    fun deleteAccountPageConfirmationDeletesTheAccount() {
-        val (digits, token) = Outside.account("Mila")
-        val (app, _) = signedIn(token)
-        app.activity.router.navigateTo(Screens.deleteAccountScreen)
         val web = app.screen<DeleteAccountFragment>().requireView().findViewById<WebView>(R.id.web_view)
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page.startsWith(TestBackend.server.url() + "api/v1/users/delete-account?token=$token"))

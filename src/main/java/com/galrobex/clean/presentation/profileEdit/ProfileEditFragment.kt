@@ -125,8 +125,7 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit),
                     deleteDialog?.show()
                 }
             } else {
-                // A false flag, from cancel or from the delete request starting, closes the reused
-                // dialog.
+                // A false flag, from cancel or from the confirmation, closes the reused dialog.
                 deleteDialog?.dismiss()
             }
         }
@@ -159,6 +158,7 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit),
     }
 
     override fun onConfirm() {
-        viewModel.deleteAccount()
+        viewModel.isLoading.value = false
+        ProfileEditClickListener(this, 2).onClick(view)
     }
 }
