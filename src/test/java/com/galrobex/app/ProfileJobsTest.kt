@@ -140,22 +140,12 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun deleteAccountDialogSignsOutAndRestartsAtTheWelcomeScreen() {
-        val (_, token) = Outside.account("Lev")
+    fun deletingTheAccountFromTheProfileEditorDeletesItOnTheDeletionPage() {
+        val (digits, token) = Outside.account("Mila")
         val (app, profile) = signedIn(token)
         app.tap(profile, R.id.btn_edit, 2)
         app.tap(app.screen<ProfileEditFragment>(), R.id.delete_account)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        app.idle(2)
-        restarted(app).screen<AppWelcomeFragment>()
-        assertTrue(Outside.http("GET", "api/v1/users", token, null).contains("Unauthorized"))
-    }
-
-    @Test
-    fun deleteAccountPageConfirmationDeletesTheAccount() {
-        val (digits, token) = Outside.account("Mila")
-        val (app, _) = signedIn(token)
-        app.activity.router.navigateTo(Screens.deleteAccountScreen)
         val web = app.screen<DeleteAccountFragment>().requireView().findViewById<WebView>(R.id.web_view)
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page.startsWith(TestBackend.server.url() + "api/v1/users/delete-account?token=$token"))
@@ -166,7 +156,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun loyaltyScreenShowsThePointsOfDeliveredOrders() {
+    fun walletTabShowsThePointsOfDeliveredOrders() {
         val (_, token) = Outside.account("Gala")
         // An order paid in cash, placed earlier and delivered since: 5 % of its total comes back as points.
         Outside.http("POST", "api/v1/users/airport", token, """{"airport_id":1}""")
@@ -174,10 +164,15 @@ class ProfileJobsTest {
         val order = Outside.http("POST", "api/v1/orders", token, """{"pay_type_id":3}""")
         val points = Regex("\"total_price\":([\\d.]+)").find(order)!!.groupValues[1].toDouble().toLong() * 5 / 100
         TestBackend.server.passTime(Duration.ofHours(1))
-        val (app, _) = signedIn(token)
-        app.activity.router.navigateTo(Screens.loyaltyProgramScreen)
+        val (app, profile) = signedIn(token)
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_wallet
         val loyalty = app.screen<LoyaltyProgramFragment>()
         Outside.until(app) { loyalty.requireView().findViewById<TextView>(R.id.balance).text.toString() == "Ваш баланс: $points.0 баллов" }
+        assertTrue(loyalty.requireView().isShown)
+        // Back on the profile tab, its page shows again and still leads on to its screens.
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
+        app.tap(profile, R.id.btn_edit, 2)
+        assertTrue(app.screen<ProfileEditFragment>().requireView().isShown)
     }
 
     @Test
