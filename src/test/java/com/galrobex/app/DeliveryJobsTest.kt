@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.clean.presentation.appWelcome.AppWelcomeFragment
+import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
 import com.galrobex.clean.presentation.basket.basketRedesign.BasketRedesignFragment
 import com.galrobex.clean.presentation.chooseAirport.ChooseAirportFragment
 import com.galrobex.clean.presentation.chooseAirportDeliveryTime.ChooseAirportDeliveryTimeFragment
@@ -344,6 +345,19 @@ class DeliveryJobsTest {
         assertTrue(selector.binding!!.includeAirport.dateText.text.contains(date.dayOfMonth.toString()))
         tap(app, selector.binding!!.includeAirport.nextButton)
         RestaurantJobsTest.find(app.screen<ChooseRestaurantAirportFragment>().requireView(), "Burger Yard")
+    }
+
+    @Test
+    fun airportBasketShowsItsProductAboveTheTimeSlotsAndPackaging() {
+        val (app, selector) = airportChosen()
+        pickDate(app, selector.binding!!.includeAirport.dateText, LocalDate.now().plusDays(2))
+        tap(app, selector.binding!!.includeAirport.nextButton)
+        RestaurantJobsTest.tapText(app.screen<ChooseRestaurantAirportFragment>().requireView(), "Burger Yard")
+        val menu = app.idle(2).screen<RestaurantDetailsFragment>()
+        RestaurantJobsTest.tapInRow(menu.requireView(), "Fries", R.id.plusButton)
+        assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(202) })
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
+        RestaurantJobsTest.find(app.screen<BasketMenuFragment>().requireView(), "Fries")
     }
 
     @Test

@@ -39,10 +39,10 @@ class BasketAdapter(
     interface BaseViewHolder<T>
 
     /**
-     * One label row first, then one row per product, then two trailing rows; an empty or null
-     * product list still yields 2 rows.
+     * One label row first, then one row per product, then the trailing rows: the time slots and
+     * the packaging for airport delivery, one row otherwise.
      */
-    override fun getItemCount(): Int = 2 + (cart.info?.products?.size ?: 0)
+    override fun getItemCount(): Int = 2 + (cart.info?.products?.size ?: 0) + if (deliveryType == DeliveryType.TO_AIRPORTS) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
         return when {
