@@ -94,6 +94,7 @@ class RestaurantJobsTest {
         tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
         assertEquals(2, settle(app, 2) { cartQuantity(101) })
         assertEquals("2", rowView<TextView>(menu.requireView(), "Margherita", R.id.counter).text.toString())
+        assertEquals("2", settle(app, "2") { menu.binding!!.basketCountText.text.toString() })
 
         tapInRow(menu.requireView(), "Margherita", R.id.minusButton)
         tapInRow(menu.requireView(), "Margherita", R.id.minusButton)

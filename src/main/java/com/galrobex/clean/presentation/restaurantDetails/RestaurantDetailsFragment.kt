@@ -161,9 +161,10 @@ class RestaurantDetailsFragment : BaseFragment(R.layout.fragment_restaurant_deta
 			}
 
 			viewModel.cartUpdated.observe( viewLifecycleOwner) {
-				// The basket card is shown once the cart is loaded, with its number of items.
+				// The basket card is shown for any non-null count; a null count hides it and the
+				// text shows "null".
 				basketCard.isVisible = it != null
-				basketCountText.text = (viewModel.orderInteractor.observeCities().value?.info?.totalQuantity ?: 0).toString()
+				basketCountText.text = it.toString()
 			}
 
 			viewModel.deliveryConflict.observe( viewLifecycleOwner) {

@@ -42,7 +42,7 @@ class RestaurantDetailsViewModel(
     val categoryMap: MutableLiveData<Map<Int, CategoryUiModel>> = MutableLiveData(null)
     val sectionIndexes: MutableLiveData<List<Int>> = MutableLiveData(null)
     val products: MutableLiveData<List<ProductUiModel>> = MutableLiveData(null)
-    val cartUpdated: MutableLiveData<Unit> = MutableLiveData(null)
+    val cartUpdated: MutableLiveData<Int> = MutableLiveData(null)
     /**
      * Starts non-null, so the zero-total reset in the cities subscription is skipped until the
      * basket stream first clears it.
@@ -74,6 +74,7 @@ class RestaurantDetailsViewModel(
                 val packingCost = it.info?.packingCost ?: 0f
                 // Shown price excludes packing, e.g. total 550 with packing 50 shows 500.
                 totalPrice.value = total - packingCost
+                cartUpdated.value = it.info?.totalQuantity ?: 0
 
                 if (total == 0f) {
                     // Сбрасываем счетчики блюд, если сумма корзины нулевая

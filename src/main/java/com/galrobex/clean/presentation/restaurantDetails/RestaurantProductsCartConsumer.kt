@@ -12,7 +12,5 @@ class RestaurantProductsCartConsumer(
 ) : Consumer<Cart> {
     override fun accept(cart: Cart) {
         viewModel.orderInteractor.observeCities().onNext(cart)
-        // Direct value assignment, so this consumer must run on the main thread.
-        viewModel.cartUpdated.value = Unit
     }
 }
