@@ -1,5 +1,6 @@
 package com.galrobex.navigation
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.callbacks.DispatchFunction
 import app.callbacks.MixedActionFunction
@@ -130,8 +131,8 @@ object Screens {
         ScreenFactory(11)(it)
     }
 
-    val chooseStoreScreen = FragmentScreen("ChooseStore") {
-        ScreenFactory(12)(it)
+    fun chooseStoreScreen(deliveryType: DeliveryType) = FragmentScreen("ChooseStore") {
+        ScreenFactory(12)(it).apply { arguments = Bundle().apply { putString("isTrainDelivery", deliveryType.isTrain) } }
     }
 
     val deliveryTermsScreen = FragmentScreen("DeliveryTerms") {

@@ -68,6 +68,9 @@ class RestaurantJobsTest {
         tapText(stores.requireView(), "Minimum order 600 ₽")
         val menu = app.idle(2).screen<RestaurantDetailsFragment>()
         assertTrue("Milk 1 l" in texts(menu.requireView()))
+        tapInRow(menu.requireView(), "Bread", R.id.plusButton)
+        assertEquals(1, settle(app, 1) { cartQuantity(602) })
+        assertEquals("to_house", backend("carts")["data"].asJsonObject["delivery_type"].asString)
     }
 
     @Test

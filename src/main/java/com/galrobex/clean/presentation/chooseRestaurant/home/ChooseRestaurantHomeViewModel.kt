@@ -374,6 +374,6 @@ class ChooseRestaurantHomeViewModel(
     }
 
     fun navigateToFilter() {
-        router.navigateTo(Screens.chooseStoreScreen)
+        router.navigateTo(Screens.chooseStoreScreen(DeliveryType.TO_HOUSE))
     }
 }

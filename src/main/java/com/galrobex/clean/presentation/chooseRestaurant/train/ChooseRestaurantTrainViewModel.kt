@@ -335,7 +335,7 @@ class ChooseRestaurantTrainViewModel(
     }
 
     fun goToChooseStoreScreen() {
-        router.navigateTo(Screens.chooseStoreScreen)
+        router.navigateTo(Screens.chooseStoreScreen(DeliveryType.TO_TRAIN))
     }
 
     private object ProceedOrderRefresher1 : io.reactivex.rxjava3.functions.Function<Flowable<Any>, Flowable<Any>> {
