@@ -454,7 +454,7 @@ public final class BackendServer {
         });
         route("POST orders/cancel", c -> {
             Order o = order(c.user(), c.num("order_id"));
-            boolean cancelled = status(o) == 1;
+            boolean cancelled = status(o) <= 3;
             o.cancelled |= cancelled;
             return data(cancelled);
         });

@@ -229,7 +229,7 @@ final class Catalogue {
         return BackendServer.obj(
                 "id", station.get("id").getAsLong(),
                 "name_station", str(station, "name"),
-                "time_arrival", arrives == null ? null : arrives.format(HOURS),
+                "time_arrival", any.format(HOURS),
                 "time_departure", leaves == null ? null : leaves.format(HOURS),
                 "time_stop", String.valueOf(arrives == null || leaves == null ? 0 : ChronoUnit.MINUTES.between(arrives, leaves)),
                 "code_station", str(station, "code"),
