@@ -68,6 +68,9 @@ class RestaurantJobsTest {
         tapText(stores.requireView(), "Minimum order 600 ₽")
         val menu = app.idle(2).screen<RestaurantDetailsFragment>()
         assertTrue("Milk 1 l" in texts(menu.requireView()))
+        tapInRow(menu.requireView(), "Bread", R.id.plusButton)
+        assertEquals(1, settle(app, 1) { cartQuantity(602) })
+        assertEquals("to_house", backend("carts")["data"].asJsonObject["delivery_type"].asString)
     }
 
     @Test
@@ -94,6 +97,7 @@ class RestaurantJobsTest {
         tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
         assertEquals(2, settle(app, 2) { cartQuantity(101) })
         assertEquals("2", rowView<TextView>(menu.requireView(), "Margherita", R.id.counter).text.toString())
+        assertEquals("2", settle(app, "2") { menu.binding!!.basketCountText.text.toString() })
 
         tapInRow(menu.requireView(), "Margherita", R.id.minusButton)
         tapInRow(menu.requireView(), "Margherita", R.id.minusButton)
