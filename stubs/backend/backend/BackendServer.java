@@ -979,7 +979,7 @@ public final class BackendServer {
         JsonObject address = deliveryAddress(u);
         Order o = new Order(++lastId, u, u.cartAgent);
         String deliveryAt = blank(c.str("delivery_at")) ? null : c.str("delivery_at");
-        o.json = obj("id", o.id, "pay_type_id", payType.get("id"), "delivery_at", deliveryAt,
+        o.json = obj("id", o.id, "pay_type_id", payType.get("id"), "user_card_id", c.num("user_card_id"), "delivery_at", deliveryAt,
                 "delivery_method", blank(c.str("delivery_method")) ? "delivery" : c.str("delivery_method"),
                 "note", c.str("note"), "to_preorder", deliveryAt != null, "products", products,
                 "delivery_price", totals.get("delivery_price"),
