@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,6 +33,10 @@ public final class FragmentOrderCreationBinding implements ViewBinding {
 
     public final IncludeDeliveryTypeAirportBinding includeDeliveryTypeAirport;
 
+    public final RadioGroup deliveryMethodGroup;
+
+    public final RadioGroup deliveryTimeGroup;
+
     public final IncludeOrderDetailsInfoBinding includeCart;
 
     public final TextView tvCheckoutDeliveryPrice;
@@ -38,6 +44,10 @@ public final class FragmentOrderCreationBinding implements ViewBinding {
     public final EditText commentInput;
 
     public final AppCompatImageView closeButton;
+
+    public final RecyclerView paymentTypesList;
+
+    public final RecyclerView paymentCardsList;
 
     public final TextView tvStatusMessage;
 
@@ -47,16 +57,20 @@ public final class FragmentOrderCreationBinding implements ViewBinding {
 
     public final MaterialButton actionButton;
 
-    public FragmentOrderCreationBinding(FrameLayout rootView, AppCompatImageView backButton, NestedScrollView scrollView, IncludeTrainInfoBinding includeDeliveryTypeTrain, IncludeDeliveryTypeAirportBinding includeDeliveryTypeAirport, IncludeOrderDetailsInfoBinding includeCart, TextView tvCheckoutDeliveryPrice, EditText commentInput, AppCompatImageView closeButton, TextView tvStatusMessage, ShimmerFrameLayout progress, TextView actionTitle, MaterialButton actionButton) {
+    public FragmentOrderCreationBinding(FrameLayout rootView, AppCompatImageView backButton, NestedScrollView scrollView, IncludeTrainInfoBinding includeDeliveryTypeTrain, IncludeDeliveryTypeAirportBinding includeDeliveryTypeAirport, RadioGroup deliveryMethodGroup, RadioGroup deliveryTimeGroup, IncludeOrderDetailsInfoBinding includeCart, TextView tvCheckoutDeliveryPrice, EditText commentInput, AppCompatImageView closeButton, RecyclerView paymentTypesList, RecyclerView paymentCardsList, TextView tvStatusMessage, ShimmerFrameLayout progress, TextView actionTitle, MaterialButton actionButton) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.scrollView = scrollView;
         this.includeDeliveryTypeTrain = includeDeliveryTypeTrain;
         this.includeDeliveryTypeAirport = includeDeliveryTypeAirport;
+        this.deliveryMethodGroup = deliveryMethodGroup;
+        this.deliveryTimeGroup = deliveryTimeGroup;
         this.includeCart = includeCart;
         this.tvCheckoutDeliveryPrice = tvCheckoutDeliveryPrice;
         this.commentInput = commentInput;
         this.closeButton = closeButton;
+        this.paymentTypesList = paymentTypesList;
+        this.paymentCardsList = paymentCardsList;
         this.tvStatusMessage = tvStatusMessage;
         this.progress = progress;
         this.actionTitle = actionTitle;
@@ -116,6 +130,18 @@ public final class FragmentOrderCreationBinding implements ViewBinding {
             }
             IncludeDeliveryTypeAirportBinding includeDeliveryTypeAirport = IncludeDeliveryTypeAirportBinding.bind(includeDeliveryTypeAirportView);
 
+            id = R.id.delivery_method_group;
+            RadioGroup deliveryMethodGroup = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryMethodGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.delivery_time_group;
+            RadioGroup deliveryTimeGroup = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryTimeGroup == null) {
+                break missingId;
+            }
+
             id = R.id.include_cart;
             View includeCartView = ViewBindings.findChildViewById(rootView, id);
             if (includeCartView == null) {
@@ -138,6 +164,18 @@ public final class FragmentOrderCreationBinding implements ViewBinding {
             id = R.id.close_button;
             AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.payment_types_list;
+            RecyclerView paymentTypesList = ViewBindings.findChildViewById(rootView, id);
+            if (paymentTypesList == null) {
+                break missingId;
+            }
+
+            id = R.id.payment_cards_list;
+            RecyclerView paymentCardsList = ViewBindings.findChildViewById(rootView, id);
+            if (paymentCardsList == null) {
                 break missingId;
             }
 
@@ -166,7 +204,7 @@ public final class FragmentOrderCreationBinding implements ViewBinding {
             }
 
             // The cast assumes the layout root is a FrameLayout.
-            return new FragmentOrderCreationBinding((FrameLayout) rootView, backButton, scrollView, includeDeliveryTypeTrain, includeDeliveryTypeAirport, includeCart, tvCheckoutDeliveryPrice, commentInput, closeButton, tvStatusMessage, progress, actionTitle, actionButton);
+            return new FragmentOrderCreationBinding((FrameLayout) rootView, backButton, scrollView, includeDeliveryTypeTrain, includeDeliveryTypeAirport, deliveryMethodGroup, deliveryTimeGroup, includeCart, tvCheckoutDeliveryPrice, commentInput, closeButton, paymentTypesList, paymentCardsList, tvStatusMessage, progress, actionTitle, actionButton);
         }
         // Reached only through a break; id still holds the view that was not found.
         String missingId2 = rootView.getResources().getResourceName(id);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
 import app.callbacks.DispatchFunction
@@ -33,6 +34,8 @@ import com.galrobex.clean.presentation.paymentWebPage.PaymentFragment
 import com.galrobex.clean.presentation.profile.ProfileFragment
 import com.galrobex.clean.presentation.reviewCreation.ReviewCreationFragment
 import com.galrobex.models.DeliveryType
+import com.galrobex.models.GeocodeUiModel
+import com.galrobex.models.Location
 import com.galrobex.testing.AppDriver
 import com.galrobex.testing.TestBackend
 import com.google.gson.JsonObject
@@ -68,7 +71,7 @@ class OrderJobsTest {
     private fun main(app: AppDriver) = MainActivity::class.java.getDeclaredField("viewModel")
         .apply { isAccessible = true }.get(app.activity) as MainViewModel
 
-    /** A guest on the home tab with [count] of [product] in the basket, for delivery to airport 1 (or by [type]). */
+    /** A guest on the home tab with [count] of [product] in the basket, for delivery to airport 1 (or by [type], home to Tverskaya 1). */
     private fun guestWithBasket(product: Long = 201, count: Int = 1, type: DeliveryType = DeliveryType.TO_AIRPORTS): AppDriver {
         val app = AppDriver.launch()
         app.tap(app.screen<OnboardingFragment>(), R.id.button)
@@ -76,6 +79,7 @@ class OrderJobsTest {
         app.screen<DeliverySelectorFragment>()
         val orders = main(app).orderInteractor
         main(app).userInteractor.updateAvatar(1).blockingAwait()
+        if (type == DeliveryType.TO_HOUSE) main(app).userInteractor.saveAddress(GeocodeUiModel(Location(55.7575, 37.6135), "Moscow, Tverskaya Street, 1")).blockingAwait()
         orders.setDeliveryType(type)
         orders.timerDisposable
         app.idle()
@@ -158,6 +162,20 @@ class OrderJobsTest {
         return app
     }
 
+    /** Profile tab, its cards, then each of [pans] added on the bank page: the cards screen. */
+    private fun addCards(app: AppDriver, vararg pans: String): CardsFragment {
+        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
+        app.tap(app.screen<ProfileFragment>(), R.id.tv_active_cards)
+        for (pan in pans) {
+            app.tap(app.screen<CardsFragment>(), R.id.add_button, 2)
+            val webView = app.screen<AddCardFragment>().requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+            val done = redirect(shadowOf(webView).lastLoadedUrl.replace("/page?", "/confirm?") + "&pan=" + pan)
+            shadowOf(webView).webViewClient.onPageFinished(webView, done)
+            app.idle(2)
+        }
+        return app.screen()
+    }
+
     /** Profile tab, then its order history. */
     private fun openHistory(app: AppDriver): HistoryFragment {
         app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
@@ -183,6 +201,13 @@ class OrderJobsTest {
     }
 
     private fun lastOrder() = api("orders").getAsJsonArray("items")[0].asJsonObject
+
+    /** Taps the payment type of [type] in the open checkout's list. */
+    private fun choosePaymentType(app: AppDriver, checkout: OrderCreationFragment, type: String) {
+        val position = checkout.viewModel.paymentTypes.value!!.indexOfFirst { it.type == type }
+        rowView(app, checkout.requireView().findViewById(R.id.payment_types_list), position, 0).performClick()
+        app.idle()
+    }
 
     private fun clickInDialog(id: Int) {
         check(ShadowDialog.getLatestDialog().findViewById<View>(id).performClick())
@@ -227,20 +252,8 @@ class OrderJobsTest {
     @Test
     fun cardIsAddedOnTheBankPageThenMadeActiveAndRemoved() {
         val app = signIn(guestWithBasket())
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
-        app.tap(app.screen<ProfileFragment>(), R.id.tv_active_cards)
-        val cards = app.screen<CardsFragment>()
-        repeat(2) { n ->
-            app.tap(cards, R.id.add_button, 2)
-            val add = app.screen<AddCardFragment>()
-            val webView = add.requireView().findViewById<android.webkit.WebView>(R.id.web_view)
-            val page = shadowOf(webView).lastLoadedUrl
-            val pan = listOf("4111111111111111", "5555555555554444")[n]
-            val done = redirect(page.replace("/page?", "/confirm?") + "&pan=" + pan)
-            shadowOf(webView).webViewClient.onPageFinished(webView, done)
-            app.idle(2)
-        }
-        val list = app.screen<CardsFragment>().requireView().findViewById<RecyclerView>(R.id.cards_list)
+        val cards = addCards(app, "4111111111111111", "5555555555554444")
+        val list = cards.requireView().findViewById<RecyclerView>(R.id.cards_list)
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card_switch).performClick()
         app.idle(2)
@@ -384,14 +397,7 @@ class OrderJobsTest {
     @Test
     fun cardRefusedByTheBankPageIsNotAdded() {
         val app = signIn(guestWithBasket())
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_profile
-        app.tap(app.screen<ProfileFragment>(), R.id.tv_active_cards)
-        val cards = app.screen<CardsFragment>()
-        app.tap(cards, R.id.add_button, 2)
-        val webView = app.screen<AddCardFragment>().requireView().findViewById<android.webkit.WebView>(R.id.web_view)
-        val done = redirect(shadowOf(webView).lastLoadedUrl.replace("/page?", "/confirm?") + "&pan=4111111111111112")
-        shadowOf(webView).webViewClient.onPageFinished(webView, done)
-        app.screen<CardsFragment>()
+        addCards(app, "4111111111111112")
         assertEquals(app.activity.getString(R.string.add_card_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(0, api("users").getAsJsonObject("data").getAsJsonArray("cards").size())
     }
@@ -418,5 +424,43 @@ class OrderJobsTest {
         app.tap(checkout, R.id.action_button, 2)
         assertEquals(app.activity.getString(R.string.delivery_type_error), ShadowToast.getTextOfLatestToast())
         assertEquals(0, api("orders").getAsJsonArray("items").size())
+    }
+
+    @Test
+    fun homeOrderPickedUpAtTheNearestTimeIsPaidOnDelivery() {
+        val app = signIn(guestWithBasket(401, 2, DeliveryType.TO_HOUSE))
+        val checkout = openCheckout(app)
+        app.idle(2)
+        choosePaymentType(app, checkout, "cash")
+        checkout.requireView().findViewById<RadioButton>(R.id.delivery_pickup_button).performClick()
+        checkout.requireView().findViewById<RadioButton>(R.id.delivery_time_nearest_button).performClick()
+
+        app.tap(checkout, R.id.action_button, 3)
+        app.screen<OrderInfoFragment>()
+        val order = lastOrder()
+        assertEquals(3, order.get("pay_type_id").asInt)
+        assertEquals("pick_up", order.get("delivery_method").asString)
+        assertTrue(order.get("delivery_at").isJsonNull)
+        assertEquals("to_house", order.getAsJsonObject("delivery_address").get("delivery_type").asString)
+    }
+
+    @Test
+    fun airportOrderIsPaidWithTheChosenSavedCard() {
+        val app = signIn(guestWithBasket())
+        addCards(app, "4111111111111111", "5555555555554444")
+        val chosen = api("users").getAsJsonObject("data").getAsJsonArray("cards")[1].asJsonObject.get("id").asLong
+        val checkout = openCheckout(app)
+        app.idle(2)
+        choosePaymentType(app, checkout, "online_payment")
+        rowView(app, checkout.requireView().findViewById(R.id.payment_cards_list), 1, 0).performClick()
+
+        app.tap(checkout, R.id.action_button, 3)
+        app.screen<OrderInfoFragment>()
+        val order = lastOrder()
+        assertEquals(1, order.get("pay_type_id").asInt)
+        assertEquals(chosen, order.get("user_card_id").asLong)
+        assertEquals("pick_up", order.get("delivery_method").asString)
+        assertTrue(order.get("delivery_at").isJsonNull)
+        assertTrue("the saved card is charged at once", order.get("payment_url").isJsonNull)
     }
 }

@@ -14,12 +14,14 @@ import androidx.lifecycle.Observer
 import com.galrobex.R
 import com.galrobex.clean.presentation.basket.ClearBasketDialog
 import com.galrobex.clean.presentation.basket.GetAirportOrderInfoBasketDialog
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.main.MainActivity
 import com.galrobex.clean.presentation.orderCreation.dialog.AuthorizationSelectDialog
 import com.galrobex.clean.presentation.orderCreation.dialog.CarriageNumDialog
 import com.galrobex.clean.presentation.orderCreation.dialog.PromoInfoDialog
 import com.galrobex.clean.presentation.orderCreation.adapters.PaymentCardAdapter
 import com.galrobex.clean.presentation.orderCreation.adapters.PaymentTypesAdapter
+import com.galrobex.clean.presentation.profile.ProfileUiModel
 import com.galrobex.core.BaseFragment
 import com.galrobex.databinding.FragmentOrderCreationBinding
 import com.galrobex.models.AirportAddressUiModel
@@ -50,6 +52,8 @@ class OrderCreationFragment :
     var promoDialog: AlertDialog? = null
     var authorizationDialog: AlertDialog? = null
     var datePickerDialog: AlertDialog? = null
+    val paymentTypesAdapter = PaymentTypesAdapter(this)
+    val paymentCardAdapter = PaymentCardAdapter(this)
 
     val viewModel: OrderCreationViewModel by lazy { OrderCreationViewModelLoader(this).invoke() as OrderCreationViewModel }
 
@@ -116,6 +120,33 @@ class OrderCreationFragment :
             viewModel.orderInteractor.setRestaurantId(tmp.timeInMillis)
         } catch (e: Exception) {
         }
+    }
+
+    override fun onPaymentTypeClick(paymentType: RestaurantUiModel.Restaurant.PaymentType) {
+        viewModel.orderInteractor.setPaymentType(paymentType)
+        viewModel.paymentTypes.value = viewModel.paymentTypes.value?.onEach { it.isSelected = it.id == paymentType.id }
+    }
+
+    override fun onCardClick(card: ProfileUiModel.Card) {
+        viewModel.orderInteractor.removeProduct(card.id)
+    }
+
+    /** Writes the checked delivery method and time into the interactor's delivery state. */
+    private fun onDeliveryStateChecked() {
+        val binding = binding ?: return
+        val home = binding.deliveryMethodGroup.checkedRadioButtonId == R.id.delivery_home_button
+        val pickup = binding.deliveryMethodGroup.checkedRadioButtonId == R.id.delivery_pickup_button
+        val nearest = binding.deliveryTimeGroup.checkedRadioButtonId == R.id.delivery_time_nearest_button
+        val determined = binding.deliveryTimeGroup.checkedRadioButtonId == R.id.delivery_time_set_button
+        val deliveryState = viewModel.orderInteractor.observeProgress()
+        deliveryState.onNext(deliveryState.value!!.copy(
+            isDeliveryHome = home,
+            isDeliveryPickup = pickup,
+            isPickupDeliveryTimeNearest = pickup && nearest,
+            isPickupDeliveryTimeDetermined = pickup && determined,
+            isAddressDeliveryTimeNearest = home && nearest,
+            isAddressDeliveryTimeDetermined = home && determined
+        ))
     }
 
     override fun onCarriageNumSelected(carriageNum: Int) {
@@ -205,6 +236,18 @@ class OrderCreationFragment :
 
         viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading -> })
 
+        viewModel.paymentTypes.observe(viewLifecycleOwner, Observer { types ->
+            paymentTypesAdapter.items = types
+            binding?.paymentCardsList?.isVisible = types.any { it.isSelected && it.type == "online_payment" }
+        })
+        viewModel.profile.observe(viewLifecycleOwner, Observer { profile ->
+            paymentCardAdapter.cards = profile?.cards.orEmpty()
+        })
+        viewModel.deliveryType.observe(viewLifecycleOwner, Observer { type ->
+            binding?.deliveryMethodGroup?.isVisible = type == DeliveryType.TO_HOUSE
+            binding?.deliveryTimeGroup?.isVisible = type == DeliveryType.TO_HOUSE
+        })
+
 
 
       // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
@@ -242,6 +285,18 @@ class OrderCreationFragment :
             closeButton.setOnClickListener { viewModel.onBackClick() }
 
             includeDeliveryTypeTrain.seatLayout.setOnClickListener { viewModel.onTrainInfoClick() }
+
+            paymentTypesList.adapter = paymentTypesAdapter
+            paymentCardsList.adapter = paymentCardAdapter
+            deliveryMethodGroup.setOnCheckedChangeListener { _, _ -> onDeliveryStateChecked() }
+            deliveryTimeGroup.setOnCheckedChangeListener { _, checkedId ->
+                onDeliveryStateChecked()
+                if (checkedId == R.id.delivery_time_set_button) {
+                    val today = Calendar.getInstance()
+                    DatePickerDialog(requireContext(), this@OrderCreationFragment, today.get(Calendar.YEAR),
+                        today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+                }
+            }
 
             root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
+import com.galrobex.clean.presentation.profile.ProfileUiModel
 import com.galrobex.databinding.ItemPaymentCardBinding
 import com.galrobex.databinding.ItemPaymentTypeBinding
 
@@ -12,14 +13,23 @@ import com.galrobex.databinding.ItemPaymentTypeBinding
  * Two view types: VIEW_TYPE_CARD inflates the payment-type layout, any other value inflates the
  * card layout for the "add" row.
  */
-class PaymentCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PaymentCardAdapter(private val listener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  private var selected = -1
+
+  var cards: List<ProfileUiModel.Card> = emptyList()
+    set(value) {
+      field = value
+      selected = value.indexOfFirst { it.isSelected }
+      notifyDataSetChanged()
+    }
 
   override fun getItemCount(): Int {
-    throw NullPointerException()
+    return cards.size
   }
 
   override fun getItemViewType(position: Int): Int {
-    throw NullPointerException()
+    return VIEW_TYPE_CARD
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +59,15 @@ class PaymentCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   ) {
     when (holder) {
       is CardViewHolder -> {
-        throw NullPointerException()
+        val card = cards[position]
+        holder.binding.root.text = "${card.bankName} ${card.pan}"
+        holder.binding.root.isChecked = position == selected
+        holder.binding.root.setOnClickListener {
+          notifyItemChanged(selected, false)
+          selected = holder.bindingAdapterPosition
+          notifyItemChanged(selected, true)
+          listener.onCardClick(card)
+        }
       }
       is AddCardViewHolder -> {
         // Clicks on the add row are consumed without any action.
@@ -80,7 +98,9 @@ class PaymentCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
   }
 
-  interface ItemClickListener
+  interface ItemClickListener {
+    fun onCardClick(card: ProfileUiModel.Card)
+  }
 
   inner class CardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding = ItemPaymentTypeBinding.bind(view)

@@ -5,14 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
+import com.galrobex.databinding.ItemPaymentTypeBinding
 
 /**
  * Single-view-type adapter; every row uses the payment-type layout.
  */
-class PaymentTypesAdapter : RecyclerView.Adapter<PaymentTypesAdapter.PaymentTypeViewHolder>() {
+class PaymentTypesAdapter(private val listener: ItemClickListener) : RecyclerView.Adapter<PaymentTypesAdapter.PaymentTypeViewHolder>() {
+
+  var items: List<RestaurantUiModel.Restaurant.PaymentType> = emptyList()
+    set(value) {
+      field = value
+      notifyDataSetChanged()
+    }
 
   override fun getItemCount(): Int {
-    throw NullPointerException()
+    return items.size
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentTypeViewHolder {
@@ -24,7 +32,13 @@ class PaymentTypesAdapter : RecyclerView.Adapter<PaymentTypesAdapter.PaymentType
   }
 
   override fun onBindViewHolder(holder: PaymentTypeViewHolder, position: Int) {
-    throw NullPointerException()
+    val item = items[position]
+    ItemPaymentTypeBinding.bind(holder.itemView).typeCheckBox.apply {
+      text = item.name
+      isChecked = item.isSelected
+      isEnabled = item.isActive
+      setOnClickListener { listener.onPaymentTypeClick(item) }
+    }
   }
 
   /**
@@ -35,11 +49,11 @@ class PaymentTypesAdapter : RecyclerView.Adapter<PaymentTypesAdapter.PaymentType
     position: Int,
     payloads: MutableList<Any>
   ) {
-    throw NullPointerException()
+    onBindViewHolder(holder, position)
   }
 
   interface ItemClickListener {
-
+    fun onPaymentTypeClick(paymentType: RestaurantUiModel.Restaurant.PaymentType)
   }
 
   inner class PaymentTypeViewHolder(view: View) : RecyclerView.ViewHolder(view)
