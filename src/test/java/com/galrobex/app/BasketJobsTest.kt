@@ -2,9 +2,11 @@ package com.galrobex.app
 
 import android.view.View
 import com.galrobex.R
+import com.galrobex.app.RestaurantJobsTest.Companion.burgerYardAfterAMargherita
 import com.galrobex.app.RestaurantJobsTest.Companion.cartQuantity
 import com.galrobex.app.RestaurantJobsTest.Companion.find
 import com.galrobex.app.RestaurantJobsTest.Companion.homeRestaurants
+import com.galrobex.app.RestaurantJobsTest.Companion.openBasketTab
 import com.galrobex.app.RestaurantJobsTest.Companion.openRestaurant
 import com.galrobex.app.RestaurantJobsTest.Companion.settle
 import com.galrobex.app.RestaurantJobsTest.Companion.tapInRow
@@ -12,7 +14,6 @@ import com.galrobex.app.RestaurantJobsTest.Companion.tapText
 import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragment
 import com.galrobex.clean.presentation.basket.basketEmpty.BasketEmptyFragment
 import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
-import com.galrobex.clean.presentation.chooseRestaurant.home.ChooseRestaurantHomeFragment
 import com.galrobex.clean.presentation.productDetails.ProductDetailsFragment
 import com.galrobex.clean.presentation.promotion.PromotionFragment
 import com.galrobex.clean.presentation.restaurantDetails.RestaurantDetailsFragment
@@ -52,12 +53,8 @@ class BasketJobsTest {
 
     @Test
     fun productDetailsOfAnotherRestaurantStartsItsBasketAfresh() {
-        val (app, menu) = openRestaurant("Forno Rosso")
-        tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
-        settle(app, 1) { cartQuantity(101) }
-        menu.viewModel.router.exit()
-        tapText(app.idle().screen<ChooseRestaurantHomeFragment>().requireView(), "Burger Yard")
-        tapText(app.idle(2).screen<RestaurantDetailsFragment>().requireView(), "Fries")
+        val (app, burgers) = burgerYardAfterAMargherita()
+        tapText(burgers.requireView(), "Fries")
         val details = app.idle(2).screen<ProductDetailsFragment>()
         app.tap(details, R.id.increaseButton)
         check(details.dialog!!.findViewById<View>(R.id.cancel)!!.performClick())
@@ -70,7 +67,7 @@ class BasketJobsTest {
         val (app, menu) = openRestaurant("Forno Rosso")
         tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
         settle(app, 1) { cartQuantity(101) }
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
+        openBasketTab(app, menu)
         val basket = app.screen<BasketMenuFragment>()
         find(basket.requireView(), "Margherita")
 

@@ -357,7 +357,7 @@ class DeliveryJobsTest {
         val menu = app.idle(2).screen<RestaurantDetailsFragment>()
         RestaurantJobsTest.tapInRow(menu.requireView(), "Fries", R.id.plusButton)
         assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(202) })
-        app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
+        RestaurantJobsTest.openBasketTab(app, menu)
         RestaurantJobsTest.find(app.screen<BasketMenuFragment>().requireView(), "Fries")
     }
 

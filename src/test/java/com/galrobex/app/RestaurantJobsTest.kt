@@ -106,13 +106,7 @@ class RestaurantJobsTest {
 
     @Test
     fun anotherRestaurantsProductAsksToClearTheBasket() {
-        val (app, menu) = openRestaurant("Forno Rosso")
-        tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
-        settle(app, 1) { cartQuantity(101) }
-        menu.viewModel.router.exit()
-        val home = app.idle().screen<ChooseRestaurantHomeFragment>()
-        tapText(home.requireView(), "Burger Yard")
-        val burgers = app.idle(2).screen<RestaurantDetailsFragment>()
+        val (app, burgers) = burgerYardAfterAMargherita()
         tapInRow(burgers.requireView(), "Fries", R.id.plusButton)
         app.idle()
         burgers.changeRestaurantDialog!!.findViewById<View>(R.id.confirm)!!.performClick()
@@ -139,6 +133,16 @@ class RestaurantJobsTest {
         fun openRestaurant(name: String): Pair<AppDriver, RestaurantDetailsFragment> {
             val (app, home) = homeRestaurants()
             tapText(home.requireView(), name)
+            return app to app.idle(2).screen<RestaurantDetailsFragment>()
+        }
+
+        /** A Margherita in Forno Rosso's basket, then back on the home list, Burger Yard's menu. */
+        fun burgerYardAfterAMargherita(): Pair<AppDriver, RestaurantDetailsFragment> {
+            val (app, menu) = openRestaurant("Forno Rosso")
+            tapInRow(menu.requireView(), "Margherita", R.id.plusButton)
+            settle(app, 1) { cartQuantity(101) }
+            menu.viewModel.router.exit()
+            tapText(app.idle().screen<ChooseRestaurantHomeFragment>().requireView(), "Burger Yard")
             return app to app.idle(2).screen<RestaurantDetailsFragment>()
         }
 
@@ -195,6 +199,12 @@ class RestaurantJobsTest {
             val connection = URL(TestBackend.server.url() + "api/v1/" + path).openConnection() as HttpURLConnection
             connection.setRequestProperty("Authorization", "Bearer " + UserPreferences.preferences.getString("accessToken", ""))
             return connection.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+        }
+
+        /** The basket tab, once the cart of [menu] has reached the app (before that, the tab shows the empty basket). */
+        fun openBasketTab(app: AppDriver, menu: RestaurantDetailsFragment) {
+            settle(app, true) { menu.viewModel.orderInteractor.observeCities().value?.info != null }
+            app.activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_basket
         }
 
         /** The quantity of [productId] in the backend's cart, or null. */
