@@ -14,7 +14,7 @@ import com.galrobex.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the courier panel of the order status screen: photo, name, car number and the map button.
+ * Holds the courier panel of the order status screen: photo, name, car number and the map and call buttons.
  */
 public final class IncludeOrderStatusCourierBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -22,14 +22,17 @@ public final class IncludeOrderStatusCourierBinding implements ViewBinding {
     public final TextView courierNameText;
     public final TextView courierCarNumber;
     public final MaterialButton openMapCourier;
+    public final MaterialButton callCourier;
 
     public IncludeOrderStatusCourierBinding(LinearLayout rootView, ImageView courierIconImage,
-            TextView courierNameText, TextView courierCarNumber, MaterialButton openMapCourier) {
+            TextView courierNameText, TextView courierCarNumber, MaterialButton openMapCourier,
+            MaterialButton callCourier) {
         this.rootView = rootView;
         this.courierIconImage = courierIconImage;
         this.courierNameText = courierNameText;
         this.courierCarNumber = courierCarNumber;
         this.openMapCourier = openMapCourier;
+        this.callCourier = callCourier;
     }
 
     @Override
@@ -80,8 +83,14 @@ public final class IncludeOrderStatusCourierBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.call_courier;
+            MaterialButton callCourier = ViewBindings.findChildViewById(rootView, id);
+            if (callCourier == null) {
+                break missingId;
+            }
+
             return new IncludeOrderStatusCourierBinding((LinearLayout) rootView, courierIconImage,
-                    courierNameText, courierCarNumber, openMapCourier);
+                    courierNameText, courierCarNumber, openMapCourier, callCourier);
         }
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

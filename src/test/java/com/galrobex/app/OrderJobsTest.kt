@@ -337,19 +337,35 @@ class OrderJobsTest {
     }
 
     @Test
-    fun orderStatusScreenFollowsTheOrderUntilDelivered() {
+    fun orderStatusScreenFollowsTheOrderUntilDeliveredThenLeaves() {
         val app = placedOrder()
         payOnThePage(app)
         val order = main(app).orderInteractor.getOrderDetails(lastOrder().get("id").asLong).blockingGet()
-        TestBackend.server.passTime(Duration.ofMinutes(25))
+        TestBackend.server.passTime(Duration.ofMinutes(15))
         app.activity.router.navigateTo(FragmentScreen("OrderStatus") {
             OrderStatusFragment().apply { arguments = Bundle().apply { putParcelable("orderInfo", order) } }
         })
-        val status = app.screen<OrderStatusFragment>().requireView().findViewById<TextView>(R.id.order_status_on_the_way)
+        val screen = app.screen<OrderStatusFragment>().binding!!
+        val status = screen.orderStatusOnTheWay
+        assertTrue(until(app) { status.text == app.activity.getString(R.string.being_courierDown) })
+        assertEquals(50, screen.detailsProgress.progress)
+        assertTrue(screen.includeOrderStatusRestaurant.root.isShown && !screen.includeOrderStatusCourier.root.isShown)
+
+        TestBackend.server.passTime(Duration.ofMinutes(10))
         assertTrue(until(app) { status.text == app.activity.getString(R.string.on_the_road_incoming) })
+        val courier = lastOrder().getAsJsonObject("order_status").getAsJsonObject("courier")
+        assertTrue(until(app) { screen.includeOrderStatusCourier.courierNameText.text == courier.get("name").asString })
+        assertEquals(courier.get("auto").asString, screen.includeOrderStatusCourier.courierCarNumber.text.toString())
+        assertEquals(75, screen.detailsProgress.progress)
+        assertTrue(screen.includeOrderStatusCourier.root.isShown && !screen.includeOrderStatusRestaurant.root.isShown)
+        assertTrue(screen.includeOrderStatusCourier.callCourier.performClick())
+        val dial = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(courier.get("phone").asString, dial.data!!.schemeSpecificPart)
 
         TestBackend.server.passTime(Duration.ofMinutes(15))
         assertTrue(until(app, 60) { status.text == app.activity.getString(R.string.successfully_delivered) })
+        assertTrue(until(app) { app.fragments().none { it is OrderStatusFragment } })
     }
 
     @Test

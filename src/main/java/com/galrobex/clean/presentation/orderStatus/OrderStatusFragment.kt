@@ -66,6 +66,8 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
 
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::progressChanged)
         viewModel.statusLiveData.observe(viewLifecycleOwner, ::statusChanged)
+        viewModel.statusLiveData.observe(viewLifecycleOwner, OrderStatusObserver(this, 0))
+        viewModel.courierPhoneEvent.observe(viewLifecycleOwner, OrderStatusObserver(this, 1))
         viewModel.orderInfoLiveData.observe(viewLifecycleOwner, ::infoChanged)
         viewModel.orderInfoLiveData.observe(viewLifecycleOwner, OrderStatusObserver(this, 2))
         // Tying the callback to viewLifecycleOwner removes it together with the view, so a
@@ -73,6 +75,7 @@ class OrderStatusFragment : BaseFragment(R.layout.fragment_order_status) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = BackPressHandler(this))
         binding?.apply {
             backOrderStatus.setOnClickListener { viewModel.router.exit() }
+            includeOrderStatusCourier.callCourier.setOnClickListener(OrderStatusClickListener(this@OrderStatusFragment, 1))
             includeOrderStatusCourier.openMapCourier.setOnClickListener {
                 // The click does nothing without a delivery address, because the URI is then null.
                 val path = viewModel.orderInfoLiveData.value?.address?.let { "geo:${it.lat},${it.lng}" }

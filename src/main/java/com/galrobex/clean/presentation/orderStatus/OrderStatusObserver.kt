@@ -40,7 +40,7 @@ class OrderStatusObserver(
                         fragment.binding?.run {
                             val courierRoot = includeOrderStatusCourier.root
                             detailsProgress.setProgress(25)
-                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 1))
+                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 0))
                             val restaurantRoot = includeOrderStatusRestaurant.root
                             // The visibility checks keep repeated updates of the same status from
                             // fading in or hiding a panel that is already in that state.
@@ -58,7 +58,7 @@ class OrderStatusObserver(
                         fragment.binding?.run {
                             val courierRoot = includeOrderStatusCourier.root
                             detailsProgress.setProgress(50)
-                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 2))
+                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 0))
                             val restaurantRoot = includeOrderStatusRestaurant.root
                             if (restaurantRoot.visibility == View.GONE) {
                                 restaurantRoot.fadeIn(300L)
@@ -76,7 +76,7 @@ class OrderStatusObserver(
                         fragment.binding?.run {
                             val restaurantRoot = includeOrderStatusRestaurant.root
                             detailsProgress.setProgress(75)
-                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 0))
+                            orderStatusOnTheWay.animateChange(StatusTextSetter(fragment, this, 1))
                             if (restaurantRoot.visibility == View.VISIBLE) {
                                 restaurantRoot.fadeOut { OrderStatusLazyInit(1, this).invoke() }
                             }
