@@ -9,6 +9,7 @@ import com.galrobex.app.RestaurantJobsTest.Companion.homeRestaurants
 import com.galrobex.app.RestaurantJobsTest.Companion.openBasketTab
 import com.galrobex.app.RestaurantJobsTest.Companion.openRestaurant
 import com.galrobex.app.RestaurantJobsTest.Companion.settle
+import com.galrobex.app.RestaurantJobsTest.Companion.shown
 import com.galrobex.app.RestaurantJobsTest.Companion.tapInRow
 import com.galrobex.app.RestaurantJobsTest.Companion.tapText
 import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragment
@@ -43,7 +44,7 @@ class BasketJobsTest {
 
         app.tap(details, R.id.addToCartButton, 2)
         val basket = app.screen<BasketDefaultFragment>()
-        find(basket.requireView(), "Margherita")
+        shown(app, basket.requireView(), "Margherita")
 
         check(basket.binding!!.clearButton.performClick())
         check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())
@@ -69,7 +70,7 @@ class BasketJobsTest {
         settle(app, 1) { cartQuantity(101) }
         openBasketTab(app, menu)
         val basket = app.screen<BasketMenuFragment>()
-        find(basket.requireView(), "Margherita")
+        shown(app, basket.requireView(), "Margherita")
 
         check(basket.binding!!.clearButton.performClick())
         check(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick())

@@ -358,7 +358,7 @@ class DeliveryJobsTest {
         RestaurantJobsTest.tapInRow(menu.requireView(), "Fries", R.id.plusButton)
         assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(202) })
         RestaurantJobsTest.openBasketTab(app, menu)
-        RestaurantJobsTest.find(app.screen<BasketMenuFragment>().requireView(), "Fries")
+        RestaurantJobsTest.shown(app, app.screen<BasketMenuFragment>().requireView(), "Fries")
     }
 
     @Test

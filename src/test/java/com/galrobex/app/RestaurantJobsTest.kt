@@ -170,6 +170,12 @@ class RestaurantJobsTest {
             error("no \"$text\" in ${texts(root)}")
         }
 
+        /** [find], once the list under [root] has been filled from the backend (in real time), at most 20 s. */
+        fun shown(app: AppDriver, root: View, text: String): TextView {
+            settle(app, true) { runCatching { find(root, text) }.isSuccess }
+            return find(root, text)
+        }
+
         /** Taps the nearest clickable view around the text [text]. */
         fun tapText(root: View, text: String) {
             var view: View = find(root, text)
