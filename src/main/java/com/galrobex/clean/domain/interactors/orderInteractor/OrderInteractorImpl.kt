@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import retrofit2.HttpException
 
 /**
@@ -207,7 +208,7 @@ class OrderInteractorImpl(
      * Product clicks are batched into 500 ms windows; empty windows emit an empty list, which
      * makes no request and skips the summary reload.
      */
-    override val timerDisposable: Disposable get() = productClicks.buffer(500, TimeUnit.MILLISECONDS)
+    override val timerDisposable: Disposable get() = AtomicInteger(0).let { batchesInFlight -> productClicks.buffer(500, TimeUnit.MILLISECONDS)
         .concatMapSingle { previous ->
             if (previous.isNotEmpty()) {
                 // Clicks on the same product in one window collapse to one entry carrying the last
@@ -223,6 +224,7 @@ class OrderInteractorImpl(
                 // by one when a Cart result arrives.
                 val itemsSize = (cartCountSubject.value ?: 0) + 1
                 cartCountSubject.onNext(itemsSize)
+                batchesInFlight.incrementAndGet()
 
                 uniqueOrders.map {
                     // Entries with a negative count are dropped and get no estimate request.
@@ -258,9 +260,9 @@ class OrderInteractorImpl(
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally {
-            // On termination or disposal the in-flight counter is lowered once more.
+            // On termination or disposal the counter is lowered by the batches still in flight.
             with(cartCountSubject) {
-                this.onNext((this.value ?: 0) - 1)
+                this.onNext((this.value ?: 0) - batchesInFlight.getAndSet(0))
             }
         }.doOnError {
             // Errors pass through doOnError before retry resubscribes; only HttpException is
@@ -277,6 +279,7 @@ class OrderInteractorImpl(
                         cartSubject.also {
                             ((cartCountSubject.value ?: 0) - 1).let { newValue ->
                                 cartCountSubject.onNext(newValue)
+                                batchesInFlight.decrementAndGet()
                                 // An empty cart is published as Cart(null) only when no other
                                 // batch is still pending, so a late empty result does not clear a
                                 // cart another batch is filling.
@@ -294,7 +297,7 @@ class OrderInteractorImpl(
                 if (it is HttpException) {
                     errorsSubject.onNext(it)
                 }
-            })
+            }) }
 
     override fun observeTime() = timeEnabledSubject
 
