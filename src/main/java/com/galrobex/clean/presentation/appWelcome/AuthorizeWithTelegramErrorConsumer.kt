@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class AuthorizeWithTelegramErrorConsumer(private val viewModel: AppWelcomeViewModel) :
     Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        // The whole stack trace becomes the error message.
-        viewModel.showError(message = t.stackTraceToString())
+        // The throwable's own message becomes the error message.
+        viewModel.showError(message = t.localizedMessage ?: t.toString())
     }
 }
