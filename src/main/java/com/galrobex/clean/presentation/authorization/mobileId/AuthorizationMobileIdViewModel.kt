@@ -5,6 +5,7 @@ import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.clean.domain.interactors.userInteractor.UserInteractor
 import com.galrobex.core.BaseViewModel
 import com.galrobex.navigation.Screens
+import com.galrobex.utils.extensions.getErrorMessage
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -33,7 +34,7 @@ class AuthorizationMobileIdViewModel(
                                 Screens.mobileIdRegistrationScreen(it.url, false)
                             )
                         },
-                        { doOnSessionClosed() })
+                        { showError(it.getErrorMessage()) })
                 .let(disposables::add)
     }
 
