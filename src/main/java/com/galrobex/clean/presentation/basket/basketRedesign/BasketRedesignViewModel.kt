@@ -204,26 +204,26 @@ class BasketRedesignViewModel(
     }
 
     /**
-     * Each call adds a new subscription to the subject. Because the subject replays its last
-     * value, a restarted subscription validates that code again once the debounce ends.
+     * Each call adds a new subscription to the subject. A restarted subscription skips the value
+     * the subject replays, so the code that just failed is not validated again.
      */
     fun observePromoCode() {
         val disposable =
             promoCodeSubject
+                .skip(if (promoCodeSubject.hasValue()) 1L else 0L)
                 .subscribeOn(Schedulers.io())
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .concatMapSingle { promo ->
-                    orderInteractor.validatePromoCode(promo)
+                    orderInteractor.validatePromoCode(promo).map { promo }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    {
+                    { validatedPromo ->
                         _state.update { currentState ->
                             currentState.copy(isPromoValid = true)
                         }
-                        // The promo code stored is the subject's current value, which may be newer
-                        // than the code that was just validated.
-                        promoCodeSubject.value?.let { promoCode -> orderInteractor.setStreet(promoCode) }
+                        // The promo code stored is the code that was just validated.
+                        orderInteractor.setStreet(validatedPromo)
                         _effects.tryEmit(Effects.ShowPromoSuccessApplied)
                     },
                     {
