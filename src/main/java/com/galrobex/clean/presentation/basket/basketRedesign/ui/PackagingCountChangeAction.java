@@ -25,7 +25,8 @@ public final class PackagingCountChangeAction implements Function0 {
                 String current = this.count;
                 // A null count is treated as 1, so decreasing it gives 0 and nothing is sent. A
                 // count of "3" sends "2".
-                int decreased = (current != null ? Integer.parseInt(current) : 1) - 1;
+                Integer parsedCurrent = current != null ? StringsKt.toIntOrNull(current) : null;
+                int decreased = (parsedCurrent != null ? parsedCurrent : 1) - 1;
                 if (decreased > 0) {
                     this.onAction.invoke(new ClickAction.SetPackagingInfo(String.valueOf(decreased)));
                 }
