@@ -40,15 +40,20 @@ class ChooseAirportViewModel(
                     // Queries shorter than three characters are never searched.
                     it.isNotEmpty() && it.length >= 3
                 }
-                .concatMapSingle { query ->
+                .concatMapMaybe { query ->
                     orderInteractor.findStation(query)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { showError(it.getErrorMessage()) }
+                        .toMaybe()
+                        .onErrorComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     airports.value = response.airports
                 }, {
-                    // An error ends the subscription, so later typing starts no more searches.
+                    // A failed search is reported above and the stream keeps running; only other errors end it.
                     showError(it.getErrorMessage())
                 })
         )
