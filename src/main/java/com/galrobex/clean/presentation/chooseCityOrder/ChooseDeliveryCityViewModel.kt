@@ -33,7 +33,12 @@ class ChooseDeliveryCityViewModel(
             searchQuerySubject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter { it.length >= 3 }
-                .concatMapSingle { interactor.loadCities(it) }
+                .concatMapMaybe {
+                    interactor.loadCities(it).toMaybe()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { e -> showError(e.getErrorMessage()) }
+                        .onErrorComplete()
+                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cities.value = it.cities }, { showError(it.getErrorMessage()) })
