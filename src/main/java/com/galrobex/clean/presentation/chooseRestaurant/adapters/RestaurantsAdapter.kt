@@ -117,6 +117,9 @@ class RestaurantsAdapter(
                 val restaurant = differ.currentList[position - headers.size]
                 if (restaurant.logo.isNotEmpty()) {
                     Picasso.get().load(restaurant.logo).into(storeImage)
+                } else {
+                    Picasso.get().cancelRequest(storeImage)
+                    storeImage.setImageDrawable(null)
                 }
                 storeName.text = restaurant.name
                 storeAddress.text = restaurant.categoryName
