@@ -64,6 +64,11 @@ class ChooseRestaurantAirportViewModel(
         YandexMetrica.reportEvent("showAgentListAirport")
         MyTracker.trackEvent("showAgentListAirport")
         loadRestaurants()
+        observeUserAndOrders()
+        observeRefreshContent()
+    }
+
+    private fun observeUserAndOrders() {
         userInteractor.observeLoading()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -72,7 +77,6 @@ class ChooseRestaurantAirportViewModel(
                 showError(it.getErrorMessage())
             })
             .disposeWhenDestroy()
-        observeRefreshContent()
         orderInteractor.observeOrderEvents()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -122,8 +126,8 @@ class ChooseRestaurantAirportViewModel(
 
     private fun loadRestaurants() {
         // Runs on the io scheduler because await() blocks its thread; on the main thread it would
-        // freeze the UI. If the restaurant request fails, countDown is never reached, so this wait
-        // never ends and the loading flags are never cleared.
+        // freeze the UI. The restaurant request counts down on success and on failure, so this
+        // wait always ends and the loading flags are cleared.
         Completable
             .fromCallable {
                 // Blocks until the restaurant request below has delivered its result
@@ -147,13 +151,14 @@ class ChooseRestaurantAirportViewModel(
                 restaurantsLatch.countDown()
             }, {
                 showError(it.getErrorMessage())
+                restaurantsLatch.countDown()
             })
             .disposeWhenDestroy()
     }
 
     /**
      * clear() disposes every subscription held in compositeDisposable, including the order-event
-     * and loading observers from init; only the refresh observer is set up again below.
+     * and loading observers from init; those and the refresh observer are set up again below.
      */
     fun reset() = compositeDisposable.clear().also {
         refreshing.value = true
@@ -170,6 +175,7 @@ class ChooseRestaurantAirportViewModel(
         // one with a count of one, created before loadRestaurants subscribes its wait.
         restaurantsLatch = CountDownLatch(1)
         loadRestaurants()
+        observeUserAndOrders()
         observeRefreshContent()
     }
 
@@ -233,6 +239,7 @@ class ChooseRestaurantAirportViewModel(
                 showError(it.getErrorMessage())
             })
             .disposeWhenDestroy()
+        observeUserAndOrders()
         observeRefreshContent()
         // Cleared only after its selected ids were copied into oldCategories above.
         pendingCategories.clear()
