@@ -40,8 +40,12 @@ class ChooseStationViewModel(
         searchQuerySubject
             .debounce(500, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() && it.length >= 3 }
-            .concatMapSingle { query ->
+            .concatMapMaybe { query ->
                 restaurantInteractor.searchRestaurants(query)
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { throwable -> showError(throwable.getErrorMessage()) }
+                    .onErrorComplete()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
