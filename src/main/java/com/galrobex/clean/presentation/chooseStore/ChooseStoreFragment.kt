@@ -71,12 +71,14 @@ class ChooseStoreFragment : BaseFragment(R.layout.fragment_choose_store),
             )
             storesList.addOnScrollListener(pagingListener)
             storesList.setItemViewCacheSize(15)
-            // This second listener replaces the property but is never attached; the scroll
-            // listener in use stays the first instance.
+            // This second listener replaces the property and the first instance as the attached
+            // scroll listener.
+            storesList.removeOnScrollListener(pagingListener)
             pagingListener = ChooseStorePagingListener(
                 storesList.layoutManager as GridLayoutManager,
                 this@ChooseStoreFragment
             )
+            storesList.addOnScrollListener(pagingListener)
 
             // The observers are registered with the view lifecycle so they stop when the view is
             // destroyed.
