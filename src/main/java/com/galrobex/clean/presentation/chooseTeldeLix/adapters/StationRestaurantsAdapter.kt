@@ -76,8 +76,10 @@ class StationRestaurantsAdapter(
             val data = items[position]
             val restaurantHolder = holder as RestaurantViewHolder
             val binding = restaurantHolder.binding
-            // Views are recycled but workInfo and discount are only set and shown when present,
-            // never reset when absent, so a row may keep a previous restaurant's badge.
+            // Views are recycled, so workInfo and discount are hidden first and only set and shown
+            // when present.
+            binding.workInfo.visibility = View.GONE
+            binding.discount.visibility = View.GONE
             data.workInfo?.let { info ->
                 val shape = binding.workInfo.context.getDrawable(R.drawable.small_back) as GradientDrawable?
                 shape?.let {
