@@ -7,10 +7,12 @@ import com.galrobex.core.BaseViewModel
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ConfirmProfilePhoneViewModel(
@@ -24,6 +26,7 @@ class ConfirmProfilePhoneViewModel(
     private val countDownSeconds = 60 * 3L
     @JvmField
     val timerLiveData = MutableLiveData<Pair<Boolean, String>?>(null)
+    private var timerDisposable: Disposable? = null
 
     init {
         startCountDownTimer()
@@ -37,6 +40,7 @@ class ConfirmProfilePhoneViewModel(
         val duration = countDownSeconds - timeMilis
         val locale = Locale.getDefault()
         val format = SimpleDateFormat("mm:ss", locale)
+        format.timeZone = TimeZone.getTimeZone("UTC")
         // The flag is true only while no value has been set yet, or after completion reset it to
         // null.
         val isFirstStart = timerLiveData.value == null
@@ -46,7 +50,8 @@ class ConfirmProfilePhoneViewModel(
     fun startCountDownTimer() {
         // Ticks 0..180 once a second. takeUntil lets tick 180 through and then completes.
         // Completion resets the value to null, which hides the timer.
-        disposables.addDisposable(Observable.interval(1, TimeUnit.SECONDS)
+        timerDisposable?.dispose()
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .takeUntil(Predicate { unit -> unit == countDownSeconds })
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -54,6 +59,6 @@ class ConfirmProfilePhoneViewModel(
             .doOnComplete { timerLiveData.setValue(null) }
             .subscribe({
                 updateTimer(it)
-            }, { }))
+            }, { }).also { disposables.addDisposable(it) }
     }
 }
