@@ -15,8 +15,8 @@ class MainViewPager(activity: MainActivity) : FragmentStateAdapter(activity) {
     override fun getItemCount() = 4
 
     /**
-     * Each fragment is created once per adapter and reused instead of being built again on every
-     * createFragment call.
+     * These instances are not handed to the pager; createFragment builds a new fragment on every
+     * call.
      */
     private val rootMainFragment = RootMainFragment()
     /**
@@ -27,8 +27,8 @@ class MainViewPager(activity: MainActivity) : FragmentStateAdapter(activity) {
     private val rootProfileFragment = RootProfileFragment()
 
     override fun createFragment(position: Int) = when (position) {
-        0 -> rootMainFragment
-        1 -> rootBasketFragment
-        else -> rootProfileFragment
+        0 -> RootMainFragment()
+        1 -> RootBasketFragment()
+        else -> RootProfileFragment()
     } as BaseFragment
 }
