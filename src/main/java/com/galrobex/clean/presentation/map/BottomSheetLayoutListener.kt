@@ -10,6 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class BottomSheetLayoutListener(private val fragment: MapFragment) : ViewTreeObserver.OnGlobalLayoutListener {
 
+    private var wasKeyboardOpen = false
+
     override fun onGlobalLayout() {
         val binding = fragment.binding ?: return
         val activityRoot = binding.rootView
@@ -19,7 +21,10 @@ class BottomSheetLayoutListener(private val fragment: MapFragment) : ViewTreeObs
         val heightDiff = activityRoot.rootView.height - activityRoot.height
         val tolerance = dpToPx(fragment.resources, 200)
         // A gap above 200 dp counts as an open keyboard; smaller gaps such as system bars do not.
-        if (heightDiff > tolerance) bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
+        val keyboardOpen = heightDiff > tolerance
+        if (keyboardOpen == wasKeyboardOpen) return
+        wasKeyboardOpen = keyboardOpen
+        if (keyboardOpen) bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         else bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 }
