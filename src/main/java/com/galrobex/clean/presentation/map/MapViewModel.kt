@@ -73,7 +73,13 @@ class MapViewModel(
         compositeDisposable.add(textQuerySubject
             .debounce(500, TimeUnit.MILLISECONDS)
             .filter { !it.isNullOrEmpty() && it.length >= 3 }
-            .concatMapSingle { locationInteractor.searchLocations(it, lang) }
+            .concatMapMaybe { query ->
+                locationInteractor.searchLocations(query, lang)
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { showError(it.getErrorMessage()) }
+                    .onErrorComplete()
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -107,7 +113,7 @@ class MapViewModel(
                 // more than 0.00001 in both latitude and longitude.
                 return@filter targetLoc == null || abs(it.lat - targetLoc.lat) > 0.00001 && abs(it.lng - targetLoc.lng) > 0.00001
             }
-            .flatMapSingle { locationInteractor.geocodePoint(it, lang2) }
+            .switchMapSingle { locationInteractor.geocodePoint(it, lang2) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { geocodeResultData.value = it },
