@@ -8,10 +8,14 @@ internal class CreateAirportDeliveryOrderErrorConsumer(
     private val orderCreationViewModel: OrderCreationViewModel
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        // Only HTTP failures reach the user; any other throwable is ignored silently.
+        // HTTP failures show the server's error message; any other throwable shows its own message,
+        // except the IllegalStateException of a missing choice, whose message was already shown.
         when (it) {
             is HttpException -> {
                 orderCreationViewModel.showError(it.getErrorMessage())
+            }
+            !is IllegalStateException -> {
+                orderCreationViewModel.showError(it.localizedMessage ?: it.toString())
             }
         }
     }
