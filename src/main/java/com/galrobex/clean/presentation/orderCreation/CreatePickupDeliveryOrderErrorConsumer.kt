@@ -8,9 +8,11 @@ internal class CreatePickupDeliveryOrderErrorConsumer(
     private val orderCreationViewModel: OrderCreationViewModel
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        // Non-HTTP errors are swallowed without any message.
+        // Non-HTTP errors are shown with the throwable's own message, except the
+        // IllegalStateException of a missing choice, whose message was already shown.
         when (it) {
             is HttpException -> orderCreationViewModel.showError(it.getErrorMessage())
+            !is IllegalStateException -> orderCreationViewModel.showError(it.localizedMessage ?: it.toString())
         }
     }
 }
