@@ -8,9 +8,11 @@ internal class CreateTrainDeliveryOrderErrorConsumer(
     private val orderCreationViewModel: OrderCreationViewModel
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        // Only HTTP errors produce a message; others are dropped.
+        // HTTP errors produce a parsed message; others show their own message, except the
+        // IllegalStateException of a missing choice, whose message was already shown.
         when (it) {
             is HttpException -> orderCreationViewModel.showError(it.getErrorMessage())
+            !is IllegalStateException -> orderCreationViewModel.showError(it.localizedMessage ?: it.toString())
         }
     }
 }
