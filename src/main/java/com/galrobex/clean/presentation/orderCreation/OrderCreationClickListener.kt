@@ -52,17 +52,15 @@ class OrderCreationClickListener(private val fragment: OrderCreationFragment, pr
                             state.isPickupDeliveryTimeNearest -> {
                                 model.prepareOrder()
                             }
-                            // This branch and the else branch behave the same. Any pickup time
-                            // that is not "nearest" shows the error and goes through the same
-                            // chain as a failed Single, so pickupOrderError receives
-                            // DeliveryErrorSupplier(1).
-                            state.isAddressDeliveryTimeDetermined || state.isPickupDeliveryTimeDetermined.not() -> {
+                            // A pickup time that is neither "nearest" nor determined shows the error
+                            // and goes through the same chain as a failed Single, so
+                            // pickupOrderError receives DeliveryErrorSupplier(1).
+                            state.isPickupDeliveryTimeDetermined.not() -> {
                                 model.showMessage(model.context().getString(R.string.pickup_time_error))
                                 Single.error<OrderInfoUiModel>(DeliveryErrorSupplier(1).get() as Throwable)
                             }
                             else -> {
-                                model.showMessage(model.context().getString(R.string.pickup_time_error))
-                                Single.error<OrderInfoUiModel>(DeliveryErrorSupplier(1).get() as Throwable)
+                                model.prepareOrder()
                             }
                         }
 
