@@ -230,7 +230,7 @@ class OrderInfoAdapter(
                         if (deliveryDate != null && creationDate != null && deliveryDate.time > curTime) {
                             // This is the elapsed share of the span from creation to delivery. For
                             // example, created at 10:00, due at 12:00 and now 11:00 gives 0.5, and
-                            // setProgress receives its truncated Int.
+                            // setProgress receives it scaled to the bar's max.
                             val percentage =
                                 (curTime - creationDate.time).toFloat() / (deliveryDate.time - creationDate.time)
                             // Whole minutes left, split below into hours and days. For example,
@@ -240,7 +240,7 @@ class OrderInfoAdapter(
                                 (deliveryDate.time - curLocalTime) / (1000 * 60)
                             val hoursTime = minuteTime / 60
                             val daysTime = hoursTime / 24
-                            timeProgressBar.setProgress(percentage.toInt())
+                            timeProgressBar.setProgress((percentage * timeProgressBar.max).toInt())
                             timeEnd.text =
                                 if (daysTime == 0L) {
                                     String.format(
