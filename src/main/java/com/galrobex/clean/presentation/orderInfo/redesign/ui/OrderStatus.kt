@@ -66,10 +66,10 @@ fun OrderStatusRow(orderStatus: OrderStatus) {
                 fontWeight = FontWeight.SemiBold
             )
         }
-        // Both cancellation statuses display the same text as the END branch.
+        // Both cancellation statuses display the same cancelled text.
         if (orderStatus == OrderStatus.CANCELED_BY_CLIENT || orderStatus == OrderStatus.CANCELED) {
             Text(
-                text = "Завершен",
+                text = "Отменен",
                 color = colorResource(id = R.color.mainThemeGreen),
                 fontSize = 25.sp,
                 fontWeight = FontWeight.SemiBold
