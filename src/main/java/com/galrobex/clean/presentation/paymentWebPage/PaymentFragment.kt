@@ -117,7 +117,6 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
             }
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, request?.url))
-                context?.startActivity(Intent(Intent.ACTION_VIEW).apply { data = request?.url })
                 return true
             } catch (e: Exception) {
                 val toast =
