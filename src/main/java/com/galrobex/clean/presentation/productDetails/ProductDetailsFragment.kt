@@ -66,7 +66,7 @@ class ProductDetailsFragment : BaseFragment(R.layout.fragment_product_details),
         if (it != null) {
           (activity as MainActivity?)?.binding?.bottomNavigation?.selectedItemId = R.id.menu_basket
         }
-      }.launchIn(lifecycleScope)
+      }.launchIn(viewLifecycleOwner.lifecycleScope)
 
       // Each observer index selects which LiveData the observer handles: 0 product, 1 total, 2
       // count, 3 basket clear signal.
