@@ -55,17 +55,19 @@ class ProfileActionListener(
                 }
             }
 
-            // Unlike the other links this has no catch, so a link with no handler throws from
-            // onClick.
+            // A link with no handler is caught, and the click then does nothing.
             GO_TO_TELEGRAM                 -> {
                 fragment.viewModel.socialUrls.find {
                     it.type == "telegram"
                 }?.let {
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(it.url)
-                    ).also { intent ->
-                        fragment.startActivity(intent)
+                    try {
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(it.url)
+                        ).also { intent ->
+                            fragment.startActivity(intent)
+                        }
+                    } catch (ex: ActivityNotFoundException) {
                     }
                 }
             }
