@@ -79,9 +79,9 @@ internal class PromotionProductsAdapter(
                         .load(product.image)
                         .apply { transform(DefaultBitmapTransform()) }
                         .into(viewHolder.binding.photo)
-                    // The badge is set up only for products that have a promotion. Nothing here
-                    // hides it again, so a recycled holder can keep the badge from an earlier
-                    // binding.
+                    // The badge is set up only for products that have a promotion. It is hidden
+                    // first, so a recycled holder does not keep the badge from an earlier binding.
+                    viewHolder.binding.tvPromotion.visibility = View.GONE
                     product.promotion?.let { promotion ->
                         val text = if (promotion.type == PromotionType.DISCOUNT) {
                             // The discount value fills the format string; other promotion types
