@@ -62,13 +62,14 @@ internal class RestaurantPromotionAdapter(
                         tvExpired.text = String.format(
                             root.context.getString(R.string.global__promotion_expired), day, month, year
                         )
+                        tvExpired.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
-                    // Once hidden, the label is never shown again here, so a recycled holder can
-                    // stay hidden.
+                    // The label is shown again when a later bind parses a valid date.
                     tvExpired.hide()
                 }
-                // Promotions with no restaurant get no click listener set here.
+                // Promotions with no restaurant have any earlier click listener cleared here.
+                root.setOnClickListener(null)
                 restaurant?.let { promotionRestaurant ->
                     root.setOnClickListener { listener.onRestaurantSelected(promotionRestaurant) }
                 }
