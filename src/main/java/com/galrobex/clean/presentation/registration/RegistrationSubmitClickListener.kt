@@ -36,6 +36,7 @@ class RegistrationSubmitClickListener(
             // Subscribes to the captcha subject before emitting into it, so the emitted true is
             // received.
             val disposable = userInteractor.observeErrors()
+                .take(1)
                 .map { it == true }
                 .subscribe(
                     CaptchaResultConsumer(viewModel, request),
