@@ -181,7 +181,7 @@ class RestaurantDetailsObserver(val fragment: RestaurantDetailsFragment, val act
                             // the header.
                             fragment.binding?.bottomSheet?.workTimeText?.let { t ->
                                 if(restaurant.openTime == restaurant.closeTime) {
-                                    t.text = fragment.getString(2131952404)
+                                    t.text = fragment.getString(R.string.always_open)
                                 } else {
                                     t.text = "${restaurant.openTime} - ${restaurant.closeTime}"
                                 }
