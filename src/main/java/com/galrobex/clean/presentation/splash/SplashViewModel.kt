@@ -181,7 +181,7 @@ class SplashViewModel(
                         this.userLoaded.value = true
                     },
                     {
-                        // Only HTTP errors are reported; a 401 also resets the basket and user
+                        // Errors are reported; an HTTP 401 also resets the basket and user
                         // state and restarts the launch, which then takes the not-logged-in path.
                         if (it is HttpException) {
                             val msg = it.getErrorMessage()
@@ -191,6 +191,8 @@ class SplashViewModel(
                                 userInteractor.resetState()
                                 continueLaunch()
                             }
+                        } else {
+                            showError(it.message ?: it.toString())
                         }
                     }
                 )
