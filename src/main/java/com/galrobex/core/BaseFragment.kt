@@ -23,7 +23,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
      * non-null error message also sets loading to false and shows a toast.
      */
     fun observeViewModel(viewModel: BaseViewModel) {
-        viewModel.loading.observeForever(Observer<Boolean> { isLoading ->
+        viewModel.loading.observe(this, Observer<Boolean> { isLoading ->
             if (isLoading) {
                 // This guard stops repeated true values from stacking dialogs.
                 if (alertDialog == null) {
@@ -34,7 +34,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
                 alertDialog = null
             }
         })
-        viewModel.errorMessage.observeForever(Observer<String?> { message ->
+        viewModel.errorMessage.observe(this, Observer<String?> { message ->
             if (message != null) {
                 viewModel.hideLoading()
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
