@@ -72,6 +72,7 @@ public class ThreeDotsProgressView extends View {
      * plus one reverse pass makes one full pulse of a dot.
      */
     public final void startAnimation() {
+        if (animator != null) animator.cancel();
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(animationDuration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -79,6 +80,21 @@ public class ThreeDotsProgressView extends View {
         animator.addUpdateListener(new ThreeDotsProgressView$1(this));
         animator.addListener(new ThreeDotsProgressView$2(this));
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator == null && getVisibility() == VISIBLE) startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
