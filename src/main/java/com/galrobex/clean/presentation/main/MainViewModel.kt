@@ -125,9 +125,9 @@ class MainViewModel(
                         })
                 }, {
                     isLoading.value = false
-                    // Login failures show the full stack trace, while settings failures show the
-                    // shorter error message.
-                    message(it.stackTraceToString())
+                    // Login failures show the throwable's own message, while settings failures
+                    // show the server's error message.
+                    message(it.localizedMessage ?: it.toString())
                 })
         }
     }

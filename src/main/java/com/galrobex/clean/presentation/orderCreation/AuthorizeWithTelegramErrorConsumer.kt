@@ -6,7 +6,7 @@ internal class AuthorizeWithTelegramErrorConsumer(
     private val orderCreationViewModel: OrderCreationViewModel
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        // Shows the full stack trace text as the error message.
-        orderCreationViewModel.showError(it.stackTraceToString())
+        // Shows the throwable's own message as the error message.
+        orderCreationViewModel.showError(it.localizedMessage ?: it.toString())
     }
 }
