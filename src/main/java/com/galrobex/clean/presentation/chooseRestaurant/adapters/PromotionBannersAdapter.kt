@@ -38,6 +38,9 @@ class PromotionBannersAdapter(
         val banner = banners[position]
         if (banner.image.isNotEmpty()) {
             Picasso.get().load(banner.image).into(holder.binding.bannerImage)
+        } else {
+            Picasso.get().cancelRequest(holder.binding.bannerImage)
+            holder.binding.bannerImage.setImageDrawable(null)
         }
         holder.binding.root.setOnClickListener {
             banner.agent?.let { listener.onRestaurantSelected(it) }
