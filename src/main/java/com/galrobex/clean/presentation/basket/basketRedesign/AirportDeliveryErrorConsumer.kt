@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.HttpException
 
 /**
- * Only an HttpException shows a message; any other failure is dropped without notice.
+ * An HttpException shows the server's error message; any other failure shows its own message,
+ * except the IllegalStateException of a missing choice, whose message was already shown.
  */
 internal class AirportDeliveryErrorConsumer(private val viewModel: BasketRedesignViewModel) :
     Consumer<Throwable> {
@@ -13,6 +14,8 @@ internal class AirportDeliveryErrorConsumer(private val viewModel: BasketRedesig
         if (throwable is HttpException) {
             val msg = throwable.getErrorMessage()
             viewModel.showError(msg)
+        } else if (throwable !is IllegalStateException) {
+            viewModel.showError(throwable.localizedMessage ?: throwable.toString())
         }
     }
 }
