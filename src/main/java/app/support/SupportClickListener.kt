@@ -26,7 +26,10 @@ class SupportClickListener(
                     ?.also { data ->
                         val browserIntent =
                             Intent(Intent.ACTION_VIEW, Uri.parse(data.url))
-                        fragment.startActivity(browserIntent)
+                        try {
+                            fragment.startActivity(browserIntent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
             }
             else -> {

@@ -59,10 +59,12 @@ class ChooseAirportDeliveryTimeFragment : BaseFragment(R.layout.fragment_choose_
     // endregion OVERRIDE
 
     override fun onTelegramClick() {
-        // Does nothing if no entry with key "telegram" exists; no fallback if no app can open the
-        // URL.
+        // Does nothing if no entry with key "telegram" exists, or if no app can open the URL.
         viewModel.socialUrls.find { it.type == "telegram" }?.let { socialUrl ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialUrl.url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(socialUrl.url)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

@@ -31,8 +31,7 @@ class DeliverySelectorClickHandler(
             0 -> {
                 var socialUrl: SocialUrlUiModel? = null
                 // timeSlots is searched for the first entry whose network is "telegram"; if there
-                // is none, the click does nothing, and if no app can open the URL,
-                // ActivityNotFoundException is not caught.
+                // is none, or no app can open the URL, the click does nothing.
                 for (x in viewModel.timeSlots) {
                     if (x.type == "telegram") {
                         socialUrl = x
@@ -40,7 +39,10 @@ class DeliverySelectorClickHandler(
                     }
                 }
                 socialUrl?.let {
-                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+                    try {
+                        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             1 -> {

@@ -91,12 +91,16 @@ class OrderInfoFragment : BaseFragment(R.layout.fragment_order_info), OrderInfoA
     }
 
     override fun onBackClick() {
-        // Only the first "telegram" entry is opened; without one, nothing happens.
+        // Only the first "telegram" entry is opened; without one, or with no app to open it,
+        // nothing happens.
         viewModel.infoList
             .firstOrNull { it.type == "telegram" }
             ?.let {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
     }
 

@@ -144,8 +144,11 @@ class ValviTroFragment :
 
     override fun onChatClick() {
         viewModel.socialUrls.find { it.type == "telegram" }?.let {
-            // Unlike the other links, there is no fallback here, so an unhandled link throws.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+            // Unlike the other links, there is no fallback here; an unhandled link does nothing.
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
