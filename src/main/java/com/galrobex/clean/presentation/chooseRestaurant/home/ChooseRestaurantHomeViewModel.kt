@@ -61,7 +61,11 @@ class ChooseRestaurantHomeViewModel(
 
     init {
         startInitialLoading()
+        observeAddressAndOrders()
+        observeRefreshContent()
+    }
 
+    private fun observeAddressAndOrders() {
         compositeDisposable.add(userInteractor
             .logout()
             .andThen(userInteractor.observeProfile())
@@ -75,8 +79,6 @@ class ChooseRestaurantHomeViewModel(
                     showError(it.getErrorMessage())
                 }
             ))
-
-        observeRefreshContent()
 
         compositeDisposable.add(orderInteractor.observeOrderEvents()
             .subscribeOn(Schedulers.computation())
@@ -173,8 +175,8 @@ class ChooseRestaurantHomeViewModel(
 
     fun refresh() {
         // Disposes every running subscription, including the wait on the old latch and the profile
-        // and order-event observers from init. Only the loads and the refresh observer are
-        // restarted below, so those init streams stay stopped after a refresh.
+        // and order-event observers from init. Those, the loads and the refresh observer are
+        // restarted below.
         compositeDisposable.clear()
         isRefreshing.value = true
         restaurants = null
@@ -192,6 +194,7 @@ class ChooseRestaurantHomeViewModel(
         // be at zero.
         loadLatch = CountDownLatch(6)
         startInitialLoading()
+        observeAddressAndOrders()
         observeRefreshContent()
     }
 
@@ -287,7 +290,9 @@ class ChooseRestaurantHomeViewModel(
                 showError(it.getErrorMessage())
             }))
 
-        // Resubscribes to refresh events, because clear() above removed that observer.
+        // Resubscribes to the profile, order and refresh events, because clear() above removed
+        // those observers.
+        observeAddressAndOrders()
         observeRefreshContent()
         selectedCategories.clear()
         isFiltering.value = false

@@ -70,7 +70,11 @@ class ChooseRestaurantTrainViewModel(
         YandexMetrica.reportEvent("showAgentList")
         MyTracker.trackEvent("showAgentList")
         loadInitialData()
+        observeAddressAndOrders()
+        observeRefreshContent()
+    }
 
+    private fun observeAddressAndOrders() {
         disposables.add(userInteractor.observeAuthState()
             .doOnSubscribe {
                 disposables.add(userInteractor.clearSession()
@@ -84,8 +88,6 @@ class ChooseRestaurantTrainViewModel(
             }, {
                 showError(it.getErrorMessage())
             }))
-
-        observeRefreshContent()
 
         disposables.add(orderInteractor.observeOrderEvents()
             .subscribeOn(Schedulers.computation())
@@ -151,6 +153,7 @@ class ChooseRestaurantTrainViewModel(
                 initLatch.countDown()
             }, {
                 showError(it.getErrorMessage())
+                initLatch.countDown()
             }))
 
         disposables.add(restaurantInteractor.getRestaurants()
@@ -161,6 +164,7 @@ class ChooseRestaurantTrainViewModel(
             }, {
                 it.printStackTrace()
                 showError(it.getErrorMessage())
+                initLatch.countDown()
             }))
 
         disposables.add(userInteractor.clearSession()
@@ -169,6 +173,7 @@ class ChooseRestaurantTrainViewModel(
                 initLatch.countDown()
             }, {
                 showError(it.getErrorMessage())
+                initLatch.countDown()
             }))
     }
 
@@ -197,7 +202,7 @@ class ChooseRestaurantTrainViewModel(
 
     fun resetAndReload() {
         // Disposes every subscription, including the auth and order observers started in init.
-        // Only the initial load and the refresh observer are subscribed again below.
+        // Those, the initial load and the refresh observer are subscribed again below.
         disposables.clear()
 
         refreshing.value = true
@@ -215,6 +220,7 @@ class ChooseRestaurantTrainViewModel(
         // the old latch that is already at zero.
         initLatch = CountDownLatch(3)
         loadInitialData()
+        observeAddressAndOrders()
         // Must run again because clear() above removed it. Each emission calls this method, which
         // disposes the subscription that delivered it and subscribes a new one.
         observeRefreshContent()
@@ -240,7 +246,7 @@ class ChooseRestaurantTrainViewModel(
         }
 
         // Cancels any load still running, including the initial load and the refresh observer; the
-        // refresh observer is subscribed again below.
+        // address, order and refresh observers are subscribed again below.
         disposables.clear()
 
         refreshing.value = true
@@ -272,6 +278,7 @@ class ChooseRestaurantTrainViewModel(
                 showError(it.getErrorMessage())
             }))
 
+        observeAddressAndOrders()
         observeRefreshContent()
         selectedCategories.clear()
         categoriesLoading.value = false
