@@ -166,6 +166,13 @@ class AccountJobsTest {
     }
 
     @Test
+    fun mobileIdLoginRefusesAPhoneWithNoAccountAndStaysOnItsScreen() {
+        val app = mobileIdLogin("79" + Outside.freshDigits())
+        Outside.untilToast(app, "No account has this phone")
+        assertTrue(app.screen<AuthorizationMobileIdFragment>().isResumed)
+    }
+
+    @Test
     fun mobileIdRegistrationConfirmedOnTheOperatorPageCreatesTheAccount() {
         val (app, _) = welcome()
         app.activity.router.navigateTo(Screens.registrationMobileIdScreen)

@@ -1,5 +1,7 @@
 package com.galrobex.app
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -241,6 +243,7 @@ class OrderJobsTest {
         val bankApp = Uri.parse("bankapp://pay?order=1")
         assertTrue(payment.webViewClient.shouldOverrideUrlLoading(payment.binding!!.webView, WebResourceRequestStub(bankApp)))
         assertEquals(bankApp, shadowOf(app.activity).nextStartedActivity.data)
+        assertFalse(generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.data == bankApp })
         val done = redirect(page.replace("/page?", "/confirm?"))
         payment.webViewClient.onPageFinished(payment.binding!!.webView, done)
         app.idle(2)
@@ -459,6 +462,23 @@ class OrderJobsTest {
         assertEquals("pick_up", order.get("delivery_method").asString)
         assertTrue(order.get("delivery_at").isJsonNull)
         assertEquals("to_house", order.getAsJsonObject("delivery_address").get("delivery_type").asString)
+    }
+
+    @Test
+    fun homeOrderPickedUpOnAChosenDayIsPlacedForThatDay() {
+        val app = signIn(guestWithBasket(401, 2, DeliveryType.TO_HOUSE))
+        val checkout = openCheckout(app)
+        app.idle(2)
+        choosePaymentType(app, checkout, "cash")
+        checkout.requireView().findViewById<RadioButton>(R.id.delivery_pickup_button).performClick()
+        checkout.requireView().findViewById<RadioButton>(R.id.delivery_time_set_button).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        app.tap(checkout, R.id.action_button, 3)
+        app.screen<OrderInfoFragment>()
+        val order = lastOrder()
+        assertEquals("pick_up", order.get("delivery_method").asString)
+        assertFalse(order.get("delivery_at").isJsonNull)
     }
 
     @Test
