@@ -42,10 +42,10 @@ public class ThreeDotsProgressView extends View {
         // Each attribute falls back to a resource default when unset. The animation duration
         // defaults to 200 ms per pass.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ThreeDotsProgressView);
-        dotDiameter = attributes.getDimensionPixelSize(3, resources.getDimensionPixelSize(2131165387));
-        dotSpacing = attributes.getDimensionPixelSize(2, resources.getDimensionPixelSize(2131165386));
-        inactiveColor = attributes.getColor(1, resources.getColor(2131099956));
-        activeColor = attributes.getColor(0, resources.getColor(2131099955));
+        dotDiameter = attributes.getDimensionPixelSize(3, resources.getDimensionPixelSize(R.dimen.three_dots_size_default));
+        dotSpacing = attributes.getDimensionPixelSize(2, resources.getDimensionPixelSize(R.dimen.three_dots_size_active));
+        inactiveColor = attributes.getColor(1, resources.getColor(R.color.three_dots_inactive));
+        activeColor = attributes.getColor(0, resources.getColor(R.color.three_dots_active));
         animationDuration = attributes.getInteger(4, 200);
         // The TypedArray must be recycled once all values are read.
         attributes.recycle();

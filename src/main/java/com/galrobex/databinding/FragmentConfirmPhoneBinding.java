@@ -71,7 +71,7 @@ public final class FragmentConfirmPhoneBinding implements ViewBinding {
     public static FragmentConfirmPhoneBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362329;
+            id = R.id.confirm_phone_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
@@ -79,31 +79,31 @@ public final class FragmentConfirmPhoneBinding implements ViewBinding {
 
             // The title text is checked so the layout is confirmed to be complete. It is then
             // dropped, because no field keeps it.
-            id = 2131362330;
+            id = R.id.confirm_phone_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362331;
+            id = R.id.confirm_phone_text;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131362332;
+            id = R.id.confirm_phone_icon;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131362333;
+            id = R.id.confirm_phone_otp;
             OtpTextView otpInput = ViewBindings.findChildViewById(rootView, id);
             if (otpInput == null) {
                 break missingId;
             }
 
-            id = 2131362334;
+            id = R.id.confirm_phone_resend;
             HighlightTextView highlightText = ViewBindings.findChildViewById(rootView, id);
             if (highlightText == null) {
                 break missingId;

@@ -76,51 +76,51 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public static FragmentRegistrationBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362532;
+            id = R.id.registration_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131362533;
+            id = R.id.registration_submit;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = 2131362534;
+            id = R.id.registration_back;
             AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            id = 2131362535;
+            id = R.id.registration_input;
             TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
 
             // This wrapper is checked and then discarded. Only the inner edit text is kept.
-            id = 2131362536;
+            id = R.id.registration_input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = 2131362537;
+            id = R.id.registration_masked_input;
             MaskedEditText maskedInput = ViewBindings.findChildViewById(rootView, id);
             if (maskedInput == null) {
                 break missingId;
             }
 
             // The same applies to the masked input: its wrapper is checked and then dropped.
-            id = 2131362538;
+            id = R.id.registration_masked_input_layout;
             TextInputLayout maskedInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (maskedInputLayout == null) {
                 break missingId;
             }
 
-            id = 2131362539;
+            id = R.id.registration_title;
             MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -56,13 +56,13 @@ public final class IncludeCategoriesBinding implements ViewBinding {
     public static IncludeCategoriesBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362716;
+            id = R.id.categories_action_button;
             MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362717;
+            id = R.id.categories_icon;
             // This check is kept so that a layout without the icon fails here instead of binding
             // partially.
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class IncludeCategoriesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362718;
+            id = R.id.categories_list;
             RecyclerView categoriesList = ViewBindings.findChildViewById(rootView, id);
             if (categoriesList == null) {
                 break missingId;

@@ -70,21 +70,21 @@ public final class ItemSupportBinding implements ViewBinding {
             if (phoneCard != null) {
                 // This ID and the two below are checked for presence only; their views are not
                 // kept in the binding.
-                missingId = 2131363088;
+                missingId = R.id.support_card;
                 // Required to exist, but not kept in the binding
-                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131363088) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.support_card) != null) {
                     // The expandable content is checked only after the phone card and the view
                     // before it were found.
                     missingId = R.id.expandable_content;
                     ExpandableLayout expandableContent = (ExpandableLayout) ViewBindings.findChildViewById(view, R.id.expandable_content);
                     if (expandableContent != null) {
-                        missingId = 2131363090;
-                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363090) != null) {
+                        missingId = R.id.phone_text;
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.phone_text) != null) {
                             missingId = R.id.email_card;
                             MaterialCardView emailCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.email_card);
                             if (emailCard != null) {
-                                missingId = 2131363092;
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131363092) != null) {
+                                missingId = R.id.email_text;
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.email_text) != null) {
                                     missingId = R.id.chat_card;
                                     MaterialCardView chatCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.chat_card);
                                     if (chatCard != null) {

@@ -58,7 +58,7 @@ class AppWelcomeFragment : BaseFragment(R.layout.fragment_app_welcome) {
                 listOf(
                     HighlightTextViewModel(
                         "пользовательским соглашением",
-                        2132017487,
+                        R.style.LinkTextAppearance,
                         OnClickEvent(WelcomeActionHandler(this@AppWelcomeFragment, 0)),
                         0,
                         HighlightTextLimit.All(-1),
@@ -66,7 +66,7 @@ class AppWelcomeFragment : BaseFragment(R.layout.fragment_app_welcome) {
                     ),
                     HighlightTextViewModel(
                         "политикой конфиденциальности",
-                        2132017487,
+                        R.style.LinkTextAppearance,
                         OnClickEvent(WelcomeActionHandler(this@AppWelcomeFragment, 1)),
                         0,
                         HighlightTextLimit.All(-1),

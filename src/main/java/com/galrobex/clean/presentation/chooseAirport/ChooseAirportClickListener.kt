@@ -95,7 +95,7 @@ class ChooseAirportClickListener(
                 if (faqViewHolder.expanded != itemBinding.expandableLayout.isExpanded()) {
                     faqViewHolder.expanded = itemBinding.expandableLayout.isExpanded()
                     // icon for the new expanded state
-                    val arrowRes = if (faqViewHolder.expanded) 2131231104 else 2131231120
+                    val arrowRes = if (faqViewHolder.expanded) R.drawable.ic_faq_expanded else R.drawable.ic_faq_collapsed
                     itemBinding.arrowImage.animateChange { FaqImageBinder(itemBinding, arrowRes).invoke() }
                 }
             }
@@ -161,7 +161,7 @@ class ChooseAirportClickListener(
                         changeRestaurantDialog?.show()
                     else {
                         val context = requireContext()
-                        val builder = AlertDialog.Builder(context, 2132017478)
+                        val builder = AlertDialog.Builder(context, R.style.DefaultAlertDialog)
                         val dialogView = LayoutInflater.from(context).inflate(
                             R.layout.view_dialog_delivery_distances,
                             null

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
+import com.galrobex.R
 import com.galrobex.clean.presentation.orderInfo.OrderInfoUiModel
 import com.galrobex.clean.presentation.orderInfo.OrderStatus
 import com.galrobex.utils.DefaultBitmapTransform
@@ -51,7 +52,7 @@ class OrderStatusObserver(
                             if (courierRoot.visibility == View.VISIBLE) {
                                 courierRoot.fadeOut { OrderStatusLazyInit(2, this).invoke() }
                             }
-                            restaurantOrderStatusImage.setImageResource(2131231110)
+                            restaurantOrderStatusImage.setImageResource(R.drawable.ic_order_status_accepted)
                         }
                     }
                     1 -> {
@@ -67,7 +68,7 @@ class OrderStatusObserver(
                             if (courierRoot.visibility == View.VISIBLE) {
                                 courierRoot.fadeOut { OrderStatusLazyInit(0, this).invoke() }
                             }
-                            restaurantOrderStatusImage.setImageResource(2131231112)
+                            restaurantOrderStatusImage.setImageResource(R.drawable.ic_order_status_cooking)
                         }
                     }
                     // From this status on, the courier panel replaces the restaurant panel; the
@@ -85,7 +86,7 @@ class OrderStatusObserver(
                                 courierRoot.fadeIn(300L)
                                 courierRoot.show()
                             }
-                            restaurantOrderStatusImage.setImageResource(2131231111)
+                            restaurantOrderStatusImage.setImageResource(R.drawable.ic_order_status_on_way)
                         }
                     }
                     else -> {
@@ -118,7 +119,7 @@ class OrderStatusObserver(
                             timeLeftText.show()
                         }
                     }
-                    val orderIdText = getString(2131952200)
+                    val orderIdText = getString(R.string.order_number_format)
                         .format(model.id)
                     binding.orderIdText.text = orderIdText
                     binding.includeOrderStatusRestaurant.apply {
@@ -146,13 +147,13 @@ class OrderStatusObserver(
                                     deliveryDataText.text = dfTo.format(d)
                                 }
                             } catch (e: Exception) {
-                                deliveryDataText.text = root.context.getString(2131952070)
+                                deliveryDataText.text = root.context.getString(R.string.delivery_date_unknown)
                             }
                         }
                         // An unknown delivery method keeps whatever text the label already had.
                         when (model.deliveryMethod.ordinal) {
-                            0 -> getString(2131952003)
-                            1 -> getString(2131952240)
+                            0 -> getString(R.string.delivery)
+                            1 -> getString(R.string.pickUp)
                             else -> null
                         }?.let { deliveryMethodText.text = it }
                     }

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.paymentWebPage
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.galrobex.R
 import com.galrobex.clean.domain.interactors.orderInteractor.OrderInteractor
 import com.galrobex.core.BaseViewModel
 import com.github.terrakok.cicerone.Router
@@ -43,13 +44,13 @@ class PaymentViewModel(
                 MyTracker.trackEvent("OrderSum", mapOf("value" to it))
             }
 
-            showError(getApplication<Application>().getString(2131952232))
+            showError(getApplication<Application>().getString(R.string.payment_success))
             // Emitting on the total stream lets other observers refresh after a successful
             // payment.
             orderInteractor.observeTotal().onNext(Unit)
             onNavigateBack()
         } else if (url.contains("error-url")) {
-            showError(getApplication<Application>().getString(2131952227))
+            showError(getApplication<Application>().getString(R.string.payment_error))
             onNavigateBack()
         }
     }

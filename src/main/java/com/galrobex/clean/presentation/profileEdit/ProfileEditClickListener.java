@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
+import com.galrobex.R;
 import com.galrobex.navigation.Screens;
 
 import java.util.Calendar;
@@ -42,12 +43,12 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         int month = calendar.get(Calendar.MONTH);
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
                         // The fragment is the date-set callback and the picker opens on today.
-                        DatePickerDialog dialog = new DatePickerDialog(context, 2132017480, fragment, year, month, day);
+                        DatePickerDialog dialog = new DatePickerDialog(context, R.style.DialogTheme, fragment, year, month, day);
                         Window window = dialog.getWindow();
                         // A dialog may have no window yet; the background is only set when one
                         // exists.
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(context.getColor(2131099863)));
+                            window.setBackgroundDrawable(new ColorDrawable(context.getColor(R.color.myAppSteelGreyColor)));
                         }
                         // dates in the future cannot be picked
                         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());

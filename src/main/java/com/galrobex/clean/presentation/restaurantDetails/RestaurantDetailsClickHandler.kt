@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.restaurantDetails
 
 import android.app.Application
 import android.view.View
+import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.clean.presentation.reviews.ReviewsFragment
 import com.galrobex.navigation.Screens
@@ -23,7 +24,7 @@ class RestaurantDetailsClickHandler(val fragment: RestaurantDetailsFragment, val
                 // A null sum is not equal to zero here, so a basket with no sum yet still goes on
                 // to checkout.
                 if ((model.totalPrice.value as Float?) == 0.0f) {
-                    model.showMessage(model.getApplication<Application>().getString(2131952090))
+                    model.showMessage(model.getApplication<Application>().getString(R.string.empty_basket_error))
                 } else {
                     val restaurant = model.restaurant.value as RestaurantUiModel.Restaurant?
                     model.orderInteractor.observeOrderState().onNext(if (restaurant != null) restaurant.paymentTypes else emptyList<Any>())

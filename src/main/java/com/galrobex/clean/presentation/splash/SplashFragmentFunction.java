@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galrobex.R;
 import com.galrobex.clean.presentation.main.MainActivity;
 import com.galrobex.databinding.ActivityMainBinding;
 import com.galrobex.databinding.FragmentSplashBinding;
@@ -77,7 +78,7 @@ public final class SplashFragmentFunction implements Function1<Object, Unit> {
                 // activity or window is null.
                 Context context3 = splashFragment.getContext();
                 if (context3 != null) {
-                    int color = context3.getColor(2131099863);
+                    int color = context3.getColor(R.color.myAppSteelGreyColor);
                     Activity activity = splashFragment.getActivity();
                     if (activity != null) {
                         Window window = activity.getWindow();

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import app.animation.AnimatorCallback
 import app.animation.HideAnimationListener
 import app.animation.ViewAnimationUpdater
+import com.galrobex.R
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.AllCategoriesAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.adapters.RestaurantsAdapter
 import com.galrobex.clean.presentation.chooseRestaurant.models.CategoryUiModel
@@ -51,7 +52,7 @@ class ChooseRestaurantAirportObserver(
                 if (text == null || text.length == 0) {
                     // An empty or null title falls back to a string resource, so the title never
                     // shows blank.
-                    text = this.fragment.getString(2131952006)
+                    text = this.fragment.getString(R.string.all_restaurants)
                 }
 
                 val binding = this.fragment.binding

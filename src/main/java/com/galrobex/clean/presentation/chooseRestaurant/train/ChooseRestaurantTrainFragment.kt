@@ -112,8 +112,8 @@ class ChooseRestaurantTrainFragment :
 
         binding!!.swipeRefresh.apply {
             val progressOffset = dpToPx(resources, 86)
-            setProgressBackgroundColorSchemeResource(2131099759)
-            setColorSchemeResources(2131099749)
+            setProgressBackgroundColorSchemeResource(R.color.bl_bg_base_inferior_500)
+            setColorSchemeResources(R.color.accent_300)
             // The refresh spinner is pushed down 86dp so it shows below the toolbar rather than
             // under it.
             setProgressViewOffset(true, 0, progressOffset)

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrobex.R;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class ConfirmAuthorizationPhoneFunction implements Function0 {
                     // The text is set only if both binding and view exist, but setupTermsText runs
                     // in every case.
                     if (textView != null) {
-                        textView.setText(confirmAuthorizationPhoneFragment2.getString(2131952027));
+                        textView.setText(confirmAuthorizationPhoneFragment2.getString(R.string.code_not_received));
                     }
                 }
                 confirmAuthorizationPhoneFragment2.setupTermsText();

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.confirmPhone.authorization;
 
 import androidx.lifecycle.Observer;
 
+import com.galrobex.R;
 import com.galrobex.clean.presentation.main.MainActivity;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
 import com.galrobex.utils.extensions.AnimationExtensionsKt;
@@ -43,7 +44,7 @@ public final class ConfirmAuthorizationPhoneObserver implements Observer {
                 Pair pair = (Pair) obj;
                 ConfirmAuthorizationPhoneFragment confirmAuthorizationPhoneFragment2 = this.fragment;
                 if (pair != null) {
-                    final String string = confirmAuthorizationPhoneFragment2.getString(2131952022) + " " + pair.getSecond();
+                    final String string = confirmAuthorizationPhoneFragment2.getString(R.string.resend_code_timer) + " " + pair.getSecond();
                     // When the flag is true the new text is animated in; when false it is set
                     // straight away.
                     if (((Boolean) pair.getFirst()).booleanValue()) {

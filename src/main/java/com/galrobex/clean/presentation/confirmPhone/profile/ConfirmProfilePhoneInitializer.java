@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrobex.R;
 import com.galrobex.core.BaseFragment;
 import com.galrobex.core.BaseViewModel;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
@@ -46,7 +47,7 @@ public final class ConfirmProfilePhoneInitializer implements Function0 {
                 FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmProfilePhoneFragment.binding;
                 TextView textView = fragmentConfirmPhoneBinding != null ? fragmentConfirmPhoneBinding.highlightText : null;
                 if (textView != null) {
-                    textView.setText(confirmProfilePhoneFragment.getString(2131952027));
+                    textView.setText(confirmProfilePhoneFragment.getString(R.string.code_not_received));
                 }
                 confirmProfilePhoneFragment.setupHighlightText();
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.confirmPhone.profile;
 
 import androidx.lifecycle.Observer;
 
+import com.galrobex.R;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
 import com.galrobex.utils.extensions.AnimationExtensionsKt;
 
@@ -24,7 +25,7 @@ public final class ConfirmProfilePhonePairObserver implements Observer {
         ConfirmProfilePhoneFragment confirmProfilePhoneFragment = this.fragment;
         if (pair != null) {
             // Example: prefix "Resend in" with b = 30 gives "Resend in 30".
-            String str = confirmProfilePhoneFragment.getString(2131952022) + " " + ((Object) pair.getSecond());
+            String str = confirmProfilePhoneFragment.getString(R.string.resend_code_timer) + " " + ((Object) pair.getSecond());
             // Only the animated path fades the text change in; the plain path sets the text at
             // once.
             if (((Boolean) pair.getFirst()).booleanValue()) {

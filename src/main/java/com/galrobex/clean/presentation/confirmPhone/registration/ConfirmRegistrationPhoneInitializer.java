@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrobex.R;
 import com.galrobex.core.BaseFragment;
 import com.galrobex.core.BaseViewModel;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
@@ -44,7 +45,7 @@ public final class ConfirmRegistrationPhoneInitializer implements Function0 {
                 FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmRegistrationPhoneFragment.binding;
                 TextView textView = fragmentConfirmPhoneBinding != null ? fragmentConfirmPhoneBinding.highlightText : null;
                 if (textView != null) {
-                    textView.setText(confirmRegistrationPhoneFragment.getString(2131952027));
+                    textView.setText(confirmRegistrationPhoneFragment.getString(R.string.code_not_received));
                 }
                 confirmRegistrationPhoneFragment.setupHighlightText();
                 return Unit.INSTANCE;

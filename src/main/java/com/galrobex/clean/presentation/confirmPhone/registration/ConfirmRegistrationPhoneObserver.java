@@ -2,6 +2,7 @@ package com.galrobex.clean.presentation.confirmPhone.registration;
 
 import androidx.lifecycle.Observer;
 
+import com.galrobex.R;
 import com.galrobex.clean.presentation.main.MainActivity;
 import com.galrobex.databinding.FragmentConfirmPhoneBinding;
 import com.galrobex.utils.extensions.AnimationExtensionsKt;
@@ -45,7 +46,7 @@ public final class ConfirmRegistrationPhoneObserver implements Observer {
                 // "Resend in 30".
                 Pair pair = (Pair) obj;
                 if (pair != null) {
-                    String str = confirmRegistrationPhoneFragment.getString(2131952022) + " " + ((Object) pair.getSecond());
+                    String str = confirmRegistrationPhoneFragment.getString(R.string.resend_code_timer) + " " + ((Object) pair.getSecond());
                     if (((Boolean) pair.getFirst()).booleanValue()) {
                         FragmentConfirmPhoneBinding fragmentConfirmPhoneBinding = confirmRegistrationPhoneFragment.binding;
                         if (fragmentConfirmPhoneBinding != null) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.galrobex.R
 import com.google.android.material.card.MaterialCardView
 
 @StabilityInferred(parameters = 0)
@@ -26,14 +27,14 @@ class CarriageAdapter : RecyclerView.Adapter<CarriageAdapter.CarriageViewHolder>
         // Inflated with attachToRoot false because the RecyclerView attaches the item view itself.
         val view = LayoutInflater
             .from(parent.context)
-            .inflate(2131558586, parent, false)
+            .inflate(R.layout.item_carriage, parent, false)
         val holder = CarriageViewHolder(view)
         // The item root must be a MaterialCardView, or this cast throws ClassCastException.
         view as MaterialCardView
         // The item layout must contain the carriage number text view
-        if (ViewBindings.findChildViewById<TextView>(view, 2131362868) == null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.carriage_number) == null) {
             throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362868)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.carriage_number)
             )
         }
         return holder

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
+import com.galrobex.R
 import com.galrobex.clean.presentation.authorization.ActionClickListener
 import com.squareup.picasso.Picasso
 
@@ -22,8 +23,8 @@ class PromoAdapter(context: Context, images: List<Pair<String, String?>>) : Base
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // A recycled convertView is reused, and a new row is inflated only when none is given.
-        var view: View? = convertView ?: inflater.inflate(2131558602, null)
-        val imgView = view!!.findViewById<ImageView>(2131362929)
+        var view: View? = convertView ?: inflater.inflate(R.layout.item_image, null)
+        val imgView = view!!.findViewById<ImageView>(R.id.promo_image)
 
         // The first value of the pair is the image URL that Picasso loads into the row.
         Picasso.get().load(this.images[position].first).into(imgView)

@@ -5,12 +5,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.galrobex.R
 import com.galrobex.clean.presentation.history.ModelSupplier
 import com.galrobex.core.BaseFragment
 import com.galrobex.navigation.NavigationHelper
 import com.github.terrakok.cicerone.NavigatorHolder
 
-class RootMainFragment : BaseFragment(2131558551) {
+class RootMainFragment : BaseFragment(R.layout.fragment_train_root) {
 
     /**
      * Must be assigned before the first onResume or onPause, otherwise accessing it throws
@@ -38,15 +39,15 @@ class RootMainFragment : BaseFragment(2131558551) {
         super.onResume()
         // A fresh navigator is built on every resume and attached to the child fragment manager,
         // so nested screens are placed inside this fragment's container, not the activity's.
-        val navigator = NavigationHelper(requireActivity(), 2131363416, childFragmentManager).createNavigator()
+        val navigator = NavigationHelper(requireActivity(), R.id.trainContainer, childFragmentManager).createNavigator()
         navigatorHolder.setNavigator(navigator)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout must contain the navigation container
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131363416) == null) {
-            val resourceName = view.resources.getResourceName(2131363416)
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.trainContainer) == null) {
+            val resourceName = view.resources.getResourceName(R.id.trainContainer)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
