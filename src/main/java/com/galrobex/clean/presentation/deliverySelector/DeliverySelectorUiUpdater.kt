@@ -138,12 +138,12 @@ class DeliverySelectorUiUpdater(
                                 .inflate(R.layout.dialog_delivery_selector_help, null)
 
                             val backButton =
-                                viewDialog.findViewById<MaterialButton>(R.id.dshdial_backButton) as MaterialButton
+                                viewDialog.findViewById<MaterialButton>(R.id.dshdial_backButton)
 
                             val mapButton =
-                                viewDialog.findViewById<MaterialButton>(R.id.dshdial_mapButton) as MaterialButton
+                                viewDialog.findViewById<MaterialButton>(R.id.dshdial_mapButton)
 
-                            val content = viewDialog.findViewById<TextView>(R.id.dshdial_content) as TextView
+                            val content = viewDialog.findViewById<TextView>(R.id.dshdial_content)
 
                             builder.setView(viewDialog)
 
@@ -248,7 +248,7 @@ class DeliverySelectorUiUpdater(
                             .inflate(R.layout.dialog_delivery_selector_filling_error, null)
 
                         val backButton =
-                            viewDialog.findViewById<MaterialButton>(R.id.dsfedial_backButton) as MaterialButton
+                            viewDialog.findViewById<MaterialButton>(R.id.dsfedial_backButton)
 
                         builder.setView(viewDialog)
 
