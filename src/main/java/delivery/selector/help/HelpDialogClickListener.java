@@ -6,7 +6,7 @@ import com.galrobex.clean.presentation.deliverySelector.dialogs.HelpDialog;
 
 /**
  * One listener class serves both buttons of the help dialog; switching_field 0 forwards to the
- * confirm callback, and any other value to the close callback.
+ * close callback, and any other value to the contact callback.
  */
 public final class HelpDialogClickListener implements View.OnClickListener {
     public final int switching_field;
@@ -21,10 +21,10 @@ public final class HelpDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                this.dialog.listener.onContactClicked();
+                this.dialog.listener.onCloseClicked();
                 return;
             default:
-                this.dialog.listener.onCloseClicked();
+                this.dialog.listener.onContactClicked();
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class ChooseStationCancelListener implements DialogInterface.OnCanc
                 dialogInterface.dismiss();
                 return;
             case 3:
-                ((HelpDialog) this.dialog).listener.onContactClicked();
+                ((HelpDialog) this.dialog).listener.onCloseClicked();
                 dialogInterface.dismiss();
                 return;
             case 4:

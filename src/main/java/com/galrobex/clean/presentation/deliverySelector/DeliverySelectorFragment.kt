@@ -82,9 +82,8 @@ class DeliverySelectorFragment :
                 sessionExpired.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 4))
                 airportAddress.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 6))
                 isFirstTrainLoading.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 7))
-                // mainBanners holds the to_airport banners and airportBanners the to_house ones.
-                mainBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 8))
-                airportBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 9))
+                airportBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 8))
+                houseBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 9))
                 trainBanners.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 10))
                 deliveryAddress.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 11))
                 deliveryType.observe(viewLifecycleOwner, DeliverySelectorUiUpdater(fragment, 12))
@@ -141,7 +140,7 @@ class DeliverySelectorFragment :
     }
 
     // Clearing the flag makes the observer dismiss the help dialog.
-    override fun onContactClicked() = viewModel.run {
+    override fun onCloseClicked() = viewModel.run {
         isSecondTrainLoading.value = false
     }
 
@@ -202,7 +201,7 @@ class DeliverySelectorFragment :
 
     // The flag is lowered before dialing, which lets the observer dismiss the help dialog.
     // ACTION_DIAL opens the dialer with the number filled in and does not need call permission.
-    override fun onCloseClicked() {
+    override fun onContactClicked() {
         viewModel.isSecondTrainLoading.value = false
         Intent(
             Intent.ACTION_DIAL,

@@ -53,9 +53,9 @@ class DeliverySelectorViewModel(
     val deliveryType = MutableLiveData(DeliveryType.TO_TRAIN)
     val deliveryAddress = MutableLiveData<String?>(null)
     val airportAddress = MutableLiveData<AirportAddressUiModel?>(null)
-    val airportBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
+    val houseBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
     val trainBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
-    val mainBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
+    val airportBanners = MutableLiveData<List<Pair<String, String?>>?>(null)
     var selectedDate: String? = null
 
     /**
@@ -127,11 +127,11 @@ class DeliverySelectorViewModel(
                 {
                     // Each image is fetched into the Picasso cache ahead of display; the list
                     // keeps (image, url) pairs in server order.
-                    mainBanners.value = it.toAirportBanners.map { banners ->
+                    airportBanners.value = it.toAirportBanners.map { banners ->
                         Picasso.get().load(banners.image).fetch()
                         Pair(banners.image, banners.url)
                     }
-                    airportBanners.value = it.toHouseBanners.map { banners ->
+                    houseBanners.value = it.toHouseBanners.map { banners ->
                         Picasso.get().load(banners.image).fetch()
                         Pair(banners.image, banners.url)
                     }
