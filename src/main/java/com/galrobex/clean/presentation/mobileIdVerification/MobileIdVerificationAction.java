@@ -54,18 +54,18 @@ public final class MobileIdVerificationAction implements Action {
                 // chain then subscribes on a background scheduler and delivers results on the
                 // Android main thread.
                 Single observedSingle = infoInteractor.clearInfo().andThen(zippedSingle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                MobileIdVerificationViewModelLoadUserInfo1 onSubscribe = new MobileIdVerificationViewModelLoadUserInfo1(mobileIdVerificationViewModel);
+                MobileIdVerificationLoadUserInfoStartConsumer onSubscribe = new MobileIdVerificationLoadUserInfoStartConsumer(mobileIdVerificationViewModel);
                 SingleDoOnSubscribe singleDoOnSubscribe = new SingleDoOnSubscribe(observedSingle, onSubscribe);
                 // Type 2 is used as the finally step, so loading is hidden on success, on error
                 // and on disposal alike.
                 MobileIdVerificationAction mobileIdVerificationAction = new MobileIdVerificationAction(mobileIdVerificationViewModel, 2);
                 SingleDoFinally singleDoFinally = new SingleDoFinally(singleDoOnSubscribe, mobileIdVerificationAction);
-                MobileIdVerificationViewModelLoadUserInfo3 onErrorHandler = new MobileIdVerificationViewModelLoadUserInfo3(mobileIdVerificationViewModel);
+                MobileIdVerificationLoadUserInfoErrorCompletion onErrorHandler = new MobileIdVerificationLoadUserInfoErrorCompletion(mobileIdVerificationViewModel);
                 // This error hook runs before the subscriber's own error callback, so both
                 // handlers see any failure.
                 Single errorHandledSingle = new SingleDoOnError(singleDoFinally, onErrorHandler);
-                MobileIdVerificationViewModelLoadUserInfo4 onSuccess = new MobileIdVerificationViewModelLoadUserInfo4(mobileIdVerificationViewModel);
-                MobileIdVerificationViewModelLoadUserInfo5 onError = new MobileIdVerificationViewModelLoadUserInfo5(mobileIdVerificationViewModel);
+                MobileIdVerificationLoadUserInfoSuccessConsumer onSuccess = new MobileIdVerificationLoadUserInfoSuccessConsumer(mobileIdVerificationViewModel);
+                MobileIdVerificationLoadUserInfoErrorConsumer onError = new MobileIdVerificationLoadUserInfoErrorConsumer(mobileIdVerificationViewModel);
                 ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(onSuccess, onError);
                 errorHandledSingle.subscribe(consumerSingleObserver);
                 // The subscription is tracked in the view model's disposables, so it is disposed

@@ -33,10 +33,10 @@ class ReviewsViewModel(
         val getReviewsSubscription = restaurantInteractor.getRestaurantMenu(restaurant.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(GetReviews1(this))
+            .doOnSubscribe(GetReviewsStartConsumer(this))
             .subscribe(
-                GetReviews3(this),
-                GetReviews4(this)
+                GetReviewsSuccessConsumer(this),
+                GetReviewsErrorConsumer(this)
             )
         // Tracked in the shared disposables so the request is cancelled with the view model
         // instead of writing into a cleared one.
@@ -46,7 +46,7 @@ class ReviewsViewModel(
         mutableRestaurant.value = restaurant
     }
 
-    private class GetReviews1(private val viewModel: ReviewsViewModel)
+    private class GetReviewsStartConsumer(private val viewModel: ReviewsViewModel)
         : Consumer<Disposable> {
 
         /**
@@ -56,7 +56,7 @@ class ReviewsViewModel(
 
     }
 
-    private class GetReviews3(private val viewModel: ReviewsViewModel)
+    private class GetReviewsSuccessConsumer(private val viewModel: ReviewsViewModel)
         : Consumer<List<ReviewUiModel>> {
 
         override fun accept(t: List<ReviewUiModel>) {
@@ -65,7 +65,7 @@ class ReviewsViewModel(
 
     }
 
-    private class GetReviews4(private val viewModel: ReviewsViewModel)
+    private class GetReviewsErrorConsumer(private val viewModel: ReviewsViewModel)
         : Consumer<Throwable> {
 
         override fun accept(t: Throwable) {

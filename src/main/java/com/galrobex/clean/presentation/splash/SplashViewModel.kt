@@ -203,7 +203,7 @@ class SplashViewModel(
      * Reports the full stack trace as the error text and pushes false into observeErrors, which
      * triggers the reset-and-relaunch branch in init.
      */
-    class OnReceiveToken2(private val viewModel: SplashViewModel)
+    class OnReceiveTokenErrorConsumer(private val viewModel: SplashViewModel)
         : Consumer<Throwable> {
 
         override fun accept(t: Throwable) {

@@ -42,7 +42,7 @@ public final class SplashViewModelSupplier implements Function0 {
                 Completable observeOn = new CompletableObserveOn(subscribeOn, scheduler);
                 // Completion uses action kind 1, which pushes true to the error stream.
                 SplashViewModelAction onComplete = new SplashViewModelAction(1, splashViewModel);
-                SplashViewModel.OnReceiveToken2 onError = new SplashViewModel.OnReceiveToken2(splashViewModel);
+                SplashViewModel.OnReceiveTokenErrorConsumer onError = new SplashViewModel.OnReceiveTokenErrorConsumer(splashViewModel);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 observeOn.subscribe(observer);
                 // Adding the observer to the view model disposables ties the subscription to its

@@ -306,7 +306,7 @@ class ChooseRestaurantTrainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hasRestaurantsLoaded.value = false }
-            .subscribe(UploadRestaurants2(this, page), UploadRestaurants3(this)))
+            .subscribe(UploadRestaurantsResultConsumer(this, page), UploadRestaurantsFailureConsumer(this)))
     }
 
     /**
@@ -315,13 +315,13 @@ class ChooseRestaurantTrainViewModel(
     fun startProceedOrderRefresher() {
         proceedOrderRefresher?.cancel()
         proceedOrderRefresher = orderInteractor.loadOrder()
-            .repeatWhen(ProceedOrderRefresher1)
+            .repeatWhen(ProceedOrderRepeatDelay)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 LambdaSubscriber(
-                    ProceedOrderRefresher2(this),
-                    ProceedOrderRefresher3(this),
+                    ProceedOrderSuccessConsumer(this),
+                    ProceedOrderErrorConsumer(this),
                     Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE
                 )
@@ -336,16 +336,16 @@ class ChooseRestaurantTrainViewModel(
         disposables.add(orderInteractor.submitRating(RatingUiModel(order.id, null, ""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(DismissRateClicked1(this))
+            .doOnSubscribe(DismissRateStartConsumer(this))
             .doFinally(ChooseRestaurantTrainAction(this, 3))
-            .subscribe(ChooseRestaurantTrainAction(this, 4), DismissRateClicked4(this)))
+            .subscribe(ChooseRestaurantTrainAction(this, 4), DismissRateErrorConsumer(this)))
     }
 
     fun goToChooseStoreScreen() {
         router.navigateTo(Screens.chooseStoreScreen(DeliveryType.TO_TRAIN))
     }
 
-    private object ProceedOrderRefresher1 : io.reactivex.rxjava3.functions.Function<Flowable<Any>, Flowable<Any>> {
+    private object ProceedOrderRepeatDelay : io.reactivex.rxjava3.functions.Function<Flowable<Any>, Flowable<Any>> {
         /**
          * Delays resubscription by 15 seconds, so the order status is polled at most once per 15
          * seconds.
@@ -353,7 +353,7 @@ class ChooseRestaurantTrainViewModel(
         override fun apply(t: Flowable<Any>): Flowable<Any> = t.delay(15, TimeUnit.SECONDS)
     }
 
-    private class ProceedOrderRefresher2(private val viewModel: ChooseRestaurantTrainViewModel) :
+    private class ProceedOrderSuccessConsumer(private val viewModel: ChooseRestaurantTrainViewModel) :
         Consumer<ProceedOrderInfoUiModel> {
         override fun accept(t: ProceedOrderInfoUiModel) {
             // Only orders in DELIVERY, NEW or PREPARING count as in progress. Any other status, or
@@ -377,28 +377,28 @@ class ChooseRestaurantTrainViewModel(
         }
     }
 
-    private class ProceedOrderRefresher3(private val viewModel: ChooseRestaurantTrainViewModel) :
+    private class ProceedOrderErrorConsumer(private val viewModel: ChooseRestaurantTrainViewModel) :
         Consumer<Throwable> {
         override fun accept(t: Throwable) {
             viewModel.showError(t.getErrorMessage())
         }
     }
 
-    private class DismissRateClicked1(private val viewModel: ChooseRestaurantTrainViewModel) :
+    private class DismissRateStartConsumer(private val viewModel: ChooseRestaurantTrainViewModel) :
         Consumer<Disposable> {
         override fun accept(t: Disposable) {
             viewModel.showLoading()
         }
     }
 
-    private class DismissRateClicked4(private val viewModel: ChooseRestaurantTrainViewModel) :
+    private class DismissRateErrorConsumer(private val viewModel: ChooseRestaurantTrainViewModel) :
         Consumer<Throwable> {
         override fun accept(t: Throwable) {
             viewModel.showError(t.getErrorMessage())
         }
     }
 
-    private class UploadRestaurants2(
+    private class UploadRestaurantsResultConsumer(
         private val viewModel: ChooseRestaurantTrainViewModel,
         private val step: Int
     ) : Consumer<RestaurantUiModel> {
@@ -417,7 +417,7 @@ class ChooseRestaurantTrainViewModel(
         }
     }
 
-    private class UploadRestaurants3(private val viewModel: ChooseRestaurantTrainViewModel) :
+    private class UploadRestaurantsFailureConsumer(private val viewModel: ChooseRestaurantTrainViewModel) :
         Consumer<Throwable> {
         override fun accept(t: Throwable) {
             viewModel.showError(t.getErrorMessage())

@@ -49,18 +49,18 @@ public final class ConfirmAuthorizationPhoneAction implements Action {
                 // The user refresh has to finish before the zipped order step starts; the work
                 // runs on a background scheduler and results arrive on the main thread.
                 Single observeOn = confirmAuthorizationPhoneViewModel.userInteractor.logout().andThen(single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConfirmAuthorizationPhoneViewModel.LoadUserInfo1 confirmAuthorizationPhoneViewModel$loadUserInfo$1 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo1(confirmAuthorizationPhoneViewModel);
-                SingleDoOnSubscribe singleDoOnSubscribe = new SingleDoOnSubscribe<>(observeOn, confirmAuthorizationPhoneViewModel$loadUserInfo$1);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfoStartConsumer onSubscribe = new ConfirmAuthorizationPhoneViewModel.LoadUserInfoStartConsumer(confirmAuthorizationPhoneViewModel);
+                SingleDoOnSubscribe singleDoOnSubscribe = new SingleDoOnSubscribe<>(observeOn, onSubscribe);
                 ConfirmAuthorizationPhoneAction confirmAuthorizationPhoneAction = new ConfirmAuthorizationPhoneAction(confirmAuthorizationPhoneViewModel, 3);
                 // doFinally runs case 3 (hide loading) on success, error or dispose alike.
                 SingleDoFinally singleDoFinally = new SingleDoFinally<>(singleDoOnSubscribe, confirmAuthorizationPhoneAction);
-                ConfirmAuthorizationPhoneViewModel.LoadUserInfo3 confirmAuthorizationPhoneViewModel$loadUserInfo$3 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo3(confirmAuthorizationPhoneViewModel);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfoErrorCompletion onErrorCompletion = new ConfirmAuthorizationPhoneViewModel.LoadUserInfoErrorCompletion(confirmAuthorizationPhoneViewModel);
                 // The error hook runs after the finally stage is attached, then the subscriber's
                 // error consumer sees the same error.
-                Single singleDoOnError = new SingleDoOnError<>(singleDoFinally, confirmAuthorizationPhoneViewModel$loadUserInfo$3);
-                ConfirmAuthorizationPhoneViewModel.LoadUserInfo4 confirmAuthorizationPhoneViewModel$loadUserInfo$4 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo4(confirmAuthorizationPhoneViewModel);
-                ConfirmAuthorizationPhoneViewModel.LoadUserInfo5 confirmAuthorizationPhoneViewModel$loadUserInfo$5 = new ConfirmAuthorizationPhoneViewModel.LoadUserInfo5(confirmAuthorizationPhoneViewModel);
-                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(confirmAuthorizationPhoneViewModel$loadUserInfo$4, confirmAuthorizationPhoneViewModel$loadUserInfo$5);
+                Single singleDoOnError = new SingleDoOnError<>(singleDoFinally, onErrorCompletion);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfoSuccessConsumer onSuccess = new ConfirmAuthorizationPhoneViewModel.LoadUserInfoSuccessConsumer(confirmAuthorizationPhoneViewModel);
+                ConfirmAuthorizationPhoneViewModel.LoadUserInfoErrorConsumer onError = new ConfirmAuthorizationPhoneViewModel.LoadUserInfoErrorConsumer(confirmAuthorizationPhoneViewModel);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 // Subscribes right away; the observer is also the disposable that gets stored.
                 singleDoOnError.subscribe(observer);
                 // Registered with disposables so the view model can cancel the request when it is

@@ -87,28 +87,28 @@ class ConfirmAuthorizationPhoneViewModel(
         val phone = phone ?: return
         val request = ConfirmPhoneRequest(phone, code, "login", userInteractor.getPhoneNumber())
         val disposable = userInteractor.confirmPhone(request)
-            .flatMapCompletable(OnCodeEntered11(this))
+            .flatMapCompletable(ConfirmedProfileSaver(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(OnCodeEntered12(this))
+            .doOnSubscribe(OnCodeEnteredStartConsumer(this))
             .doFinally(ConfirmAuthorizationPhoneAction(this, 2))
-            .subscribe(ConfirmAuthorizationPhoneAction(this, 0), OnCodeEntered15(this))
+            .subscribe(ConfirmAuthorizationPhoneAction(this, 0), OnCodeEnteredErrorConsumer(this))
         addDisposable(compositeDisposable, disposable)
     }
 
-    internal class LoadUserInfo1(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Disposable> {
+    internal class LoadUserInfoStartConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Disposable> {
         override fun accept(t1: Disposable) {
             viewModel.showLoading()
         }
     }
 
-    internal class LoadUserInfo3(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
+    internal class LoadUserInfoErrorCompletion(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
         override fun accept(t1: Throwable) {
             viewModel.completionEvent.value = Unit
         }
     }
 
-    internal class LoadUserInfo4(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Pair<Boolean, Cart>> {
+    internal class LoadUserInfoSuccessConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Pair<Boolean, Cart>> {
         override fun accept(t1: Pair<Boolean, Cart>) {
             YandexMetrica.reportEvent("login")
             MyTracker.trackEvent("login")
@@ -129,7 +129,7 @@ class ConfirmAuthorizationPhoneViewModel(
         }
     }
 
-    internal class LoadUserInfo5(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
+    internal class LoadUserInfoErrorConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
         override fun accept(t1: Throwable) {
             // Only HTTP failures produce a message; any other error is ignored here.
             if (t1 is HttpException) {
@@ -138,32 +138,32 @@ class ConfirmAuthorizationPhoneViewModel(
         }
     }
 
-    internal class OnCodeEntered11(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Function<ProfileUiModel, Completable> {
+    internal class ConfirmedProfileSaver(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Function<ProfileUiModel, Completable> {
         override fun apply(t1: ProfileUiModel): Completable {
             return viewModel.userInteractor.updateProfile(t1)
         }
     }
 
-    internal class OnCodeEntered12(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Disposable> {
+    internal class OnCodeEnteredStartConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Disposable> {
         override fun accept(t1: Disposable) {
             viewModel.showLoading()
         }
     }
 
-    internal class OnCodeEntered15(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
+    internal class OnCodeEnteredErrorConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
         override fun accept(t1: Throwable) {
             Alpha.requireMessage("errr= " + t1.stackTraceToString())
             viewModel.showMessage(t1.getErrorMessage())
         }
     }
 
-    internal class ResendCode11(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Disposable> {
+    internal class ResendCodeStartConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Disposable> {
         override fun accept(t1: Disposable) {
             viewModel.showLoading()
         }
     }
 
-    internal class ResendCode13(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<SmsSendLoginUiModel> {
+    internal class ResendCodeSuccessConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<SmsSendLoginUiModel> {
         override fun accept(t1: SmsSendLoginUiModel) {
             viewModel.showMessage(t1.message)
             // A fresh timer is started after every successful resend, and each one is added to the
@@ -172,7 +172,7 @@ class ConfirmAuthorizationPhoneViewModel(
         }
     }
 
-    internal class ResendCode14(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
+    internal class ResendCodeErrorConsumer(private val viewModel: ConfirmAuthorizationPhoneViewModel) : Consumer<Throwable> {
         override fun accept(t1: Throwable) {
             viewModel.showMessage(t1.getErrorMessage())
         }

@@ -5,7 +5,7 @@ import com.my.tracker.MyTracker
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MobileIdVerificationViewModelLoadUserInfo4(
+internal class MobileIdVerificationLoadUserInfoSuccessConsumer(
   viewModel: MobileIdVerificationViewModel,
 ) : Consumer<Pair<Boolean, Cart>> {
   private val viewModel: MobileIdVerificationViewModel = viewModel

@@ -2,7 +2,7 @@ package com.galrobex.clean.presentation.mobileIdVerification
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MobileIdVerificationViewModelLoadUserInfo3(
+internal class MobileIdVerificationLoadUserInfoErrorCompletion(
   viewModel: MobileIdVerificationViewModel,
 ) : Consumer<Throwable> {
   private val viewModel: MobileIdVerificationViewModel = viewModel

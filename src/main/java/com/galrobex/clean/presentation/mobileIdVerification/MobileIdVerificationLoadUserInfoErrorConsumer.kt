@@ -4,7 +4,7 @@ import com.galrobex.utils.extensions.getErrorMessage
 import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.HttpException
 
-internal class MobileIdVerificationViewModelLoadUserInfo5(
+internal class MobileIdVerificationLoadUserInfoErrorConsumer(
   viewModel: MobileIdVerificationViewModel,
 ) : Consumer<Throwable> {
   private val viewModel: MobileIdVerificationViewModel = viewModel

@@ -3,7 +3,7 @@ package com.galrobex.clean.presentation.mobileIdVerification
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MobileIdVerificationViewModelLoadUserInfo1(
+internal class MobileIdVerificationLoadUserInfoStartConsumer(
   viewModel: MobileIdVerificationViewModel,
 ) : Consumer<Disposable> {
   private val viewModel: MobileIdVerificationViewModel = viewModel
