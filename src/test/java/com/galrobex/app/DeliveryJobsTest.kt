@@ -345,7 +345,7 @@ class DeliveryJobsTest {
         assertEquals(date.toString(), RestaurantJobsTest.settle(app, date.toString()) { backend("users")["airport"].asJsonObject["departure_date"].toString().trim('"').take(10) })
         assertTrue(selector.binding!!.includeAirport.dateText.text.contains(date.dayOfMonth.toString()))
         tap(app, selector.binding!!.includeAirport.nextButton)
-        RestaurantJobsTest.find(app.screen<ChooseRestaurantAirportFragment>().requireView(), "Burger Yard")
+        RestaurantJobsTest.shown(app, app.screen<ChooseRestaurantAirportFragment>().requireView(), "Burger Yard")
     }
 
     @Test
@@ -353,7 +353,9 @@ class DeliveryJobsTest {
         val (app, selector) = airportChosen()
         pickDate(app, selector.binding!!.includeAirport.dateText, LocalDate.now().plusDays(2))
         tap(app, selector.binding!!.includeAirport.nextButton)
-        RestaurantJobsTest.tapText(app.screen<ChooseRestaurantAirportFragment>().requireView(), "Burger Yard")
+        val restaurants = app.screen<ChooseRestaurantAirportFragment>().requireView()
+        RestaurantJobsTest.shown(app, restaurants, "Burger Yard")
+        RestaurantJobsTest.tapText(restaurants, "Burger Yard")
         val menu = app.idle(2).screen<RestaurantDetailsFragment>()
         RestaurantJobsTest.tapInRow(menu.requireView(), "Fries", R.id.plusButton)
         assertEquals(1, RestaurantJobsTest.settle(app, 1) { RestaurantJobsTest.cartQuantity(202) })
