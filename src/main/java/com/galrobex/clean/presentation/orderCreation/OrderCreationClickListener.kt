@@ -49,18 +49,15 @@ class OrderCreationClickListener(private val fragment: OrderCreationFragment, pr
                     }
                     state.isDeliveryPickup -> {
                         val pickup = when {
-                            state.isPickupDeliveryTimeNearest -> {
+                            state.isPickupDeliveryTimeNearest || state.isPickupDeliveryTimeDetermined -> {
                                 model.prepareOrder()
                             }
                             // A pickup time that is neither "nearest" nor determined shows the error
                             // and goes through the same chain as a failed Single, so
                             // pickupOrderError receives DeliveryErrorSupplier(1).
-                            state.isPickupDeliveryTimeDetermined.not() -> {
+                            else -> {
                                 model.showMessage(model.context().getString(R.string.pickup_time_error))
                                 Single.error<OrderInfoUiModel>(DeliveryErrorSupplier(1).get() as Throwable)
-                            }
-                            else -> {
-                                model.prepareOrder()
                             }
                         }
 
