@@ -37,22 +37,4 @@ class AuthorizationMobileIdViewModel(
                         { showError(it.getErrorMessage()) })
                 .let(disposables::add)
     }
-
-    /**
-     * Guards the cleanup so repeated errors reset state and navigate only once.
-     */
-    private var isSessionClosed = false
-
-    /**
-     * Clears user state, the basket and cache, then routes to the splash screen.
-     */
-    private fun doOnSessionClosed() {
-        if (!isSessionClosed) {
-            isSessionClosed = true
-            userInteractor.resetState()
-            orderInteractor.clearBasket()
-            userInteractor.clearCache()
-            router.newRootScreen(Screens.splashScreen)
-        }
-    }
 }
