@@ -446,18 +446,24 @@ class OrderJobsTest {
         assertEquals(0, api("orders").getAsJsonArray("items").size())
     }
 
-    @Test
-    fun homeOrderPickedUpAtTheNearestTimeIsPaidOnDelivery() {
+    /** A home basket paid in cash and picked up at the time [time] (then [choose]), placed at checkout: the backend's order. */
+    private fun cashPickupOrder(time: Int, choose: () -> Unit = {}): JsonObject {
         val app = signIn(guestWithBasket(401, 2, DeliveryType.TO_HOUSE))
         val checkout = openCheckout(app)
         app.idle(2)
         choosePaymentType(app, checkout, "cash")
         checkout.requireView().findViewById<RadioButton>(R.id.delivery_pickup_button).performClick()
-        checkout.requireView().findViewById<RadioButton>(R.id.delivery_time_nearest_button).performClick()
+        checkout.requireView().findViewById<RadioButton>(time).performClick()
+        choose()
 
         app.tap(checkout, R.id.action_button, 3)
         app.screen<OrderInfoFragment>()
-        val order = lastOrder()
+        return lastOrder()
+    }
+
+    @Test
+    fun homeOrderPickedUpAtTheNearestTimeIsPaidOnDelivery() {
+        val order = cashPickupOrder(R.id.delivery_time_nearest_button)
         assertEquals(3, order.get("pay_type_id").asInt)
         assertEquals("pick_up", order.get("delivery_method").asString)
         assertTrue(order.get("delivery_at").isJsonNull)
@@ -466,17 +472,9 @@ class OrderJobsTest {
 
     @Test
     fun homeOrderPickedUpOnAChosenDayIsPlacedForThatDay() {
-        val app = signIn(guestWithBasket(401, 2, DeliveryType.TO_HOUSE))
-        val checkout = openCheckout(app)
-        app.idle(2)
-        choosePaymentType(app, checkout, "cash")
-        checkout.requireView().findViewById<RadioButton>(R.id.delivery_pickup_button).performClick()
-        checkout.requireView().findViewById<RadioButton>(R.id.delivery_time_set_button).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        app.tap(checkout, R.id.action_button, 3)
-        app.screen<OrderInfoFragment>()
-        val order = lastOrder()
+        val order = cashPickupOrder(R.id.delivery_time_set_button) {
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         assertEquals("pick_up", order.get("delivery_method").asString)
         assertFalse(order.get("delivery_at").isJsonNull)
     }
