@@ -56,11 +56,12 @@ class AccountJobsTest {
     }
 
     /** From the welcome screen, the Mobile ID login screen with [phone] entered and sent: the operator's page opens. */
-    private fun mobileIdLogin(phone: String): AppDriver {
+    private fun mobileIdLogin(phone: String, beforeSending: () -> Unit = {}): AppDriver {
         val (app, _) = welcome()
         app.activity.router.navigateTo(Screens.authMobileIdScreen)
         val login = app.screen<AuthorizationMobileIdFragment>()
         login.requireView().findViewById<EditText>(R.id.phoneEditText).setText(phone.drop(2))
+        beforeSending()
         app.tap(login, R.id.continueButton, 2)
         return app
     }
@@ -170,6 +171,13 @@ class AccountJobsTest {
         val app = mobileIdLogin("79" + Outside.freshDigits())
         Outside.untilToast(app, "No account has this phone")
         assertTrue(app.screen<AuthorizationMobileIdFragment>().isResumed)
+    }
+
+    @Test
+    fun mobileIdLoginWithNoSessionOnTheDeviceLeavesItsScreenOnlyOnce() {
+        val app = mobileIdLogin("79" + Outside.freshDigits()) { UserPreferences.setAccessToken("") }
+        app.screen<AppWelcomeFragment>()
+        assertFalse(app.activity.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galrobex.app
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.galrobex.R
 import com.galrobex.app.RestaurantJobsTest.Companion.burgerYardAfterAMargherita
 import com.galrobex.app.RestaurantJobsTest.Companion.cartQuantity
@@ -8,10 +9,12 @@ import com.galrobex.app.RestaurantJobsTest.Companion.find
 import com.galrobex.app.RestaurantJobsTest.Companion.homeRestaurants
 import com.galrobex.app.RestaurantJobsTest.Companion.openBasketTab
 import com.galrobex.app.RestaurantJobsTest.Companion.openRestaurant
+import com.galrobex.app.RestaurantJobsTest.Companion.rowView
 import com.galrobex.app.RestaurantJobsTest.Companion.settle
 import com.galrobex.app.RestaurantJobsTest.Companion.shown
 import com.galrobex.app.RestaurantJobsTest.Companion.tapInRow
 import com.galrobex.app.RestaurantJobsTest.Companion.tapText
+import com.galrobex.app.RestaurantJobsTest.Companion.texts
 import com.galrobex.clean.presentation.basket.basketDefault.BasketDefaultFragment
 import com.galrobex.clean.presentation.basket.basketEmpty.BasketEmptyFragment
 import com.galrobex.clean.presentation.basket.basketMenu.BasketMenuFragment
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Product details, the baskets and the promotion screens, from the home tab. */
@@ -91,5 +95,17 @@ class BasketJobsTest {
         home.viewModel.router.navigateTo(Screens.trainPromotionScreen)
         val featured = app.idle(2).screen<TrainPromotionFragment>()
         assertEquals(3, settle(app, 3) { featured.binding!!.promotionList.adapter?.itemCount })
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    fun promotionRowsScrolledIntoViewOfferTheirOwnRestaurantsProducts() {
+        val (app, home) = homeRestaurants()
+        home.viewModel.router.navigateTo(Screens.promotionsScreen)
+        val list = app.idle(2).screen<PromotionFragment>().requireView().findViewById<RecyclerView>(R.id.promotion_list)
+        settle(app, 6) { list.adapter?.itemCount }
+        // On a small screen the last row reuses the holder of a row scrolled away, Forno Rosso's.
+        repeat(20) { list.scrollBy(0, 100) }
+        assertTrue(texts(rowView<View>(list, "Station Bakery", R.id.products_list)).none { it == "Pepperoni" })
     }
 }

@@ -35,9 +35,10 @@ class MobileIdClickListener(
                         authorize(phoneToSend)
                     } else {
                         observeErrors()
+                                .take(1)
                                 .subscribe(
                                         {
-                                            // The router call runs on every emission and on error,
+                                            // The router call runs on the first emission and on error,
                                             // before any authorization.
                                             router.exit()
                                             if (it == true) {
@@ -54,8 +55,8 @@ class MobileIdClickListener(
                                         { router.exit() })
                                 .let(disposables::add)
 
-                        // Emits true twice, so the subscriber above runs twice and may call
-                        // authorize twice.
+                        // Emits true twice; the subscriber above takes only the first, so the
+                        // router exits once and authorize runs at most once.
                         observeErrors().onNext(true)
                         observeErrors().onNext(true)
                     }

@@ -1,6 +1,7 @@
 package com.galrobex.clean.presentation.chooseRestaurant.home
 
 import com.galrobex.clean.presentation.chooseRestaurant.models.ChooseRestaurantScreenDataUiModel
+import com.galrobex.clean.presentation.chooseRestaurant.models.RestaurantUiModel
 import com.galrobex.utils.Alpha
 import io.reactivex.rxjava3.functions.Action
 
@@ -64,10 +65,10 @@ class CompletableAction(val viewModel: ChooseRestaurantHomeViewModel, val type: 
                     val step3 = allCategoriesData.map {
                         it.copy()
                     }
-                    // restaurantsData!! throws when restaurants are null but any other part
-                    // loaded, because the empty check above needs all four to be empty.
+                    // Restaurants that did not load, while another part did, become an empty
+                    // list, as the other parts do.
                     val screenData = ChooseRestaurantScreenDataUiModel(
-                        restaurantsData = restaurantsData!!,
+                        restaurantsData = restaurantsData ?: RestaurantUiModel().apply { items = arrayListOf() },
                         promotionBanners = promoBanners ?: emptyList(),
                         topCategoriesData = step1,
                         stores = stores?.items ?: emptyList(),

@@ -105,13 +105,15 @@ class PromotionAdapter(
             card.setOnClickListener {
                 clickListener.onRestaurantSelected(model)
             }
-            if (productsList.adapter == null) {
+            // A recycled holder gets the new restaurant's products and scroll position.
+            if ((productsList.adapter as PromotionProductsAdapter?)?.restaurant != model) {
                 productsList.adapter = PromotionProductsAdapter(model, clickListener)
                 (productsList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0, promotionsData.restaurantScrollOffset[model.id.toString()]?.let {
                         -it
                     } ?: 0
                 )
+                productsList.removeOnScrollListener(scrollListener)
                 productsList.addOnScrollListener(scrollListener)
                 productsList.setHasFixedSize(true)
             }
