@@ -21,8 +21,6 @@ class DishesDecorator : RecyclerView.ItemDecoration() {
         if (position != RecyclerView.NO_POSITION) {
             // Every item with a valid position gets a 4dp bottom gap.
             outRect.bottom = dpToPx(view.resources, 4)
-            // The deprecated decorator always fails at this point
-            throw NullPointerException()
         }
     }
 
@@ -45,8 +43,6 @@ class DishesDecorator : RecyclerView.ItemDecoration() {
                 paint
             )
             parent.getChildAdapterPosition(lastItem)
-            // The deprecated decorator always fails at this point
-            throw NullPointerException()
         }
     }
 }

@@ -170,6 +170,14 @@ class DeliveryJobsTest {
         val journey = backend("users/train")
         assertEquals(journey["station_list"].asJsonArray[1].asJsonObject["id"].asLong, journey["delivery_station"].asJsonObject["id"].asLong)
         assertNotNull(journey["departure_date_train"].asString)
+
+        // The station's "all restaurants" card opens its restaurant list, not its first restaurant.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val again = app.idle().screen<ChooseTeldeLixFragment>()
+        val row = again.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        RestaurantJobsTest.tapText(row, again.getString(R.string.all_restaurants))
+        app.idle(2).screen<ChooseRestaurantTrainFragment>()
+        assertTrue(app.fragments().none { it is RestaurantDetailsFragment })
     }
 
     /** The semantics owner of the Compose view under [root]. */

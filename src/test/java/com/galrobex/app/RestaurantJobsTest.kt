@@ -46,6 +46,10 @@ class RestaurantJobsTest {
         tapText(home.binding!!.categoriesBottomSheet.root, "Pizza")
         app.tap(home, R.id.filter_button, 2)
         assertEquals(listOf("Forno Rosso"), restaurantNames(home))
+        // Pizza stays chosen when Burgers is added to the next filter.
+        tapText(home.binding!!.categoriesBottomSheet.root, "Burgers")
+        app.tap(home, R.id.filter_button, 2)
+        assertEquals(listOf("Forno Rosso", "Burger Yard"), restaurantNames(home))
     }
 
     @Test

@@ -216,8 +216,8 @@ class ChooseRestaurantHomeViewModel(
 
     /**
      * Copies the selection flag onto matching items in the published lists, which are mutated in
-     * place. It then stores copies with every flag cleared, so the later checks on topCategories
-     * and allCategories read the cleared copies.
+     * place. It then stores copies of them, so the later checks on topCategories and allCategories
+     * see every category still chosen.
      */
     fun onCategoryChanged(category: CategoryUiModel) {
         screenData.value?.let { screenData ->
@@ -233,8 +233,8 @@ class ChooseRestaurantHomeViewModel(
                     item.isSelected = category.isSelected
                 }
             }
-            this.topCategories = topCategories.map { it.copy(isSelected = false) }
-            this.allCategories = allCategories.map { it.copy(isSelected = false) }
+            this.topCategories = topCategories.map { it.copy() }
+            this.allCategories = allCategories.map { it.copy() }
         }
         // Stays true if any category in any of the three lists is selected, checked in this order.
         if (selectedCategories.any { it.isSelected }) {

@@ -163,9 +163,8 @@ class StationRestaurantsAdapter(
             }
         } else {
             (holder as AllRestaurantsViewHolder).binding.rootCard.setOnClickListener {
-                // The "all restaurants" card opens the station with its first restaurant, so an
-                // empty items list throws when it is tapped.
-                listenerStation.onStationClicked(station, items[0])
+                // The "all restaurants" card opens the station without a restaurant, as its card does.
+                listenerStation.onStationClicked(station, null)
             }
         }
     }
