@@ -163,7 +163,7 @@ class StationRestaurantsAdapter(
             }
         } else {
             (holder as AllRestaurantsViewHolder).binding.rootCard.setOnClickListener {
-                // The "all restaurants" card opens the station without a restaurant, as its card does.
+                // The "all restaurants" card opens the station without a restaurant, as a tap on the station does.
                 listenerStation.onStationClicked(station, null)
             }
         }
